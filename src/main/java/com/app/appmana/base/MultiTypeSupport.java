@@ -1,0 +1,8 @@
+package com.app.appmana.base;
+
+/**
+ * Lets one adapter choose a layout resource per item and position, so rows can mix layouts.
+ */
+public interface MultiTypeSupport<T> {
+    int getLayoutId(T item, int position);
+}

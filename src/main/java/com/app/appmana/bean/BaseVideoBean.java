@@ -1,0 +1,7 @@
+package com.app.appmana.bean;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class BaseVideoBean {
+}

@@ -1,0 +1,7 @@
+package com.app.appmana.bean;
+
+/**
+ * Has no fields; receivers can act on its type alone.
+ */
+public class RefreshInfoEvent {
+}

@@ -1,0 +1,7 @@
+package com.app.appmana.bean;
+
+/**
+ * An empty type; only its class identifies it to receivers.
+ */
+public class TopicAddEvent {
+}

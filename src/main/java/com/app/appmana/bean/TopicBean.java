@@ -1,0 +1,35 @@
+package com.app.appmana.bean;
+
+import java.util.List;
+
+public class TopicBean {
+
+    public int pageIndex;
+    public int pageSize;
+    public int totalRecord;
+    public int totalPage;
+    public int startRowIndex;
+    public int endRowIndex;
+    public int firstPage;
+    public int prevPage;
+    public int nextPage;
+    public int lastPage;
+    public boolean hasPrePage;
+    public boolean hasNextPage;
+    public List<ListBean> list;
+    public List<Integer> pageArray;
+
+    /**
+     * Counts are ints and read 0 when never assigned; thumb and titleInitial may be null.
+     */
+    public static class ListBean {
+
+        public int id;
+        public String introduction;
+        public int memberCount;
+        public String thumb;
+        public String title;
+        public String titleInitial;
+        public int videoCount;
+    }
+}

@@ -1,0 +1,72 @@
+package com.app.appmana.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.appmana.R;
+import com.app.appmana.mvvm.module.personal_center.viewmodel.PchEditNickNameVM;
+
+/**
+ * Base binding for the a_pch_weibolink_edit layout. It exposes a single variable, the
+ * PchEditNickNameVM view model.
+ */
+public abstract class APchWeibolinkEditBinding extends ViewDataBinding {
+
+  // variables
+  @Bindable
+  protected PchEditNickNameVM mViewModel;
+  protected APchWeibolinkEditBinding(Object _bindingComponent, View _root, int _localFieldCount
+      ) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+  public abstract void setViewModel(@Nullable PchEditNickNameVM ViewModel);
+
+  @Nullable
+  public PchEditNickNameVM getViewModel() {
+    // Returns null until setViewModel is called with a non-null value.
+    return mViewModel;
+  }
+  @NonNull
+  public static APchWeibolinkEditBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component. The overloads that take a component are deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  @Deprecated
+  public static APchWeibolinkEditBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<APchWeibolinkEditBinding>inflateInternal(inflater, R.layout.a_pch_weibolink_edit, root, attachToRoot, bindingComponent);
+  }
+  @NonNull
+  public static APchWeibolinkEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  @Deprecated
+  public static APchWeibolinkEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // No parent is passed, so the root view is not attached and gets no layout params from a
+    // parent.
+    return ViewDataBinding.<APchWeibolinkEditBinding>inflateInternal(inflater, R.layout.a_pch_weibolink_edit, null, false, bindingComponent);
+  }
+  @NonNull
+  public static APchWeibolinkEditBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  @Deprecated
+  public static APchWeibolinkEditBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    // The view must be the root of an a_pch_weibolink_edit layout.
+    return (APchWeibolinkEditBinding)bind(bindingComponent, view, R.layout.a_pch_weibolink_edit);
+  }
+}

@@ -1,0 +1,45 @@
+package com.app.appmana.mvvm.module.personal_center.adapter;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.app.appmana.R;
+import com.app.appmana.databinding.ItemMyWorksTyBinding;
+import com.app.appmana.mvvm.module.personal_center.viewmodel.item.VideoItem;
+import com.app.appmana.mvvm.mybase.BaseBindingAdapter;
+
+import java.util.List;
+
+/**
+ * Binds each VideoItem to R.layout.item_my_works_ty, the same layout and listener that
+ * MyWorksTyAdapter uses.
+ */
+public class MyWorksAdapter extends BaseBindingAdapter {
+
+    private ItemMyWorksTyBinding binding;
+    private Handler handler;
+
+    public MyWorksAdapter(List<VideoItem> list,
+                          Context context,
+                          Handler handler) {
+        super(list, context);
+        this.handler = handler;
+    }
+
+    @Override
+    public int setLayout() {
+        return R.layout.item_my_works_ty;
+    }
+
+    @Override
+    public int setViewModelId() {
+        return 7;
+    }
+
+    @Override
+    public void initView() {
+        // Every bind sets a new VideoItem.ItemClickListener on the row's binding.
+        binding = (ItemMyWorksTyBinding) holder.getBinding();
+        binding.setListener(new VideoItem.ItemClickListener());
+    }
+}

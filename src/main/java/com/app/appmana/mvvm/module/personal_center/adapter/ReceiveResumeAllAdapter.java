@@ -1,0 +1,272 @@
+package com.app.appmana.mvvm.module.personal_center.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.app.appmana.R;
+import com.app.appmana.base.CommonRecyclerAdapter;
+import com.app.appmana.base.CommonViewHolder;
+import com.app.appmana.mvvm.module.personal_center.domain.ReceiveResumeBean;
+import com.app.appmana.utils.GlideUtils;
+import com.app.appmana.utils.TimeUtils;
+import com.app.appmana.view.RoundUserImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * [全部简历]
+ */
+public class ReceiveResumeAllAdapter extends CommonRecyclerAdapter<ReceiveResumeBean.ListBean> {
+
+    /**
+     * Both listeners start null, so status and contact taps do nothing until the matching setter
+     * is called.
+     */
+    OnItemStatusListener mOnStatusListener = null;
+    OnItemContactListener mOnContactListener = null;
+
+    public interface OnItemStatusListener {
+        void onStatusClick(View view, int position);
+    }
+
+    public void setOnStatusListener(OnItemStatusListener listener) {
+        mOnStatusListener = listener;
+    }
+
+    /**
+     * contactStatus is 1 for phone, 2 for email and 3 for WeChat, as passed by the icon click
+     * handlers in convert.
+     */
+    public interface OnItemContactListener {
+        void onContactClick(int contactStatus, int position);
+    }
+
+    public void setOnContactListener(OnItemContactListener listener) {
+        mOnContactListener = listener;
+    }
+
+    /**
+     * The layout given by layoutId must contain every view id that convert looks up.
+     */
+    public ReceiveResumeAllAdapter(Context context, List<ReceiveResumeBean.ListBean> mList, int layoutId) {
+        super(context, mList, layoutId);
+    }
+
+    /**
+     * Runs on every bind of a row, so every view whose state depends on the item is set here,
+     * click listeners included.
+     */
+    @Override
+    public void convert(CommonViewHolder holder, ReceiveResumeBean.ListBean item, int position) {
+        LinearLayout llClick = holder.getView(R.id.ll_click);
+        TextView tvResumeInfo = holder.getView(R.id.tv_resume_info);
+        TextView tvJobName = holder.getView(R.id.tv_job_name);
+        TextView tvYear = holder.getView(R.id.tv_year);
+        TextView tvAge = holder.getView(R.id.tv_age);
+        TextView tvEducation = holder.getView(R.id.tv_education);
+        TextView tvSchool = holder.getView(R.id.tv_school);
+        TextView tvCompanyName = holder.getView(R.id.tv_company_name);
+        RoundUserImageView userImg = holder.getView(R.id.act_user_info_img);
+        ImageView ivGender = holder.getView(R.id.iv_gender);
+        TextView tvStatus = holder.getView(R.id.tv_status);
+        ImageView ivPhone = holder.getView(R.id.iv_phone);
+        ImageView ivEmail = holder.getView(R.id.iv_email);
+        ImageView ivWechat = holder.getView(R.id.iv_wechat);
+        LinearLayout llStatus = holder.getView(R.id.ll_status);
+
+        long applyTime = item.applyTime;
+        long beginWorkTime = item.beginWorkTime;
+        long unRead = item.unRead;
+        long birthDay = item.birthday;
+        int educationType = item.education;
+
+        //电话号码
+        if (TextUtils.isEmpty(item.mobile)) {
+            ivPhone.setImageResource(R.mipmap.receive_resume_phone);
+        } else {
+            //可以点击
+            ivPhone.setImageResource(R.mipmap.receive_resume_phone_normal);
+        }
+
+        //邮箱地址
+        if (TextUtils.isEmpty(item.email)) {
+            ivEmail.setImageResource(R.mipmap.receive_resume_email);
+        } else {
+            //可以点击
+            ivEmail.setImageResource(R.mipmap.receive_resume_email_normal);
+        }
+
+        //微信链接
+        if (TextUtils.isEmpty(item.wechatLink)) {
+            ivWechat.setImageResource(R.mipmap.receive_resume_wechat);
+        } else {
+            //可以点击
+            ivWechat.setImageResource(R.mipmap.receive_resume_wechat_normal);
+        }
+
+        // Any non-zero unRead counts as unread and gets the grey background; only 0 gives white.
+        if (unRead == 0) {
+            //已读
+            llClick.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+        } else {
+            //未读
+            llClick.setBackgroundColor(mContext.getResources().getColor(R.color.color_bg_gray_1));
+        }
+
+        //工作经验
+        Date workDate = new Date();
+        workDate.setTime(beginWorkTime);
+        int yearWork = TimeUtils.getDataYear(workDate);
+
+        //年龄
+        Date date = new Date();
+        date.setTime(birthDay);
+        int age = TimeUtils.getDataYear(date);
+        //当前年
+        int currentYear = TimeUtils.getCurrentYear();
+
+        //应聘时间
+        String applyTimeStr = TimeUtils.stampToRecruitPointTime(applyTime);
+        // Salaries get a K suffix, e.g. salaryBegin 8 and salaryEnd 12 give "8K - 12K".
+        String resumeInfo = mContext.getString(R.string.recruit_job_work) + item.positionName + " · " + item.cityName + " · " + item.salaryBegin + "K - " + item.salaryEnd + "K  " + mContext.getString(R.string.recruit_job_work_time) + applyTimeStr;
+        tvResumeInfo.setText(resumeInfo);
+        tvJobName.setText(item.name + " · " + item.positionName);
+        // Experience is currentYear minus yearWork, e.g. a yearWork 6 less than currentYear shows
+        // 6 followed by year_text.
+        tvYear.setText((currentYear - yearWork) + mContext.getString(R.string.year_text));
+        // Age uses the same subtraction on the value derived from birthday.
+        tvAge.setText((currentYear - age) + mContext.getString(R.string.age_text));
+        // Only codes 1 to 5 set a label; any other value leaves tvEducation as it was.
+        if (educationType == 1) {
+            tvEducation.setText(mContext.getResources().getString(R.string.unlimited));
+        } else if (educationType == 2) {
+            tvEducation.setText(mContext.getResources().getString(R.string.junior_college));
+        } else if (educationType == 3) {
+            tvEducation.setText(mContext.getResources().getString(R.string.regular_college));
+        } else if (educationType == 4) {
+            tvEducation.setText(mContext.getResources().getString(R.string.master_college));
+        } else if (educationType == 5) {
+            tvEducation.setText(mContext.getResources().getString(R.string.doctorate_college));
+        }
+        tvSchool.setText(item.schoolName);
+
+        List workCompanyNamesList = item.workCompanyNamesList;
+        // Names are joined with " | " and no trailing separator, e.g. A and B give "A | B". A null
+        // or empty list leaves tvCompanyName unchanged, and every element is cast to String.
+        if (workCompanyNamesList != null && workCompanyNamesList.size() > 0) {
+            StringBuilder stringBuilder = new StringBuilder();
+            for (int i = 0; i < workCompanyNamesList.size(); i++) {
+                if (i == workCompanyNamesList.size() - 1) {
+                    stringBuilder.append((String) workCompanyNamesList.get(i));
+                } else {
+                    stringBuilder.append((String) workCompanyNamesList.get(i) + " | ");
+                }
+            }
+            tvCompanyName.setText(stringBuilder.toString());
+        }
+
+        //渲染用户头像
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.profile_default_img)
+                .fallback(R.mipmap.profile_default_img)
+                .error(R.mipmap.profile_default_img);
+        // Glide shows the placeholder while loading, the fallback when the loaded model is null
+        // and the error image when loading fails, and all three are the default profile image.
+        String avatar = item.avatar;
+        Glide.with(mContext)
+                .load(GlideUtils.getImageUrl(avatar))
+                .apply(options)
+                .into(userImg);
+        //渲染性别
+        if (item.gender == 1) {
+            //男
+            ivGender.setImageResource(R.mipmap.resume_man);
+        } else {
+            //女
+            ivGender.setImageResource(R.mipmap.resume_woman);
+        }
+
+        // Any status other than 1 or 2, including 0, is shown as inappropriate.
+        int status = item.status;
+        if (status == 1) {
+            //已联系
+            tvStatus.setText(mContext.getString(R.string.contact));
+        } else if (status == 2) {
+            //待面试
+            tvStatus.setText(mContext.getString(R.string.interview));
+        } else {
+            //不合适
+            tvStatus.setText(mContext.getString(R.string.inappropriate));
+        }
+
+        //点击拨打电话
+        ivPhone.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The field is checked again on tap, so an item without a mobile never reaches the
+                // listener, in line with the greyed icon chosen above.
+                if (TextUtils.isEmpty(item.mobile)) {
+                    return;
+                }
+                if (mOnContactListener != null) {
+                    mOnContactListener.onContactClick(1, position);
+                }
+            }
+        });
+
+        //邮箱
+        ivEmail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (TextUtils.isEmpty(item.email)) {
+                    return;
+                }
+                if (mOnContactListener != null) {
+                    mOnContactListener.onContactClick(2, position);
+                }
+            }
+        });
+
+        //微信
+        ivWechat.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (TextUtils.isEmpty(item.wechatLink)) {
+                    return;
+                }
+                if (mOnContactListener != null) {
+                    mOnContactListener.onContactClick(3, position);
+                }
+            }
+        });
+
+        //点击更改状态
+        llStatus.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // position is the value captured when this row was last bound.
+                if (mOnStatusListener != null) {
+                    mOnStatusListener.onStatusClick(v, position);
+                }
+            }
+        });
+
+        View lineBottom = holder.getView(R.id.line_bottom);
+        // The bottom divider is hidden only on the last row, judged by getItemCount at bind time.
+        if (getItemCount() - 1 == position) {
+            lineBottom.setVisibility(View.GONE);
+        } else {
+            lineBottom.setVisibility(View.VISIBLE);
+        }
+
+
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.app.appmana.mvvm.module.personal_center.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.app.appmana.R;
+
+public class ResumeAddExeNameActivity_ViewBinding implements Unbinder {
+  private ResumeAddExeNameActivity target;
+
+  public ResumeAddExeNameActivity_ViewBinding(ResumeAddExeNameActivity target) {
+    // Binds against the window's decor view, so the activity's content view must already be set
+    // when this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ResumeAddExeNameActivity_ViewBinding(ResumeAddExeNameActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view has another type.
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'mTitle'", TextView.class);
+    target.mTvRightText = Utils.findRequiredViewAsType(source, R.id.tv_right_text, "field 'mTvRightText'", TextView.class);
+    target.mViewLine = Utils.findRequiredView(source, R.id.head_view_line, "field 'mViewLine'");
+    target.mEtUserName = Utils.findRequiredViewAsType(source, R.id.et_user_name, "field 'mEtUserName'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    ResumeAddExeNameActivity target = this.target;
+    // A second unbind throws instead of doing nothing; the target is cleared first, so later calls
+    // fail here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitle = null;
+    target.mTvRightText = null;
+    target.mViewLine = null;
+    target.mEtUserName = null;
+  }
+}

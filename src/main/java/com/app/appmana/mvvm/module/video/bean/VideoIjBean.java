@@ -1,0 +1,7 @@
+package com.app.appmana.mvvm.module.video.bean;
+
+/**
+ * Has no fields or methods, so instances hold no state.
+ */
+public class VideoIjBean {
+}

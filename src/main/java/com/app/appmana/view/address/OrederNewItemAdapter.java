@@ -1,0 +1,7 @@
+package com.app.appmana.view.address;
+
+/**
+ * Has no members, only the implicit default constructor.
+ */
+public class OrederNewItemAdapter {
+}
