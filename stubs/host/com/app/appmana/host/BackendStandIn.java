@@ -1,0 +1,137 @@
+// Stand-in for the app's own server, which can't be had here: an okhttp MockWebServer on
+// loopback that answers each API path that net/ApiService names from a JSON document given
+// under stubs/api/<METHOD>/<path template>.json, answers 404 where it has none, and records
+// every request it is sent. Not the real server: it keeps no state and checks nothing.
+package com.app.appmana.host;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class BackendStandIn extends Dispatcher {
+
+    /** One request as the server saw it. */
+    public static class Call {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final String body;
+        public final String token;
+
+        Call(String method, String path, String query, String body, String token) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.token = token;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + (query == null ? "" : "?" + query);
+        }
+    }
+
+    private final MockWebServer server = new MockWebServer();
+    private final File root;
+    private final Map<String, Pattern> templates = new LinkedHashMap<>();
+    private final Map<String, String> overrides = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+
+    public BackendStandIn(File root) {
+        this.root = root;
+        java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
+        server.setDispatcher(this);
+        try {
+            for (Method m : Class.forName("com.app.appmana.net.ApiService").getDeclaredMethods()) {
+                for (String verb : new String[]{"GET", "POST", "PUT", "DELETE"}) {
+                    String path = pathOf(m, verb);
+                    if (path != null) {
+                        String key = verb + " " + trim(path);
+                        templates.put(key, Pattern.compile(
+                                Pattern.quote(trim(path)).replaceAll("\\{[^}]*}", "\\\\E[^/]+\\\\Q")));
+                    }
+                }
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String pathOf(Method m, String verb) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends java.lang.annotation.Annotation> type =
+                    (Class<? extends java.lang.annotation.Annotation>) Class.forName("retrofit2.http." + verb);
+            java.lang.annotation.Annotation a = m.getAnnotation(type);
+            return a == null ? null : (String) type.getMethod("value").invoke(a);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private static String trim(String path) {
+        while (path.startsWith("/")) path = path.substring(1);
+        while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
+        return path;
+    }
+
+    /** Starts on loopback and returns the base URL the app is to use. */
+    public String start() throws IOException {
+        server.start(java.net.InetAddress.getLoopbackAddress(), 0);
+        return server.url("/").toString();
+    }
+
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    /** Answers METHOD and path template with the given JSON instead of its file. */
+    public void answer(String methodAndTemplate, String json) {
+        overrides.put(methodAndTemplate, json);
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String url = request.getPath();
+        int q = url.indexOf('?');
+        String path = trim(q < 0 ? url : url.substring(0, q));
+        calls.add(new Call(request.getMethod(), path, q < 0 ? null : url.substring(q + 1),
+                request.getBody().readUtf8(), request.getHeader("token")));
+        // A literal template wins over one with {placeholders} that also matches.
+        List<String> keys = new ArrayList<>();
+        for (Map.Entry<String, Pattern> t : templates.entrySet()) {
+            String key = t.getKey();
+            if (!key.startsWith(request.getMethod() + " ") || !t.getValue().matcher(path).matches()) continue;
+            if (key.equals(request.getMethod() + " " + path)) keys.add(0, key); else keys.add(key);
+        }
+        for (String key : keys) {
+            String json = overrides.get(key);
+            File file = new File(root, key.replace(' ', '/') + ".json");
+            try {
+                if (json == null && file.isFile()) {
+                    json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+                }
+            } catch (IOException e) {
+                return new MockResponse().setResponseCode(500);
+            }
+            if (json != null) {
+                return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
+            }
+        }
+        return new MockResponse().setResponseCode(404);
+    }
+}
