@@ -97,14 +97,14 @@ public class SplashLoadingActivity extends BaseActivity {
         wechat_linkData = getIntent().getStringExtra("wechat_linkData");
 
         // Sets the guided flag before finishing, so the guide appears only once.
-        if (!SPUtils.getFirstGuided(mContext)) {
+        if (SPUtils.getFirstGuided(mContext)) {
             SplashLoadingActivity.this.startActivity(this, GuideActivity.class);
-            SPUtils.setFirstGuided2(mContext);
+            SPUtils.setFirstGuided(mContext);
             finish();
         } else {
             // Without the APP_CHECK_DEAL flag no ad is shown at all.
             if (SPUtils.getBoolean("APP_CHECK_DEAL", false)) {
-                String kaiImageUrl = SharedPreferencesUtil.getInstance().getString("kaiImageUrl");
+                String kaiImageUrl = SPSplashUtil.get(mContext, "imageUrl", "").toString();
                 // The cached image is shown at once, and a fresh ad list is fetched in the
                 // background.
                 if (!TextUtils.isEmpty(kaiImageUrl)) {

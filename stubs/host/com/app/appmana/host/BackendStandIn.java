@@ -2,6 +2,9 @@
 // loopback that answers each API path that net/ApiService names from a JSON document given
 // under stubs/api/<METHOD>/<path template>.json, answers 404 where it has none, and records
 // every request it is sent. Not the real server: it keeps no state and checks nothing.
+// A document names the stand-in's own address as ${base} (e.g. a download link), and a file
+// the app downloads from the server is served as it is from stubs/api/GET/<path> (e.g. the
+// new version's apk at GET/download/MANA.apk).
 package com.app.appmana.host;
 
 import java.io.File;
@@ -11,9 +14,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -104,34 +109,74 @@ public class BackendStandIn extends Dispatcher {
         overrides.put(methodAndTemplate, json);
     }
 
+    public void clearAnswers() {
+        overrides.clear();
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         String url = request.getPath();
         int q = url.indexOf('?');
         String path = trim(q < 0 ? url : url.substring(0, q));
-        calls.add(new Call(request.getMethod(), path, q < 0 ? null : url.substring(q + 1),
-                request.getBody().readUtf8(), request.getHeader("token")));
-        // A literal template wins over one with {placeholders} that also matches.
+        String query = q < 0 ? null : url.substring(q + 1);
+        String body = request.getBody().readUtf8();
+        calls.add(new Call(request.getMethod(), path, query, body, request.getHeader("token")));
+        String type = paramOf("type", query, body);
+        String status = paramOf("status", query, body);
+        // A literal template wins over one with {placeholders} that also matches, and one with
+        // fewer placeholders over one with more (recruit/info/detail/{id} over recruit/info/{a}/{b}).
         List<String> keys = new ArrayList<>();
         for (Map.Entry<String, Pattern> t : templates.entrySet()) {
             String key = t.getKey();
             if (!key.startsWith(request.getMethod() + " ") || !t.getValue().matcher(path).matches()) continue;
-            if (key.equals(request.getMethod() + " " + path)) keys.add(0, key); else keys.add(key);
+            keys.add(key);
         }
+        keys.sort(Comparator.comparingInt(k -> k.split("\\{", -1).length));
         for (String key : keys) {
             String json = overrides.get(key);
-            File file = new File(root, key.replace(' ', '/') + ".json");
+            // A document for the concrete path (e.g. GET/operations/list/9.json), then one for the
+            // request's "type" (e.g. POST/search/list2.type3.json) or "status" (e.g.
+            // GET/u/recruit/info.status3.json), wins over the template's.
+            File[] files = {new File(root, request.getMethod() + "/" + path + ".json"),
+                    new File(root, key.replace(' ', '/') + ".type" + type + ".json"),
+                    new File(root, key.replace(' ', '/') + ".status" + status + ".json"),
+                    new File(root, key.replace(' ', '/') + ".json")};
             try {
-                if (json == null && file.isFile()) {
-                    json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+                for (File file : files) {
+                    if (json == null && file.isFile()) {
+                        json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+                    }
                 }
             } catch (IOException e) {
                 return new MockResponse().setResponseCode(500);
             }
             if (json != null) {
-                return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
+                return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                        .setBody(json.replace("${base}", server.url("/").toString()));
+            }
+        }
+        File file = new File(root, request.getMethod() + "/" + path);
+        if (keys.isEmpty() && file.isFile()) {
+            try {
+                return new MockResponse().setHeader("Content-Type", "application/octet-stream")
+                        .setBody(new okio.Buffer().write(Files.readAllBytes(file.toPath())));
+            } catch (IOException e) {
+                return new MockResponse().setResponseCode(500);
             }
         }
         return new MockResponse().setResponseCode(404);
+    }
+
+    /** The value the request gives the parameter name in its query, form or JSON body, or null. */
+    private static String paramOf(String name, String query, String body) {
+        Pattern inForm = Pattern.compile("(?:^|&)" + name + "=([^&]*)");
+        Pattern inJson = Pattern.compile("\"" + name + "\"\\s*:\\s*\"?([\\w-]*)");
+        for (Matcher m : new Matcher[]{inForm.matcher(query == null ? "" : query),
+                inForm.matcher(body), inJson.matcher(body)}) {
+            if (m.find()) {
+                return m.group(1);
+            }
+        }
+        return null;
     }
 }

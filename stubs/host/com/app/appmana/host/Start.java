@@ -2,7 +2,7 @@
 // stand-in on loopback, points the app's API base URL at it, launches the activity that the
 // manifest marks MAIN/LAUNCHER as Android would, follows each activity the app starts, and reads
 // a user's input from standard input, a line each:
-//   show | click <id-name or text> | type <id-name> <text> | back | wait | quit
+//   show | click <id-name or text> | type <id-name> <text> | enter <id-name> | back | wait | quit
 package com.app.appmana.host;
 
 import android.app.Activity;
@@ -12,8 +12,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +36,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,6 +49,8 @@ public class Start {
     public static void main(String[] args) throws Exception {
         BackendStandIn backend = new BackendStandIn(new File("stubs/api"));
         System.setProperty("appmana.api.base", backend.start());
+        // The app store's version page (VersionUtils) is asked of the stand-in too; it has none.
+        System.setProperty("appmana.version.page", System.getProperty("appmana.api.base") + "version/page");
         Result result = JUnitCore.runClasses(Start.class);
         result.getFailures().forEach(f -> System.out.println("host: " + f.getTrace()));
         for (BackendStandIn.Call call : backend.calls) System.out.println("backend got: " + call);
@@ -58,6 +64,9 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        // A device has an ANDROID_ID; Robolectric's has none until one is put.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "robolectric-device-1");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
@@ -76,6 +85,7 @@ public class Start {
                     case "show": show(); break;
                     case "click": click(line.substring(6).trim()); break;
                     case "type": type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "enter": enter(words[1]); break;
                     case "back": top().onBackPressed(); System.out.println("pressed back"); break;
                     case "wait": System.out.println("waited"); break;
                     case "quit": return;
@@ -109,7 +119,8 @@ public class Start {
     private void settle() throws Exception {
         int quiet = 0;
         for (int i = 0; i < 300 && quiet < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The app's clock moves on with real time, so its delayed posts run as on a device.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
             boolean changed = false;
             if (!stack.isEmpty()) {
                 ShadowActivity top = shadowOf(top());
@@ -136,7 +147,10 @@ public class Start {
                     }
                 }
             }
-            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+            // Quiet only when nothing is due within the next few seconds (the app waits up to 2 s).
+            Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle()
+                    && (next.isZero() || next.toMillis() > SystemClock.uptimeMillis() + 2500);
             quiet = changed || !idle ? 0 : quiet + 1;
             Thread.sleep(40);
         }
@@ -254,6 +268,17 @@ public class Start {
         }
         ((TextView) v).setText(text);
         System.out.println("typed into " + key);
+    }
+
+    /** Presses the keyboard's action key (search, done, go...) of that field. */
+    private void enter(String key) {
+        View v = find(key);
+        if (!(v instanceof EditText) && v instanceof ViewGroup) {
+            v = firstEditText((ViewGroup) v);
+        }
+        TextView field = (TextView) v;
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        System.out.println("pressed enter in " + key);
     }
 
     private static EditText firstEditText(ViewGroup g) {

@@ -1,6 +1,10 @@
 package com.app.appmana.bean;
 
-public class BaseDataBean {
+/**
+ * Plain reply body. A few callers name the expected data type as the type argument (for the
+ * transformer's type); data itself stays a String.
+ */
+public class BaseDataBean<T> {
     public String data;
     public String error;
     public String message;

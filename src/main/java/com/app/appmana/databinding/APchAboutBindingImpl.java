@@ -310,24 +310,24 @@ public class APchAboutBindingImpl extends APchAboutBinding  {
         // Only a webLink change (or viewModel or full rebind) re-applies the web row.
         if ((dirtyFlags & 0x70L) != 0) {
 
-            com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView2, this.mboundView2.getResources().getString(R.string.setting_about_web), viewModelWebLinkGet, (android.view.View.OnClickListener)viewModelClickAndroidViewViewOnClickListener, "cs_web", (java.lang.Boolean)null, (java.lang.Boolean)null, (java.lang.Boolean)false);
+            com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView2, this.mboundView2.getResources().getString(R.string.setting_about_web), viewModelWebLinkGet, (android.view.View.OnClickListener)viewModelClickAndroidViewViewOnClickListener, "cs_web", (java.lang.String)null, (java.lang.Boolean)null, (java.lang.Boolean)false);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView3, this.mboundView3.getResources().getString(R.string.setting_about_weatch), viewModelWeatchLinkGet, (android.view.View.OnClickListener)viewModelClickAndroidViewViewOnClickListener, "cs_weatch", (java.lang.Boolean)null, (java.lang.Boolean)null, (java.lang.Boolean)false);
+            com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView3, this.mboundView3.getResources().getString(R.string.setting_about_weatch), viewModelWeatchLinkGet, (android.view.View.OnClickListener)viewModelClickAndroidViewViewOnClickListener, "cs_weatch", (java.lang.String)null, (java.lang.Boolean)null, (java.lang.Boolean)false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView4, this.mboundView4.getResources().getString(R.string.setting_about_weibo), viewModelWeiboLinkGet, (android.view.View.OnClickListener)viewModelClickAndroidViewViewOnClickListener, "cs_weibo", (java.lang.Boolean)null, (java.lang.Boolean)null, (java.lang.Boolean)false);
+            com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView4, this.mboundView4.getResources().getString(R.string.setting_about_weibo), viewModelWeiboLinkGet, (android.view.View.OnClickListener)viewModelClickAndroidViewViewOnClickListener, "cs_weibo", (java.lang.String)null, (java.lang.Boolean)null, (java.lang.Boolean)false);
         }
         // These four rows have no observable input. They are re-applied only when the viewModel
         // changes or on a full rebind, with null as the second value.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView5, this.mboundView5.getResources().getString(R.string.setting_about_user_agreement), (java.lang.String)null, (android.view.View.OnClickListener)viewModelClickAndroidViewViewOnClickListener, "cs_user_agreement", (java.lang.Boolean)null, (java.lang.Boolean)null, (java.lang.Boolean)null);
-            com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView6, this.mboundView6.getResources().getString(R.string.setting_about_user_policy), (java.lang.String)null, (android.view.View.OnClickListener)viewModelClickAndroidViewViewOnClickListener, "cs_user_policy", (java.lang.Boolean)null, (java.lang.Boolean)null, (java.lang.Boolean)null);
-            com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView7, this.mboundView7.getResources().getString(R.string.setting_about_user_thrid_work), (java.lang.String)null, (android.view.View.OnClickListener)viewModelClickAndroidViewViewOnClickListener, "cs_user_work", (java.lang.Boolean)null, (java.lang.Boolean)null, (java.lang.Boolean)null);
-            com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView8, this.mboundView8.getResources().getString(R.string.setting_about_copyright), (java.lang.String)null, (android.view.View.OnClickListener)viewModelClickAndroidViewViewOnClickListener, "cs_copyright", (java.lang.Boolean)null, (java.lang.Boolean)false, (java.lang.Boolean)null);
+            com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView5, this.mboundView5.getResources().getString(R.string.setting_about_user_agreement), (java.lang.String)null, (android.view.View.OnClickListener)viewModelClickAndroidViewViewOnClickListener, "cs_user_agreement", (java.lang.String)null, (java.lang.Boolean)null, (java.lang.Boolean)null);
+            com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView6, this.mboundView6.getResources().getString(R.string.setting_about_user_policy), (java.lang.String)null, (android.view.View.OnClickListener)viewModelClickAndroidViewViewOnClickListener, "cs_user_policy", (java.lang.String)null, (java.lang.Boolean)null, (java.lang.Boolean)null);
+            com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView7, this.mboundView7.getResources().getString(R.string.setting_about_user_thrid_work), (java.lang.String)null, (android.view.View.OnClickListener)viewModelClickAndroidViewViewOnClickListener, "cs_user_work", (java.lang.String)null, (java.lang.Boolean)null, (java.lang.Boolean)null);
+            com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView8, this.mboundView8.getResources().getString(R.string.setting_about_copyright), (java.lang.String)null, (android.view.View.OnClickListener)viewModelClickAndroidViewViewOnClickListener, "cs_copyright", (java.lang.String)null, (java.lang.Boolean)false, (java.lang.Boolean)null);
         }
         // Runs last so the header sees the title set just above.
         executeBindingsOn(mboundView0);

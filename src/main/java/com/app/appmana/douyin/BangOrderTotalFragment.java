@@ -150,9 +150,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Full-screen vertical pager of ranking videos (request type "3", 10 per page), with comment,
- * collect-list, share and download sheets. It plays only while currentTab is 0 and the stored
- * "bangTab" is 2. Most callbacks also require changeBottonTab to be 0. It joins ObserverManager,
+ * Full-screen vertical pager of ranking videos (request type rankingType, "3", 10 per page), with
+ * comment, collect-list, share and download sheets. It plays only while currentTab is 0 and the
+ * stored "bangTab" is bangTabIndex, 2. Most callbacks also require changeBottonTab to be 0. It joins ObserverManager,
  * EventBus and the network receiver in init and leaves them in onDestroy.
  */
 public class BangOrderTotalFragment extends BaseLazyFragment implements Observer, NetStateChangeObserver {
@@ -313,6 +313,12 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
      * stores no "tabPosition", so init reads the default 0.
      */
     private int currentTab = 0;
+    /**
+     * The ranking shown: the "type" of its requests and its index among the ranking tabs, which
+     * "bangTab" must hold for it to play. BangOrderMonthFragment sets the month's.
+     */
+    String rankingType = "3";
+    int bangTabIndex = 2;
     private boolean isFirstPlay = true;
     private int mOffset = 0;
     private boolean isRefresh;
@@ -832,7 +838,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
         Observable<BaseResponseBean<HomeGuanZhuZanCollBean>> request1 = RetrofitHelper2.getInstance().getApiService().ioGetGanzhuZanCollect("" + videoId)
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
 
-        Map<String, String> map = new ArrayMap<>();
+        ArrayMap<String, String> map = new ArrayMap<>();
         map.put("videoId", "" + videoId);
         Observable<BaseResponseBean<VideoCollectOrderCountBean>> request2 = RetrofitHelper2.getInstance().getApiService().ioGetVideoCollectCount(map)
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
@@ -1435,8 +1441,8 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
 
     private void getBangData() {
         ArrayMap<String, String> map = new ArrayMap<>();
-        // Ranking type "3", 10 items per page, page mPage.
-        map.put("type", "3");
+        // Ranking type rankingType ("3" total), 10 items per page, page mPage.
+        map.put("type", rankingType);
         map.put("pageIndex", String.valueOf(mPage));
         map.put("pageSize", "10");
         RetrofitHelper.getInstance().getApiService().bangOrderRanking(map)
@@ -1497,7 +1503,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
 
     private void getMoreData() {
         ArrayMap<String, String> map = new ArrayMap<>();
-        map.put("type", "3");
+        map.put("type", rankingType);
         map.put("pageIndex", String.valueOf(mMorePage));
         map.put("pageSize", "10");
         RetrofitHelper.getInstance().getApiService().bangOrderRanking(map)
@@ -2962,7 +2968,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
             int bangTab = SharedPreferencesUtil.getInstance().getInt("bangTab");
             // Resume happens only when this fragment's tab, the ranking sub-tab and the bottom tab
             // are all current.
-            if (currentTab == 0 && bangTab == 2 && changeBottonTab == 0) {
+            if (currentTab == 0 && bangTab == bangTabIndex && changeBottonTab == 0) {
                 if (mDouYinVideo != null) {
                     mDouYinVideo.onVideoResume();
                 }
@@ -3014,7 +3020,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
         NetworkConnectChangedReceiver.unRegisterObserver(this);
         int bangTab = SharedPreferencesUtil.getInstance().getInt("bangTab");
         // Pauses under the same three conditions that onResume checks.
-        if (currentTab == 0 && bangTab == 2 && changeBottonTab == 0) {
+        if (currentTab == 0 && bangTab == bangTabIndex && changeBottonTab == 0) {
             if (mDouYinVideo != null) {
                 mDouYinVideo.onVideoPause();
             }
@@ -3104,7 +3110,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
     public void changeTabData(String position, int index) {
         this.currentTab = index;
         int bangTab = SharedPreferencesUtil.getInstance().getInt("bangTab");
-        if (currentTab == 0 && bangTab == 2) {
+        if (currentTab == 0 && bangTab == bangTabIndex) {
             // The first time this tab shows with data and no bound page, item 0 starts and its
             // state, counts and comments are fetched.
             if (totalViewHolder == null && isFirstPlay && videoList.size() > 0) {
@@ -3132,7 +3138,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
             }
         }
         // Showing the tab with an empty list loads the ranking.
-        if (currentTab == 0 && bangTab == 2 && videoList.size() == 0) {
+        if (currentTab == 0 && bangTab == bangTabIndex && videoList.size() == 0) {
             getBangData();
         }
     }
@@ -3149,7 +3155,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
         // startPlay, and any other state calls startPlayLogic.
         if (index == 0) {
             int bangTab = SharedPreferencesUtil.getInstance().getInt("bangTab");
-            if (parentPosition == 0 && bangTab == 2) {
+            if (parentPosition == 0 && bangTab == bangTabIndex) {
                 if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == 2) {
                     mDouYinVideo.onVideoResume();
                 } else if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == -1) {
@@ -3163,7 +3169,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
         } else {
             // Leaving the bottom tab pauses a player in state 2 and releases any other.
             int bangTab = SharedPreferencesUtil.getInstance().getInt("bangTab");
-            if (parentPosition == 0 && bangTab == 2) {
+            if (parentPosition == 0 && bangTab == bangTabIndex) {
                 if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == 2) {
                     mDouYinVideo.onVideoPause();
                 } else if (mDouYinVideo != null) {
@@ -3176,7 +3182,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
 
     @Override
     public void changeBangTabData(String position, int index) {
-        if (SharedPreferencesUtil.getInstance().getInt("bangTab") == 2) {
+        if (SharedPreferencesUtil.getInstance().getInt("bangTab") == bangTabIndex) {
             if (mDouYinVideo != null) {
                 // Posts on a new Handler, not the shared one.
                 new Handler().postDelayed(new Runnable() {
@@ -3205,7 +3211,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
         // Blocks setUp in startPlay until live entry is handled here.
         isLiveClick = true;
         int bangTab = SharedPreferencesUtil.getInstance().getInt("bangTab");
-        if (currentTab == 0 && bangTab == 2 && changeBottonTab == 0) {
+        if (currentTab == 0 && bangTab == bangTabIndex && changeBottonTab == 0) {
             // "进入" releases the player and keeps isLiveClick set. Any other value sets the cached
             // qualities up again and clears it.
             if (position.equals("进入")) {
@@ -3237,7 +3243,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
                 @Override
                 public void run() {
                     int bangTab = SharedPreferencesUtil.getInstance().getInt("bangTab");
-                    if (currentTab == 0 && bangTab == 2 && changeBottonTab == 0) {
+                    if (currentTab == 0 && bangTab == bangTabIndex && changeBottonTab == 0) {
                         if (mDouYinVideo != null) {
                             mDouYinVideo.onVideoResume();
                             mDouYinVideo.seekTo(mDouYinVideo.getGSYVideoManager().getCurrentPosition());
@@ -3270,7 +3276,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
     @Override
     public void changeHomeTabData(String position, int index) {
         int bangTab = SharedPreferencesUtil.getInstance().getInt("bangTab");
-        if (currentTab == 0 && bangTab == 2) {
+        if (currentTab == 0 && bangTab == bangTabIndex) {
             if (mDouYinVideo != null) {
                 mDouYinVideo.onVideoResume();
             }

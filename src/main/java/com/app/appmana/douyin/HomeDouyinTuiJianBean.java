@@ -134,6 +134,7 @@ public class HomeDouyinTuiJianBean {
     public class operationsManagementResponseInfo {
 
         public int id;
+        public int type;
         public int locationId;//MA类型小程序类型:1首页-啪妹推荐2首页-啪妹轮播3首页-啪妹活动4首页-热推啪妹5首页-头像
         public int maType;//0:无跳转 1:直播间 2:视频 3:小程序 4:公众号
         public String title;

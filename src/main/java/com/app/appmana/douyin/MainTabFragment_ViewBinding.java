@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.app.appmana.R;
-import com.app.appmana.ui.widget.NoScrollViewPager;
+import com.app.appmana.view.custom.NoScrollViewPager;
 import com.app.appmana.view.custom.layout.LanguageRadioButtonView;
 
 /**

@@ -271,7 +271,7 @@ public class UserInfoFragment extends BaseLazyFragment{
                             userInfo.introduce, userInfo.avatar);
                     ShareVideoPopupWindow shareDialog = new ShareVideoPopupWindow(mContext, getActivity(), shareBean);
                     Utils.backgroundAlpha(getActivity());
-                    shareDialog.showAtLocation(getActivity().findViewById(R.id.toolbar_back), Gravity.BOTTOM, 0, 0);
+                    shareDialog.showAtLocation((View) getActivity().findViewById(R.id.toolbar_back), Gravity.BOTTOM, 0, 0);
                     shareDialog.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
@@ -402,7 +402,7 @@ public class UserInfoFragment extends BaseLazyFragment{
                 ShareBean shareBean = new ShareBean(url, String.format(ResourcesUtils.getString(R.string.act_user_info_share_name), userInfo.nickname),
                         userInfo.introduce, userInfo.avatar);
                 ShareVideoPopupWindow shareDialog = new ShareVideoPopupWindow(mContext, getActivity(), shareBean);
-                shareDialog.showAtLocation(getActivity().findViewById(R.id.toolbar_back), Gravity.BOTTOM, 0, 0);
+                shareDialog.showAtLocation((View) getActivity().findViewById(R.id.toolbar_back), Gravity.BOTTOM, 0, 0);
                 Utils.backgroundAlpha(getActivity());
                 shareDialog.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override

@@ -21,7 +21,7 @@ import com.app.appmana.douyin.DouyinVpAdapter;
 import com.app.appmana.douyin.ObserverManager;
 import com.app.appmana.mvvm.module.user.view.UserInfoVideoFragment;
 import com.app.appmana.utils.ResourcesUtils;
-import com.app.appmana.utils.View.NoScrollViewPager;
+import com.app.appmana.view.custom.NoScrollViewPager;
 import com.app.appmana.view.RoundUserImageView;
 import com.app.appmana.view.custom.CustomVideoView;
 import com.google.android.material.appbar.AppBarLayout;

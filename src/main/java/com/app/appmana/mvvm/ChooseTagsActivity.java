@@ -989,7 +989,8 @@ public class ChooseTagsActivity extends BaseRxActivity {
             // org.json writes "/" as "\/", and this turns it back so URLs such as thumb and images
             // are sent as written. Both forms are valid JSON for the same value.
             String JsonData = obj.toString().replace("\\/", "/");
-            // In edit mode, the result page gets its video id from inputBean.
+            // In edit mode, the result page gets its video id from inputBean, as text like the
+            // id a publish answers.
             if (!TextUtils.isEmpty(isEdit)) {
                 //检测修改->执行修改操作
                 RetrofitHelper2.getInstance().getApiService()
@@ -1002,7 +1003,7 @@ public class ChooseTagsActivity extends BaseRxActivity {
                             public void accept(BaseResponseBean<Integer> stringBaseResponseBean) throws Exception {
                                 if ("OK".equals(stringBaseResponseBean.code)) {
                                     Intent it = new Intent(mContext, PublishCompleteActivity.class);
-                                    it.putExtra("videoId", inputBean.getVideoId());
+                                    it.putExtra("videoId", String.valueOf(inputBean.getVideoId()));
                                     startActivity(it);
                                     finish();
                                 } else {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.app.appmana.R;
 import com.app.appmana.bean.ChannelItemBean;
-import com.app.appmana.ui.widget.NoScrollViewPager;
+import com.app.appmana.view.custom.NoScrollViewPager;
 import com.app.appmana.utils.LanguageUtils;
 import com.app.appmana.utils.ResourcesUtils;
 import com.app.appmana.utils.tool.SPUtils;

@@ -49,7 +49,8 @@ public class VersionUtils {
     public static String getVersion() {
         String strVersion = "";
         try {
-            URL url = new URL(uriAPI);
+            // The store page is a setting (system property appmana.version.page), as the API base is.
+            URL url = new URL(System.getProperty("appmana.version.page", uriAPI));
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             // This bounds only the connect phase at 5 s.
             conn.setConnectTimeout(5000);

@@ -3,6 +3,7 @@ package com.app.appmana.utils.httpdialog;
 import android.content.Context;
 
 import com.app.appmana.R;
+import com.app.appmana.net.subscriber.CustomProgressDialog;
 
 public class DialogUtils {
 

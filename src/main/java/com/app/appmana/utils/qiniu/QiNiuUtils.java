@@ -6,6 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
+import com.app.appmana.net.RetrofitHelper;
 import com.app.appmana.utils.tool.ToastUtils;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -47,7 +48,7 @@ public class QiNiuUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String baseUrl = "https://www.vendor.example/api/common/upload/token/image";
+                String baseUrl = RetrofitHelper.getBaseUrl() + "common/upload/token/image";
                 JSONObject jsonObject = HttpUtils.sendGet(baseUrl);
                 if (jsonObject != null &&  "OK".equals(jsonObject.getString("code"))) {
                     Message message = new Message();

@@ -528,7 +528,7 @@ public class DiscoverRecruitmentFragment extends BaseFragment {
         if (photoPopWinShare == null) {
             photoPopWinShare = new VideoPopupWindow(mContext, mActivity, shareBean);
         }
-        photoPopWinShare.showAtLocation(mActivity.findViewById(R.id.view_pager), Gravity.BOTTOM, 0, 0);
+        photoPopWinShare.showAtLocation((View) mActivity.findViewById(R.id.view_pager), Gravity.BOTTOM, 0, 0);
 
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

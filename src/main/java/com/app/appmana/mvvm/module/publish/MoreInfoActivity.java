@@ -196,7 +196,7 @@ public class MoreInfoActivity extends BaseRxActivity implements OnStartDragListe
                 String[] dataArray = data.split(",");
                 for (int i = 0; i < dataArray.length; i++) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setType(2);
+                    localMedia.setChooseModel(2);
                     localMedia.setPath(dataArray[i]);
                     allUploadList.add(localMedia);
                 }
@@ -273,7 +273,7 @@ public class MoreInfoActivity extends BaseRxActivity implements OnStartDragListe
                 // break, so the last matching position is the one removed.
                 String deletePath = allSelectList.get(position).getPath();
                 int index = 0;
-                if (allSelectList.get(position).getType() == 1) {
+                if (allSelectList.get(position).getChooseModel() == 1) {
                     for (int i = 0; i < selectList.size(); i++) {
                         if (deletePath.equals(selectList.get(i).getPath())) {
                             index = i;
@@ -970,7 +970,7 @@ public class MoreInfoActivity extends BaseRxActivity implements OnStartDragListe
                         for (String item : result) {
                             if (item != null && item.indexOf("http") == -1) {
                                 LocalMedia media = new LocalMedia();
-                                media.setType(2);
+                                media.setChooseModel(2);
                                 media.setPath("https://img-host.example/" + item);
                                 allSelectList.add(media);
                                 imageAdapter.notifyDataSetChanged();

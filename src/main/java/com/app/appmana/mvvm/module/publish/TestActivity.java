@@ -77,7 +77,6 @@ public class TestActivity extends BaseActivity {
                         .minSelectNum(1)
                         .selectionMode(PictureConfig.SINGLE)
                         .isCamera(false)
-                        .sizeMultiplier(0.5f)
                         .synOrAsy(false)
                         .videoMinSecond(10)
                         .isDragFrame(false)

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.app.appmana.Constant;
+import com.app.appmana.utils.Constant;
 import com.app.appmana.R;
 import com.app.appmana.base.BaseActivity;
 import com.app.appmana.base.BasePresenter;
@@ -575,7 +575,7 @@ public class VideoFullScreenActivity extends BaseActivity {
             }
         });
 
-        dialog.showAtLocation(findViewById(R.id.videoPlayer),
+        dialog.showAtLocation((View) findViewById(R.id.videoPlayer),
                 Gravity.RIGHT, 0, 0);
     }
 

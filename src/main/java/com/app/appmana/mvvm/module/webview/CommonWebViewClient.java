@@ -24,7 +24,7 @@ public class CommonWebViewClient extends BridgeWebViewClient {
         super(webView);
         this.webView=webView;
         this.context=context;
-        token=com.app.appmana.utils.tool.SPUtils.getString("YOUR_TOKEN_KEY","");
+        token=com.app.appmana.utils.tool.SPUtils.getString("TOKEN_KEY_PLACEHOLDER","");
         userId= SPUtils.getLong("USER_ID",0L);
     }
     private boolean isTrue=false;
@@ -34,7 +34,7 @@ public class CommonWebViewClient extends BridgeWebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
 
-        webView.callHandler("getToken", SPUtils.getString("YOUR_TOKEN_KEY",""), null);
+        webView.callHandler("getToken", SPUtils.getString("TOKEN_KEY_PLACEHOLDER",""), null);
 
 
         //创建桥梁通讯资源
@@ -55,7 +55,7 @@ public class CommonWebViewClient extends BridgeWebViewClient {
         webView.registerHandler("app_userToken", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                token=com.app.appmana.utils.tool.SPUtils.getString("YOUR_TOKEN_KEY","");
+                token=com.app.appmana.utils.tool.SPUtils.getString("TOKEN_KEY_PLACEHOLDER","");
                 function.onCallBack(token);
             }
         });

@@ -317,13 +317,13 @@ public class ShareVideoPopupWindow extends PopupWindow {
      */
     public void UMengWxUrlShare(Context context, String url, String title, String introduction, String imgUrl, SHARE_MEDIA shareMedia, Activity activity) {
 
-        // Loads the thumbnail on an IO thread and shares on the main thread. If getBitMBitmap
-        // returns null, RxJava treats onNext(null) as an error, so only the stack trace is printed
-        // and nothing is shared.
+        // Loads the thumbnail on an IO thread and shares on the main thread. An image that can't
+        // be loaded gives the default one, as having none does.
         Observable.create((ObservableEmitter<Bitmap> emitter) -> {
-            if (!TextUtils.isEmpty(imgUrl)) {
+            Bitmap thumb = TextUtils.isEmpty(imgUrl) ? null : WxShareAndLoginUtils.getBitMBitmap(imgUrl);
+            if (thumb != null) {
                 //有图片，设置图片
-                emitter.onNext(WxShareAndLoginUtils.getBitMBitmap(imgUrl));
+                emitter.onNext(thumb);
             } else {
                 //无图片，使用默认图片
                 Bitmap bitmap = BitmapFactory

@@ -141,6 +141,8 @@ public class DiscoverNewFragment extends BaseLazyFragment {
     PopupWindowCompat popupWindow_cate, popupWindow_hanye, popupWindow_sort, popupWindow_shuai;
     @BindView(R.id.ll_scorll_layout)
     LinearLayout ll_scorll_layout;
+    @BindView(R.id.ll_show_moren)
+    LinearLayout ll_show_moren;
 
     @BindView(R.id.ll_cate)
     LinearLayout ll_cate;

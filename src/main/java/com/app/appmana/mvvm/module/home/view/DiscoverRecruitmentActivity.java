@@ -86,6 +86,8 @@ public class DiscoverRecruitmentActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        // Paired with ebUnRegister in onDestroy; refreshData receives the city picked on a job.
+        ebRegister();
         initViews();
     }
 
@@ -523,7 +525,7 @@ public class DiscoverRecruitmentActivity extends BaseActivity {
             photoPopWinShare = new VideoPopupWindow(mContext, this, shareBean);
         }
         // Anchored to the pager's window, which is attached by the time a user can tap share.
-        photoPopWinShare.showAtLocation(findViewById(R.id.view_pager),
+        photoPopWinShare.showAtLocation((View) findViewById(R.id.view_pager),
                 Gravity.BOTTOM, 0, 0);
 
     }

@@ -1,5 +1,6 @@
 package com.app.appmana.mvvm.module.home.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.appmana.R;
 import com.app.appmana.base.BaseFragment;
 import com.app.appmana.base.BasePresenter;
@@ -206,9 +206,9 @@ public class HomeFragment extends BaseFragment {
 
     @OnClick(R.id.home_channel_ll)
     public void OnClick(View v) {
-        // Opens the channel screen through its ARouter path.
-        ARouter.getInstance().build("/app/ChannelActivity")
-                .navigation();
+        // Opens the channel screen. No ARouter route table is built for it (no @Route, no init),
+        // so it is started directly.
+        startActivity(new Intent(mContext, ChannelActivity.class));
     }
 
 

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.appmana.R;
 import com.app.appmana.ui.widget.RoundImageView;
 import com.app.appmana.utils.GlideUtils;
+import com.app.appmana.mvvm.module.personal_center.domain.ComPhotoMedia;
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 
 /**
  * Photo grid of picked media plus one trailing "add" cell. The list elements are cast to
- * LocalMedia, so the list must hold LocalMedia whatever T is.
+ * ComPhotoMedia, so the list must hold ComPhotoMedia whatever T is.
  */
 public class ComPhotoTypeAdapter<T> extends RecyclerView.Adapter {
     /**
@@ -99,13 +99,13 @@ public class ComPhotoTypeAdapter<T> extends RecyclerView.Adapter {
         } else {
             ItemPhotoViewHolder photoViewHolder = (ItemPhotoViewHolder) holder;
             itemView = photoViewHolder.itemView;
-            final LocalMedia localMedia = (LocalMedia) mStringList.get(position);
+            final ComPhotoMedia localMedia = (ComPhotoMedia) mStringList.get(position);
             Glide.with(context)
                     .load(GlideUtils.getImageUrlLocal(localMedia.getPath()))
                     .into(photoViewHolder.iv_img);
             final EditText mContent = photoViewHolder.et_content;
             // The previous row's watcher, kept in the tag, must be removed before setText.
-            // Otherwise it would fire and write this item's caption into the LocalMedia the
+            // Otherwise it would fire and write this item's caption into the ComPhotoMedia the
             // recycled view showed before.
             if (mContent.getTag() instanceof TextWatcher) {
                 mContent.removeTextChangedListener((TextWatcher) mContent.getTag());

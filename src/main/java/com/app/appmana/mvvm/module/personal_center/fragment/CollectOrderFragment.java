@@ -329,7 +329,7 @@ public class CollectOrderFragment extends BaseLazyThreeFragment {
     private void share(String url, String title, String descContent, String thumb) {
         ShareBean shareBean = new ShareBean(url, title, descContent, thumb,false,null);
         VideoPopupWindow videoPopupWindow = new VideoPopupWindow(getActivity(), getActivity(), shareBean);
-        videoPopupWindow.showAtLocation(getActivity().findViewById(R.id.recycler_order), Gravity.BOTTOM, 0, 0);
+        videoPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.recycler_order), Gravity.BOTTOM, 0, 0);
         // Dims the activity before the popup is used. onDismiss sets alpha back to 1.0.
         Utils.backgroundAlpha(getActivity());
         videoPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

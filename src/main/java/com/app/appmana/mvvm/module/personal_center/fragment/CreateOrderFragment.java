@@ -319,7 +319,7 @@ public class CreateOrderFragment extends BaseLazyThreeFragment {
     private void share(String shareUrl, String listName, String content, String imgUrl) {
         ShareBean shareBean = new ShareBean(shareUrl,listName,content,imgUrl, false, null);
         VideoPopupWindow videoPopupWindow = new VideoPopupWindow(getActivity(), getActivity(), shareBean);
-        videoPopupWindow.showAtLocation(getActivity().findViewById(R.id.recycler_order), Gravity.BOTTOM, 0, 0);
+        videoPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.recycler_order), Gravity.BOTTOM, 0, 0);
         // The window is dimmed while the share popup is open. The dismiss listener sets alpha back
         // to 1.
         Utils.backgroundAlpha(getActivity());

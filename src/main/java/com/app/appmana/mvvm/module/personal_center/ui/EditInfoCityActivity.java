@@ -201,7 +201,7 @@ public class EditInfoCityActivity extends BaseActivity implements SideBar.OnTouc
                         listData.addAll(obj.Q);
                         if (listData.size() == 15)
                             listData.get(14).pyf = "Q";
-                        listData.addAll(com.app.appmana.R);
+                        listData.addAll(obj.R);
                         if (listData.size() == 16)
                             listData.get(15).pyf = "R";
                         listData.addAll(obj.S);

@@ -434,7 +434,6 @@ public class ResumeAddProductionActivity extends BaseActivity {
                                             .minSelectNum(1)
                                             .selectionMode(1)
                                             .isCamera(false)
-                                            .sizeMultiplier(0.5f)
                                             .synOrAsy(false)
                                             .videoMinSecond(10)
                                             .forResult(300011);
@@ -462,7 +461,6 @@ public class ResumeAddProductionActivity extends BaseActivity {
                     .minSelectNum(1)
                     .selectionMode(1)
                     .isCamera(false)
-                    .sizeMultiplier(0.5f)
                     .synOrAsy(false)
                     .videoMinSecond(10)
                     .forResult(300011);

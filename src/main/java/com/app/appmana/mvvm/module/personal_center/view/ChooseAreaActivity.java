@@ -29,9 +29,9 @@ public class ChooseAreaActivity extends BaseRxActivity {
     @BindView(R.id.lView)
     ListView mListView;
     @BindView(R.id.gj)
-    TextView guojiTab;
+    TextView gj;
     @BindView(R.id.gn)
-    TextView guoneiTab;
+    TextView gn;
 
     private List<AreaBean> guoneiList = new ArrayList<>();
     private List<AreaBean> guojiList = new ArrayList<>();

@@ -23,6 +23,7 @@ import com.app.appmana.base.BasePresenter;
 import com.app.appmana.bean.BaseDataBean;
 import com.app.appmana.bean.ebbean.EBModel;
 import com.app.appmana.mvvm.module.personal_center.adapter.ComPhotoTypeAdapter;
+import com.app.appmana.mvvm.module.personal_center.domain.ComPhotoMedia;
 import com.app.appmana.mvvm.module.personal_center.domain.RecruitCompanyBean;
 import com.app.appmana.mvvm.module.personal_center.domain.RecruitDetailImgBean;
 import com.app.appmana.net.subscriber.DkListener;
@@ -67,7 +68,7 @@ public class ComPhotoTypeFragment extends BaseFragment {
     @BindView(R.id.recycler_photo)
     RecyclerView mRecyclerPhoto;
     ComPhotoTypeAdapter photoAdapter;
-    ArrayList<LocalMedia> photoLists;
+    ArrayList<ComPhotoMedia> photoLists;
     Gson gsonData = new Gson();
 
     /**
@@ -152,7 +153,7 @@ public class ComPhotoTypeFragment extends BaseFragment {
                                     // least one image.
                                     photoLists.clear();
                                     for (int i = 0; i < imgLists.size(); i++) {
-                                        LocalMedia mediaImg = new LocalMedia();
+                                        ComPhotoMedia mediaImg = new ComPhotoMedia();
                                         mediaImg.setPath(imgLists.get(i).path);
                                         mediaImg.imgText = imgLists.get(i).title;
                                         photoLists.add(mediaImg);
@@ -227,7 +228,12 @@ public class ComPhotoTypeFragment extends BaseFragment {
 
                 //异步上传图片接口
                 if (selectList != null) {
-                    photoLists.addAll(selectList);
+                    for (LocalMedia media : selectList) {
+                        ComPhotoMedia photo = new ComPhotoMedia();
+                        photo.setPath(media.getPath());
+                        photo.setCompressPath(media.getCompressPath());
+                        photoLists.add(photo);
+                    }
                     photoAdapter.notifyDataSetChanged();
                     // Each pick starts a new upload pass over every local image in photoLists, not
                     // just the new one.
@@ -335,7 +341,7 @@ public class ComPhotoTypeFragment extends BaseFragment {
         // equals a photo path, the image was uploaded and its remote URL is sent. A photo with no
         // map entry yet is left out.
         for (String key : mapImages.keySet()) {
-            for (LocalMedia value : photoLists) {
+            for (ComPhotoMedia value : photoLists) {
                 if (mapImages.get(key).equals(value.getPath())) {
                     JSONObject objs = new JSONObject();
                     try {

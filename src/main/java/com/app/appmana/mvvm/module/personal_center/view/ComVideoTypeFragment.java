@@ -368,7 +368,6 @@ public class ComVideoTypeFragment extends BaseFragment {
                     .minSelectNum(1)
                     .selectionMode(1)
                     .isCamera(false)
-                    .sizeMultiplier(0.5f)
                     .synOrAsy(false)//同步true或异步false 压缩 默认同步
                     .videoMinSecond(10)
                     .forResult(300011);
@@ -396,7 +395,6 @@ public class ComVideoTypeFragment extends BaseFragment {
                                                     .minSelectNum(1)
                                                     .selectionMode(1)
                                                     .isCamera(false)
-                                                    .sizeMultiplier(0.5f)
                                                     .synOrAsy(false)//同步true或异步false 压缩 默认同步
                                                     .videoMinSecond(10)
                                                     .forResult(300011);

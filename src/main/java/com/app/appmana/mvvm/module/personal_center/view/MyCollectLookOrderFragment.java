@@ -373,7 +373,7 @@ public class MyCollectLookOrderFragment extends BaseFragment {
         VideoPopupWindow shareWindow = new VideoPopupWindow(getActivity(), getActivity(), shareBean);
         // Both lists anchor the popup to the created list's view, looked up through the activity,
         // at the bottom of the window.
-        shareWindow.showAtLocation(getActivity().findViewById(R.id.expend_create_list), Gravity.BOTTOM, 0, 0);
+        shareWindow.showAtLocation((View) getActivity().findViewById(R.id.expend_create_list), Gravity.BOTTOM, 0, 0);
         // The window is dimmed while the popup shows. The dismiss listener sets its alpha back to
         // 1.
         Utils.backgroundAlpha(getActivity());

@@ -243,7 +243,7 @@ public class PchMyArticleActivity extends BaseActivity implements XRecyclerView.
         // the article count view.
         String url = "https://m.site.example/video/detail/" + id;
         ShareBean bean = new ShareBean(url, title, desc, desc, false, null);
-        new VideoPopupWindow(this, this, bean).showAtLocation(findViewById(R.id.tv_aticle_count), Gravity.BOTTOM, 0, 0);
+        new VideoPopupWindow(this, this, bean).showAtLocation((View) findViewById(R.id.tv_aticle_count), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

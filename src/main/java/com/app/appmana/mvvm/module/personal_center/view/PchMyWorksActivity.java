@@ -255,7 +255,7 @@ public class PchMyWorksActivity extends BaseActivity implements XRecyclerView.Lo
         String url = "https://m.videoshare.example/video/detail/" + String.valueOf(video.id.get());
         final ShareBean shareBean = new ShareBean(url, video.title.get(), video.title.get(), video.thumb.get(), false, null);
         VideoPopupWindow mPopupWindow = new VideoPopupWindow(this, this, shareBean);
-        mPopupWindow.showAtLocation(findViewById(R.id.rView), Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.rView), Gravity.BOTTOM, 0, 0);
         // The window is dimmed while the popup is open. The dismiss listener restores alpha 1.
         Utils.backgroundAlpha(this);
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {// 弹出框关闭时恢复窗口透明度

@@ -318,7 +318,7 @@ public class PchSettingActivity extends BaseActivity {
                 
                 @Override
                 public void rightCLick() {
-                    SPUtils.setString("SHARED_TOKEN_KEY_PLACEHOLDER", "");
+                    SPUtils.setString("TOKEN_KEY_PLACEHOLDER", "");
                     SPUtils.setLong("USER_ID", 0L);
                     JPushInterface.deleteAlias(PchSettingActivity.this, 1);
                     EventBus.getDefault().post(new EBModel("location"));

@@ -134,7 +134,7 @@ public class PersonCenterHomeActivity extends BaseActivity implements NestedScro
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action.refreshUserInfo");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
-        ContextCompat.registerReceiver(this, mRefreshBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mRefreshBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void permissionsCheck() {
@@ -329,7 +329,7 @@ public class PersonCenterHomeActivity extends BaseActivity implements NestedScro
                     String url = "https://m.media-site.example/peopleCenter?userId=" + viewModel.userInfoBean.userId;
                     ShareBean shareBean = new ShareBean(url, String.format(ResourcesUtils.getString(R.string.act_user_info_share_name), viewModel.userInfoBean.nickname), viewModel.userInfoBean.introduce, viewModel.userInfoBean.avatar);
                     ShareVideoPopupWindow shareVideoPopupWindow = new ShareVideoPopupWindow(mContext, (Activity) mContext, shareBean);
-                    shareVideoPopupWindow.showAtLocation(findViewById(R.id.iv_share), Gravity.BOTTOM, 0, 0);
+                    shareVideoPopupWindow.showAtLocation((View) findViewById(R.id.iv_share), Gravity.BOTTOM, 0, 0);
                     break;
                 case 100003:
                     binding.viewPager.setCurrentItem(4);

@@ -659,7 +659,7 @@ public class RecruitmentDetailActivity extends BaseActivity {
 
                                     popupWindowShare.setId(chose_id);
 
-                                    popupWindowShare.showAtLocation(findViewById(R.id.scrollView),
+                                    popupWindowShare.showAtLocation((View) findViewById(R.id.scrollView),
                                             Gravity.BOTTOM, 0, 0);
                                     //添加pop窗口关闭事件
                                     popupWindowShare.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -635,7 +635,7 @@ public class RecruitmentDetailCheckActivity extends BaseActivity {
                             shareBean);
                   }
                   popupWindowShare.setId(chose_id);
-                  popupWindowShare.showAtLocation(findViewById(R.id.scrollView),
+                  popupWindowShare.showAtLocation((View) findViewById(R.id.scrollView),
                       Gravity.BOTTOM, 0, 0);
                   // When the popup closes, window alpha goes back to 1.0, so the page is fully
                   // opaque again.

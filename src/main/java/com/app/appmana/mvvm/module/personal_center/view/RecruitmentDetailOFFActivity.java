@@ -606,7 +606,7 @@ public class RecruitmentDetailOFFActivity extends BaseActivity {
                                         popupWindowShare = new RecruitPopupWindow(mContext, RecruitmentDetailOFFActivity.this, shareBean);
                                     }
                                     popupWindowShare.setId(chose_id);
-                                    popupWindowShare.showAtLocation(findViewById(R.id.scrollView), Gravity.BOTTOM, 0, 0);
+                                    popupWindowShare.showAtLocation((View) findViewById(R.id.scrollView), Gravity.BOTTOM, 0, 0);
                                     //popupWindow隐藏时恢复屏幕正常透明度
                                     popupWindowShare.setOnDismissListener(new PopupWindow.OnDismissListener() {
                                         @Override

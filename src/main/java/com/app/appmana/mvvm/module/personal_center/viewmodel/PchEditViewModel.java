@@ -20,8 +20,10 @@ import com.app.appmana.utils.BusinessUtils;
 import com.app.appmana.utils.DataUtils;
 import com.app.appmana.utils.LanguageUtils;
 import com.app.appmana.utils.ResourcesUtils;
+import com.app.appmana.utils.qiniu.QiNiuInitialize;
 import com.app.appmana.utils.tool.ToastUtils;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -234,6 +236,33 @@ public class PchEditViewModel extends ManaBaseViewModel {
                         ToastUtils.showToast(msg);
                         // A failure re-runs the login check.
                         BusinessUtils.checkLogin(mContext);
+                    }
+                }));
+    }
+
+    //上传头像：先取上传token，再上传裁剪后的图片，得到的key作为新头像保存
+    public void getQiNiuToken(String path) {
+        getApiService().getQiNiuImgToken()
+                .compose(BasePresenter.<String>getTransformer())
+                .subscribe(new DkSubscriber<>(getApplication(), false, new DkListener<String>() {
+                    @Override
+                    public void onSuccess(String data, String code, String token) {
+                        if ("OK".equals(code)) {
+                            QiNiuInitialize.getSingleton().put(new File(path), null, token, (key, info, response) -> {
+                                if (response == null) {
+                                    ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
+                                    return;
+                                }
+                                avatar.set(response.optString("key"));
+                                userInfoBean.avatar = avatar.get();
+                                changeAvatar();
+                            }, null);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String data, String code, String msg) {
+                        ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
                     }
                 }));
     }

@@ -2,6 +2,7 @@ package com.app.appmana.mvvm.module.personal_center.viewmodel;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,14 +13,23 @@ import com.app.appmana.R;
 import com.app.appmana.base.BasePresenter;
 import com.app.appmana.bean.BaseDataBean;
 import com.app.appmana.bean.UserInfoBean;
+import com.app.appmana.bean.common.UpVideoBean;
 import com.app.appmana.mvvm.base.ManaBaseViewModel;
 import com.app.appmana.net.subscriber.DkListener;
 import com.app.appmana.net.subscriber.DkSubscriber;
 import com.app.appmana.utils.BusinessUtils;
+import com.app.appmana.utils.ResourcesUtils;
+import com.app.appmana.utils.qiniu.QiNiuInitialize;
+import com.app.appmana.utils.tool.SPUtils;
 import com.app.appmana.utils.tool.ToastUtils;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * FileName: PchViewModel
@@ -208,5 +218,61 @@ public class PchViewModel extends ManaBaseViewModel {
                         ToastUtils.showToast(msg);
                     }
                 }));
+    }
+
+    //上传背景图片：先取上传token，再上传文件，得到的key交给界面（消息10001）
+    public void uploadImage(File file) {
+        getApiService().getQiNiuImgToken()
+                .compose(BasePresenter.<String>getTransformer())
+                .subscribe(new DkSubscriber<>(getApplication(), false, new DkListener<String>() {
+                    @Override
+                    public void onSuccess(String data, String code, String token) {
+                        if ("OK".equals(code)) {
+                            QiNiuInitialize.getSingleton().put(file, null, token, (key, info, response) -> {
+                                if (response == null) {
+                                    ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
+                                    return;
+                                }
+                                sendThumb(response.optString("key"));
+                            }, null);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String data, String code, String msg) {
+                        ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
+                    }
+                }));
+    }
+
+    //上传背景视频
+    public void uploadVideo(File file) {
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
+        Map<String, RequestBody> paramsMap = new HashMap<>();
+        paramsMap.put("YOUR_UPLOAD_TOKEN_KEY", RequestBody.create(MediaType.parse("multipart/form-data"),
+                SPUtils.getString("YOUR_UPLOAD_TOKEN_KEY", "")));
+        getApiService().upVideo(paramsMap, body)
+                .compose(BasePresenter.<UpVideoBean>getTransformer())
+                .subscribe(new DkSubscriber<>(getApplication(), true, new DkListener<UpVideoBean>() {
+                    @Override
+                    public void onSuccess(UpVideoBean bean, String code, String msg) {
+                        sendThumb(bean.key);
+                    }
+
+                    @Override
+                    public void onFailure(UpVideoBean bean, String code, String msg) {
+                        ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
+                    }
+                }));
+    }
+
+    private void sendThumb(String key) {
+        messageHa = Message.obtain();
+        messageHa.what = 10001;
+        Bundle bundle = new Bundle();
+        bundle.putString("avatar", key);
+        messageHa.setData(bundle);
+        handler.sendMessage(messageHa);
     }
 }

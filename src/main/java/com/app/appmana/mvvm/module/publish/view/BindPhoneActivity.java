@@ -63,6 +63,10 @@ public class BindPhoneActivity extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this,R.layout.a_bind_phone);
 
+        // Static context shared with other screens. It is restored in onRestart. The view model
+        // reads it while it is constructed (areaName), so it is set first.
+        BindPhoneViewModel.mContext = this;
+
         viewModel = new BindPhoneViewModel(getApplication());
 
         binding.setViewModel(viewModel);
@@ -72,9 +76,6 @@ public class BindPhoneActivity extends BaseActivity {
         if (!TextUtils.isEmpty(input_phone)){
             viewModel.input_phone.set(input_phone);
         }
-
-        // Static context shared with other screens. It is restored in onRestart.
-        BindPhoneViewModel.mContext = this;
 
         initView();
     }

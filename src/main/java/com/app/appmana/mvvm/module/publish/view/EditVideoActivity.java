@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.app.appmana.Constant;
+import com.app.appmana.utils.Constant;
 import com.app.appmana.R;
 import com.app.appmana.base.ActivityCollector;
 import com.app.appmana.base.BasePresenter;
@@ -569,12 +569,12 @@ public class EditVideoActivity extends BaseRxActivity {
         if (editStatus == 1) {
             ShareBean shareBean = new ShareBean(url, videoBean.title, introduceContent, videoBean.thumb);
             ShareVideoPopupWindow sharePopupWindow = new ShareVideoPopupWindow(this, this, shareBean);
-            sharePopupWindow.showAtLocation(this.findViewById(R.id.act_video_edit_name), Gravity.BOTTOM, 0, 0);
+            sharePopupWindow.showAtLocation((View) this.findViewById(R.id.act_video_edit_name), Gravity.BOTTOM, 0, 0);
         } else {
             String delHTMLTagString = Utils.delHTMLTag(videoBean.introduction);
             ShareBean shareBean = new ShareBean(url, videoBean.title, delHTMLTagString, videoBean.thumb);
             ShareVideoPopupWindow sharePopupWindow = new ShareVideoPopupWindow(this, this, shareBean);
-            sharePopupWindow.showAtLocation(this.findViewById(R.id.act_video_edit_name), Gravity.BOTTOM, 0, 0);
+            sharePopupWindow.showAtLocation((View) this.findViewById(R.id.act_video_edit_name), Gravity.BOTTOM, 0, 0);
         }
     }
 

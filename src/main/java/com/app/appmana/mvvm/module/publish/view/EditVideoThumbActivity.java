@@ -208,20 +208,16 @@ public class EditVideoThumbActivity extends BaseActivity {
         finish();
     }
     private void openAlbumForImage(){
-        // Single image, at least 800x450, cropped to a fixed 16:9 frame. Since 800/450 equals
-        // 16/9, the minimum size matches the crop ratio. The result comes back to onActivityResult
+        // Single image, cropped to a fixed 16:9 frame. The result comes back to onActivityResult
         // with request code 30002.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .maxSelectNum(1)// 最大图片选择数量
                 .minSelectNum(1)// 图片最小选择数量
-                .minWidth(800)
-                .minHeight(450)
                 .selectionMode(PictureConfig.SINGLE)// 单选 or 多选
                 .previewImage(true)// 是否可预览图片
                 .isCamera(false)// 是否显示拍照按钮
                 .isZoomAnim(true)
-                .sizeMultiplier(0.5f)// glide 加载图片大小
                 .enableCrop(true)
                 .compress(false)// 是否压缩
                 .withAspectRatio(16,9)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
@@ -232,7 +228,7 @@ public class EditVideoThumbActivity extends BaseActivity {
                 .minimumCompressSize(100)
                 .synOrAsy(true)
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
-                .forCustomMadeResult(30002);// 结果回调 onActivityResult code
+                .forResult(30002);// 结果回调 onActivityResult code
     }
 
     @Override

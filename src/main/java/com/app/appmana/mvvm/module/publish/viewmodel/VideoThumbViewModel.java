@@ -1,6 +1,7 @@
 package com.app.appmana.mvvm.module.publish.viewmodel;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,7 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.app.appmana.R;
+import com.app.appmana.base.BasePresenter;
 import com.app.appmana.mvvm.base.ManaBaseViewModel;
+import com.app.appmana.net.subscriber.DkListener;
+import com.app.appmana.net.subscriber.DkSubscriber;
+import com.app.appmana.utils.qiniu.QiNiuInitialize;
+import com.app.appmana.utils.tool.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +83,40 @@ public class VideoThumbViewModel extends ManaBaseViewModel {
     }
 
 
+
+    /**
+     * Uploads the picked cover image (七牛) and posts its key to the screen as 10001 under
+     * "avatar".
+     */
+    public void getQiNiuToken(final String path) {
+        getApiService().getQiNiuImgToken().compose(BasePresenter.getTransformer())
+                .subscribe(new DkSubscriber<>(mContext, true, new DkListener<String>() {
+                    @Override
+                    public void onSuccess(String upToken, String code, String msg) {
+                        if (!"OK".equals(code)) {
+                            ToastUtils.showToast(msg);
+                            return;
+                        }
+                        QiNiuInitialize.getSingleton().put(path, null, upToken, (key, info, response) -> {
+                            if (response != null) {
+                                Message message = Message.obtain();
+                                Bundle bundle = new Bundle();
+                                bundle.putString("avatar", key);
+                                message.setData(bundle);
+                                message.what = 10001;
+                                handler.sendMessage(message);
+                            } else {
+                                ToastUtils.showToast(info.error);
+                            }
+                        }, null);
+                    }
+
+                    @Override
+                    public void onFailure(String upToken, String code, String msg) {
+                        ToastUtils.showToast(msg);
+                    }
+                }));
+    }
 
     /**
      * Matches by identity, so item must be an instance taken from list. Any other object unchecks

@@ -837,7 +837,7 @@ public class SearchRecruitDetailActivity extends BaseActivity {
                                     // The id is set on every show, so the reused popup always
                                     // carries the current job id.
                                     popupWindowShare.setId(chose_id);
-                                    popupWindowShare.showAtLocation(findViewById(R.id.scrollView), Gravity.BOTTOM, 0, 0);
+                                    popupWindowShare.showAtLocation((View) findViewById(R.id.scrollView), Gravity.BOTTOM, 0, 0);
                                     Utils.backgroundAlpha(SearchRecruitDetailActivity.this);
                                     popupWindowShare.setOnDismissListener(new PopupWindow.OnDismissListener() {
                                         @Override

@@ -11,7 +11,7 @@ import com.app.appmana.base.BaseFragment;
 import com.app.appmana.base.BasePresenter;
 import com.app.appmana.mvvm.module.searh.SearchTypeEvent;
 import com.app.appmana.mvvm.module.searh.adapter.SearchAllResultFragmentAdapter;
-import com.app.appmana.utils.View.NoScrollViewPager;
+import com.app.appmana.view.custom.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;

@@ -1,6 +1,7 @@
 package com.app.appmana.mvvm.module.user.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,11 +13,12 @@ import butterknife.BindView;
 
 import com.app.appmana.R;
 import com.app.appmana.mvvm.module.user.bean.UserInfoHomeBean;
-import com.app.appmana.utils.BusinessUtils;
+import com.app.appmana.mvvm.module.user.view.UserInfoLiveMoreActivity;
 import com.app.appmana.utils.tool.SharedPreferencesUtil;
 
 /**
- * Shows the user's live list as a horizontal row. A button opens the full live list in a web view.
+ * Shows the user's live list as a horizontal row. A button opens the full live list in
+ * UserInfoLiveMoreActivity.
  */
 public class UserInfoLiveViewHolder extends MultiUserInfoViewHolder {
 
@@ -53,12 +55,12 @@ public class UserInfoLiveViewHolder extends MultiUserInfoViewHolder {
         frag_user_info_live_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Read at click time, so the most recently stored id is used. It is appended to
-                // the page address.
+                // Read at click time, so the most recently stored id is used. It names the user
+                // whose lives UserInfoLiveMoreActivity lists.
                 String moreLiveId = SharedPreferencesUtil.getInstance().getString("more_live_id");
-                String title = context.getString(R.string.frag_user_info_live_six_text);
-                String url = "https://m.video-site.example/live/articipatoryLive/" + moreLiveId;
-                BusinessUtils.startWebViewActivity(context, url, title);
+                Intent intent = new Intent(context, UserInfoLiveMoreActivity.class);
+                intent.putExtra("user_id", moreLiveId);
+                context.startActivity(intent);
             }
         });
 

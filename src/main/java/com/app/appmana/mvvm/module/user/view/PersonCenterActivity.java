@@ -56,7 +56,7 @@ import com.app.appmana.utils.GlideUtils;
 import com.app.appmana.utils.ResourcesUtils;
 import com.app.appmana.utils.TimeUtils;
 import com.app.appmana.utils.Utils;
-import com.app.appmana.utils.View.NoScrollViewPager;
+import com.app.appmana.view.custom.NoScrollViewPager;
 import com.app.appmana.utils.qiniu.QiNiuInitialize;
 import com.app.appmana.utils.tool.MediaFileUtil;
 import com.app.appmana.utils.tool.SPUtils;
@@ -348,7 +348,7 @@ public class PersonCenterActivity extends BaseActivity {
                 ShareVideoPopupWindow popupWindow = new ShareVideoPopupWindow(mContext, PersonCenterActivity.this, shareBean);
                 // The window is dimmed while the popup is shown. onDismiss restores alpha to 1.
                 Utils.backgroundAlpha(PersonCenterActivity.this);
-                popupWindow.showAtLocation(findViewById(R.id.toolbar_back), Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.toolbar_back), Gravity.BOTTOM, 0, 0);
                 popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
@@ -476,7 +476,7 @@ public class PersonCenterActivity extends BaseActivity {
                 boolean juBao = false;
                 shareBean.setJuBao(juBao);
                 ShareVideoPopupWindow popupWindow = new ShareVideoPopupWindow(this, this, shareBean);
-                popupWindow.showAtLocation(findViewById(R.id.toolbar_back), Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.toolbar_back), Gravity.BOTTOM, 0, 0);
                 Utils.backgroundAlpha(this);
                 popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override

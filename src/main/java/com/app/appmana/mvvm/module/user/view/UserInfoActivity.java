@@ -48,7 +48,7 @@ import com.app.appmana.utils.GlideUtils;
 import com.app.appmana.utils.ResourcesUtils;
 import com.app.appmana.utils.RxUtil;
 import com.app.appmana.utils.TimeUtils;
-import com.app.appmana.utils.View.NoScrollViewPager;
+import com.app.appmana.view.custom.NoScrollViewPager;
 import com.app.appmana.utils.tool.LogUtils;
 import com.app.appmana.utils.tool.SPUtils;
 import com.app.appmana.utils.tool.SharedPreferencesUtil;
@@ -287,7 +287,7 @@ public class UserInfoActivity extends BaseRxActivity {
                 // The window is dimmed while the popup is open, and the dismiss listener sets
                 // alpha back to 1.
                 com.app.appmana.utils.Utils.backgroundAlpha(UserInfoActivity.this);
-                sharePopUpWindow.showAtLocation(findViewById(R.id.toolbar_back), Gravity.BOTTOM, 0, 0);
+                sharePopUpWindow.showAtLocation((View) findViewById(R.id.toolbar_back), Gravity.BOTTOM, 0, 0);
                 sharePopUpWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
@@ -372,7 +372,7 @@ public class UserInfoActivity extends BaseRxActivity {
                 ShareBean shareBean = new ShareBean(shareUrl, shareTitle, nickName, shareThumb);
                 shareBean.setJuBao(false);
                 ShareVideoPopupWindow sharePopUpWindow = new ShareVideoPopupWindow(this, UserInfoActivity.this, shareBean);
-                sharePopUpWindow.showAtLocation(findViewById(R.id.toolbar_back), Gravity.BOTTOM, 0, 0);
+                sharePopUpWindow.showAtLocation((View) findViewById(R.id.toolbar_back), Gravity.BOTTOM, 0, 0);
                 com.app.appmana.utils.Utils.backgroundAlpha(this);
                 sharePopUpWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override

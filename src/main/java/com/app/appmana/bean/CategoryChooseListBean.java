@@ -1,0 +1,7 @@
+package com.app.appmana.bean;
+
+/**
+ * A tag category (getAllCategorys); the app reads none of its fields.
+ */
+public class CategoryChooseListBean {
+}

@@ -1,0 +1,5 @@
+package com.app.appmana.mvp.listautoplay;
+
+public interface GOnPlayStateChangeListener {
+    void onChanged(GPlayState state);
+}

@@ -1,0 +1,7 @@
+package com.app.appmana.mvvm.mybase;
+
+/**
+ * Base of the list rows' view models, the items that BaseBindingAdapter binds.
+ */
+public class ItemViewModel {
+}

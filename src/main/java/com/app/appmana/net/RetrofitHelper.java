@@ -1,0 +1,71 @@
+package com.app.appmana.net;
+
+import android.text.TextUtils;
+
+import com.app.appmana.utils.tool.SPUtils;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's server API for the RxJava 1 callers (rx.Observable methods of ApiService).
+ * The base URL is the system property appmana.api.base; a logged-in user's token rides along on
+ * every request in the "token" header.
+ */
+public class RetrofitHelper {
+
+    private static RetrofitHelper instance;
+    private final ApiService apiService;
+
+    private RetrofitHelper() {
+        apiService = createApiService();
+    }
+
+    public static synchronized RetrofitHelper getInstance() {
+        if (instance == null) {
+            instance = new RetrofitHelper();
+        }
+        return instance;
+    }
+
+    public ApiService getApiService() {
+        return apiService;
+    }
+
+    /**
+     * One Retrofit with both call adapters, since ApiService mixes RxJava 1 and 2 return types.
+     */
+    static ApiService createApiService() {
+        return new Retrofit.Builder()
+                .baseUrl(getBaseUrl())
+                .client(createClient().build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(ApiService.class);
+    }
+
+    public static String getBaseUrl() {
+        return System.getProperty("appmana.api.base", "https://api.example.com/");
+    }
+
+    /**
+     * The token is the one SPUtils.setUser stores after login; logged out, no header is sent.
+     */
+    static OkHttpClient.Builder createClient() {
+        return new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    Request request = chain.request();
+                    String token = SPUtils.getString("TOKEN_KEY_PLACEHOLDER", "");
+                    if (!TextUtils.isEmpty(token)) {
+                        request = request.newBuilder().header("token", token).build();
+                    }
+                    return chain.proceed(request);
+                });
+    }
+}

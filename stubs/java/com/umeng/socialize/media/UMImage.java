@@ -1,0 +1,17 @@
+// Stand-in for Umeng share (com.umeng.socialize): not the real library; see UMShareAPI.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/**
+ * An image to share, by its url, and the format it is sent in.
+ */
+public class UMImage {
+    public final String url;
+    public Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+
+    public UMImage(Context context, String url) {
+        this.url = url;
+    }
+}
