@@ -102,7 +102,7 @@ public class XRecyclerView extends RecyclerView {
 
     /** Rebinds the app adapter's row at position (headers not counted). */
     public void notifyItemChanged(int position) {
-        wrapAdapter.adapter.notifyItemChanged(position);
+        wrapAdapter.notifyItemChanged(position + wrapAdapter.offset());
     }
 
     /** Shows the refresh row and calls onRefresh, as a pull past the threshold does. */
@@ -225,6 +225,9 @@ public class XRecyclerView extends RecyclerView {
 
         WrapAdapter(Adapter adapter) {
             this.adapter = adapter;
+            // The app adapter's own notifications pass through as list positions, headers counted
+            // (FansAdapter adds the refresh row itself); a change never reaches the refresh row or
+            // the footer, whose single views can't be rebound.
             adapter.registerAdapterDataObserver(new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
@@ -233,27 +236,31 @@ public class XRecyclerView extends RecyclerView {
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount) {
-                    notifyItemRangeChanged(positionStart + offset(), itemCount);
+                    onItemRangeChanged(positionStart, itemCount, null);
                 }
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                    notifyItemRangeChanged(positionStart + offset(), itemCount, payload);
+                    int from = Math.max(positionStart, offset());
+                    int to = Math.min(positionStart + itemCount, offset() + adapter.getItemCount());
+                    if (to > from) {
+                        notifyItemRangeChanged(from, to - from, payload);
+                    }
                 }
 
                 @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
-                    notifyItemRangeInserted(positionStart + offset(), itemCount);
+                    notifyItemRangeInserted(positionStart, itemCount);
                 }
 
                 @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
-                    notifyItemRangeRemoved(positionStart + offset(), itemCount);
+                    notifyItemRangeRemoved(positionStart, itemCount);
                 }
 
                 @Override
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                    notifyItemMoved(fromPosition + offset(), toPosition + offset());
+                    notifyItemMoved(fromPosition, toPosition);
                 }
             });
         }

@@ -110,9 +110,25 @@ public class Start {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
-        stack.add(Robolectric.buildActivity(type, intent).setup());
+        stack.add(Robolectric.buildActivity(type, parcelled(intent)).setup());
         startIntents.add(intent);
         System.out.println("host: started " + type.getSimpleName());
+    }
+
+    /**
+     * A copy of the intent as the receiving activity gets it on a device, where intents pass
+     * through the system as parcels: its extras are copies, not the sender's objects.
+     */
+    private static Intent parcelled(Intent intent) {
+        if (intent == null) return null;
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** Runs the main looper until it and the network are quiet, following started and finished activities. */
@@ -140,7 +156,7 @@ public class Start {
                         if (!a.isDestroyed()) c.pause().stop().destroy();
                         System.out.println("host: finished " + a.getClass().getSimpleName());
                         if (wasTop && !stack.isEmpty()) {
-                            shadowOf(top()).receiveResult(started, s.getResultCode(), s.getResultIntent());
+                            shadowOf(top()).receiveResult(started, s.getResultCode(), parcelled(s.getResultIntent()));
                             stack.get(stack.size() - 1).restart().start().resume();
                         }
                         changed = true;
@@ -254,6 +270,16 @@ public class Start {
 
     private void click(String key) {
         View v = find(key);
+        // A row of a list is picked as the user's tap on it would pick it.
+        for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                System.out.println("clicked " + key);
+                return;
+            }
+        }
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
         if (!target.isClickable()) target = v;

@@ -24,6 +24,7 @@ import com.app.appmana.utils.language.LanguageNewUtils;
 import com.app.appmana.utils.tool.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 import java.io.Serializable;
 import java.util.Locale;
@@ -167,7 +168,11 @@ abstract class AbstractBaseActivity extends AppCompatActivity {
 
     public void ebRegister() {
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // A screen without @Subscribe methods has nothing to receive.
+            }
         }
     }
 

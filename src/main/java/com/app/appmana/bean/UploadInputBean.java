@@ -2,7 +2,6 @@ package com.app.appmana.bean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * What the upload screens collected about a video, handed to the tag screen that publishes it:
@@ -26,7 +25,8 @@ public class UploadInputBean implements Serializable {
     public String introduction;
     public String enIntroduction;
     public int editStatus;
-    public List<String> images;
+    /** The more-information images' URLs, joined by commas. */
+    public String images;
     public Long videoId;
     public Integer videoWidth;
     public Integer videoHeight;
@@ -95,7 +95,7 @@ public class UploadInputBean implements Serializable {
         return editStatus;
     }
 
-    public List<String> getImages() {
+    public String getImages() {
         return images;
     }
 

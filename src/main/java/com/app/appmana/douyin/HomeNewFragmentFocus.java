@@ -225,6 +225,12 @@ public class HomeNewFragmentFocus extends BaseLazyFragment implements Observer {
                         }
                         hasNextPage = bean != null && bean.hasNextPage;
                         List<HomeNewFocusBean.HomeNewFocusInfo> list = bean == null ? null : bean.list;
+                        if (list != null) {
+                            // Every item starts with its info shown (the parser leaves isOpen null).
+                            for (HomeNewFocusBean.HomeNewFocusInfo info : list) {
+                                info.isOpen = false;
+                            }
+                        }
                         if (mPage == 1) {
                             releasePlayer();
                             videoList.clear();
@@ -317,6 +323,9 @@ public class HomeNewFragmentFocus extends BaseLazyFragment implements Observer {
             NewFoucsViewAdapter.ViewHolder holder = (NewFoucsViewAdapter.ViewHolder) pagerImpl.getChildAt(i).getTag();
             if (holder != null && holder.mPosition == position && position < videoList.size()) {
                 HomeNewFocusBean.HomeNewFocusInfo info = videoList.get(position);
+                holder.tv_zan_text_counts.setText("" + info.likeCount);
+                holder.tv_comment_text_count.setText("" + info.commentCount);
+                holder.tv_collect_text_count.setText("" + info.collectionCount);
                 if (TextUtils.isEmpty(info.qiniuData)) {
                     return;
                 }

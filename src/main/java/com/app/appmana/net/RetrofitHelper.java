@@ -3,9 +3,18 @@ package com.app.appmana.net;
 import android.text.TextUtils;
 
 import com.app.appmana.utils.tool.SPUtils;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
+
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -43,7 +52,9 @@ public class RetrofitHelper {
         return new Retrofit.Builder()
                 .baseUrl(getBaseUrl())
                 .client(createClient().build())
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                        .registerTypeAdapter(ResponseBody.class, new ResponseBodyAdapter().nullSafe())
+                        .create()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
@@ -67,5 +78,21 @@ public class RetrofitHelper {
                     }
                     return chain.proceed(request);
                 });
+    }
+
+    /**
+     * A reply's data declared as ResponseBody (BaseResponseBean<ResponseBody>) keeps its JSON as
+     * the body's text.
+     */
+    static class ResponseBodyAdapter extends TypeAdapter<ResponseBody> {
+        @Override
+        public void write(JsonWriter out, ResponseBody value) throws IOException {
+            out.jsonValue(value.string());
+        }
+
+        @Override
+        public ResponseBody read(JsonReader in) {
+            return ResponseBody.create(MediaType.parse("application/json"), JsonParser.parseReader(in).toString());
+        }
     }
 }

@@ -371,7 +371,7 @@ public class CompetitionWebViewFragment extends BaseFragment {
                 shareMessage.getImgUrl());
         ShareVideoPopupWindow taskPopupWindow = new ShareVideoPopupWindow(getActivity(), getActivity(), shareBean);
         // Shown at the bottom, with the header back button as the anchor view.
-        taskPopupWindow.showAtLocation(getActivity().findViewById(R.id.header_left_img_rl), Gravity.BOTTOM, 0, 0);
+        taskPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.header_left_img_rl), Gravity.BOTTOM, 0, 0);
     }
 
     /**

@@ -37,6 +37,7 @@ public class EventBaseWebViewFragment extends BaseFragment {
 
     private EventWebViewFragment webViewFragment;
     private CompetitionWebViewFragment competitionWebViewFragment;
+    private MemberFragment memberFragment;
     private FragmentManager fragmentManager;
 
     @BindView(R.id.iv_frag_event_search)
@@ -111,6 +112,14 @@ public class EventBaseWebViewFragment extends BaseFragment {
             }
         });
 
+        // The members' page: member activities, today's booking and the member centre.
+        inflate.findViewById(R.id.tv_tab_member).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setTabSelection(2);
+            }
+        });
+
         iv_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,6 +155,14 @@ public class EventBaseWebViewFragment extends BaseFragment {
                     transaction.show(competitionWebViewFragment);
                 }
                 break;
+            case 2:
+                if (memberFragment == null) {
+                    memberFragment = MemberFragment.newInstance();
+                    transaction.add(R.id.content_frame_event, memberFragment);
+                } else {
+                    transaction.show(memberFragment);
+                }
+                break;
         }
         transaction.commitAllowingStateLoss();
     }
@@ -157,6 +174,10 @@ public class EventBaseWebViewFragment extends BaseFragment {
 
         if (competitionWebViewFragment != null) {
             transaction.hide(competitionWebViewFragment);
+        }
+
+        if (memberFragment != null) {
+            transaction.hide(memberFragment);
         }
 
     }

@@ -401,7 +401,7 @@ public class EventWebViewFragment extends BaseFragment {
         }
         ShareBean shareBean = new ShareBean(shareMessage.getShareUrl(), shareMessage.getTitle(), shareMessage.getDesc(), shareMessage.getImgUrl());
         ShareVideoPopupWindow shareVideoPopupWindow = new ShareVideoPopupWindow(getActivity(), getActivity(), shareBean);
-        shareVideoPopupWindow.showAtLocation(getActivity().findViewById(R.id.header_left_img_rl), Gravity.BOTTOM, 0, 0);
+        shareVideoPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.header_left_img_rl), Gravity.BOTTOM, 0, 0);
     }
 
     public void onKeyDownChild(int keyCode, KeyEvent event) {

@@ -1,5 +1,6 @@
 package com.app.appmana.mvvm.module.activity;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -38,6 +39,7 @@ import com.app.appmana.mvvm.module.member.bean.define.BannerView;
 import com.app.appmana.mvvm.module.member.bean.define.Carousel;
 import com.app.appmana.mvvm.module.member.bean.define.ImageAdapter;
 import com.app.appmana.mvvm.module.member.dialog.QrcodeDialog;
+import com.app.appmana.mvvm.module.member.view.MemberSpaceActivity;
 import com.app.appmana.net.subscriber.DkListener;
 import com.app.appmana.net.subscriber.DkSubscriber;
 import com.app.appmana.utils.BusinessUtils;
@@ -273,10 +275,6 @@ public class MemberFragment extends BaseFragment{
                                 lltHeader.setVisibility(View.GONE);
                             }
 
-                            if (data.spaceSubscribe != null) {
-                                data.spaceSubscribe.clear();
-                            }
-
                             if (data.spaceSubscribe != null && data.spaceSubscribe.size() > 0) {
                                 lltSpace.setVisibility(View.VISIBLE);
                                 lltSpace2.setVisibility(View.VISIBLE);
@@ -292,11 +290,11 @@ public class MemberFragment extends BaseFragment{
                                 carousel.initViews(interSpaceBeanList);
                                 carousel.startAutoScroll();
 
-                                // Tapping a space item only shows a hint toast. Nothing is opened.
+                                // Tapping a space item opens the space booking.
                                 carousel.getAdapter().setSubscribeClick(new ImageAdapter.SubscribeClick() {
                                     @Override
                                     public void subscribeClick(int postion) {
-                                        ToastUtils.showToast(getResources().getString(R.string.mc_intersapce_hint));
+                                        startActivity(new Intent(mContext, MemberSpaceActivity.class));
                                     }
                                 });
                             } else {

@@ -33,9 +33,12 @@ public class UploadActivity extends EditUploadActivity {
      * The video's length in seconds, 0 when the file can't be read.
      */
     private int getDuration(String path) {
-        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
+        try {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
-            return (int) (Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            retriever.release();
+            return (int) (Long.parseLong(duration) / 1000);
         } catch (Exception e) {
             return 0;
         }

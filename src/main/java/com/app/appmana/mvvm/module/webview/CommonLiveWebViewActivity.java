@@ -1,15 +1,12 @@
 package com.app.appmana.mvvm.module.webview;
 
 import android.app.Activity;
-import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -26,8 +23,6 @@ import com.app.appmana.base.BaseActivity;
 import com.app.appmana.base.BasePresenter;
 import com.app.appmana.douyin.ObserverManager;
 import com.app.appmana.mvp.widget.ScrollBridgeWebView;
-import com.app.appmana.ui.widget.popwindow.ShareBean;
-import com.app.appmana.ui.widget.popwindow.ShareVideoPopupWindow;
 import com.app.appmana.utils.NetworkUtils;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -62,12 +57,6 @@ public class CommonLiveWebViewActivity extends BaseActivity {
     private String url = "";
     private String titleStr = "";
     private WebBean shareMessage;
-
-    /**
-     * 全屏视频view
-     */
-    private View mCustomView;
-    private WebChromeClient.CustomViewCallback mCustomViewCallback;
 
     @Override
     protected int setLayout() {
@@ -104,7 +93,7 @@ public class CommonLiveWebViewActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setMediaPlaybackRequiresUserGesture(false);//直播自动播放
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        webView.setWebChromeClient(new MyWebChromeClient());
+        webView.setWebChromeClient(new CommonWebChromeClient(this, webView, header_common_ll, flVideoContainer, progressBar));
         webView.setWebViewClient(new MyCWVC(webView, this));
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
@@ -120,12 +109,7 @@ public class CommonLiveWebViewActivity extends BaseActivity {
                 break;
             //分享
             case R.id.header_right_img_rl:
-                if (shareMessage != null) {
-                    ShareBean shareBean = new ShareBean(shareMessage.getShareUrl(), shareMessage.getTitle(), shareMessage.getDesc(), shareMessage.getImgUrl());
-                    ShareVideoPopupWindow shareVideoPopupWindow = ShareVideoPopupWindow.instance(this, this, shareBean);
-                    shareVideoPopupWindow.build();
-                    shareVideoPopupWindow.showAtLocation(closeRl, Gravity.BOTTOM, 0, 0);
-                }
+                CommonWebViewActivity.share(this, closeRl, shareMessage, null);
                 break;
         }
     }
@@ -162,45 +146,6 @@ public class CommonLiveWebViewActivity extends BaseActivity {
                     function.onCallBack(NetworkUtils.getNetWorkStatus(mContext));
                 }
             });
-        }
-    }
-
-    class MyWebChromeClient extends WebChromeClient {
-        @Override
-        public void onShowCustomView(View view, CustomViewCallback callback) {
-            if (mCustomView != null) {
-                callback.onCustomViewHidden();
-                return;
-            }
-            mCustomView = view;
-            mCustomViewCallback = callback;
-            flVideoContainer.addView(mCustomView);
-            webView.setVisibility(View.GONE);
-            header_common_ll.setVisibility(View.GONE);
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);//横屏
-        }
-
-        @Override
-        public void onHideCustomView() {
-            webView.setVisibility(View.VISIBLE);
-            header_common_ll.setVisibility(View.VISIBLE);
-            if (mCustomView == null) {
-                return;
-            }
-            flVideoContainer.removeView(mCustomView);
-            mCustomViewCallback.onCustomViewHidden();
-            mCustomView = null;
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//竖屏
-        }
-
-        @Override
-        public void onProgressChanged(WebView view, int progress) {
-            if (progress == 100) {
-                progressBar.setVisibility(View.GONE);
-            } else {
-                progressBar.setVisibility(View.VISIBLE);
-                progressBar.setProgress(progress);
-            }
         }
     }
 

@@ -1,7 +1,6 @@
 package com.app.appmana.mvvm.module.webview;
 
 import android.app.Activity;
-import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.CookieManager;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -76,12 +74,6 @@ public class CommonWebViewActivity extends BaseActivity {
     private String report_id;
     private WebBean shareMessage;
 
-    /**
-     * 全屏视频view
-     */
-    private View mCustomView;
-    private WebChromeClient.CustomViewCallback mCustomViewCallback;
-
     @Override
     protected int setLayout() {
         return R.layout.act_common_webview;
@@ -124,7 +116,7 @@ public class CommonWebViewActivity extends BaseActivity {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
         webSettings.setBlockNetworkImage(false);
-        webView.setWebChromeClient(new MyWebChromeClient());
+        webView.setWebChromeClient(new CommonWebChromeClient(this, webView, header_common_ll, flVideoContainer, progressBar));
         webView.setWebViewClient(new MyCWVC(webView, this));
         //页面滚到顶部时才允许下拉刷新
         webView.setViewGroup(mRefresh);
@@ -152,20 +144,23 @@ public class CommonWebViewActivity extends BaseActivity {
                 break;
             //分享
             case R.id.header_right_img_rl:
-                share(shareMessage);
+                share(this, closeRl, shareMessage, report_id);
                 break;
         }
     }
 
-    private void share(WebBean shareMessage) {
+    /**
+     * 分享页面给出的内容；有 report_id 时可举报
+     */
+    public static void share(Activity activity, View anchor, WebBean shareMessage, String report_id) {
         if (shareMessage == null) {
             return;
         }
         ShareBean shareBean = new ShareBean(shareMessage.getShareUrl(), shareMessage.getTitle(), shareMessage.getDesc(), shareMessage.getImgUrl(), shareMessage.getAllowDownload() == 2, shareMessage.getFilePath());
         shareBean.setJuBao(!TextUtils.isEmpty(report_id));
-        ShareVideoPopupWindow shareVideoPopupWindow = ShareVideoPopupWindow.instance(this, this, shareBean);
+        ShareVideoPopupWindow shareVideoPopupWindow = ShareVideoPopupWindow.instance(activity, activity, shareBean);
         shareVideoPopupWindow.build();
-        shareVideoPopupWindow.showAtLocation(closeRl, Gravity.BOTTOM, 0, 0);
+        shareVideoPopupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
         if (!TextUtils.isEmpty(report_id)) {
             shareVideoPopupWindow.setReport_id(report_id);
         }
@@ -214,46 +209,6 @@ public class CommonWebViewActivity extends BaseActivity {
                     function.onCallBack(NetworkUtils.getNetWorkStatus(mContext));
                 }
             });
-        }
-    }
-
-    class MyWebChromeClient extends WebChromeClient {
-        @Override
-        public void onShowCustomView(View view, CustomViewCallback callback) {
-            if (mCustomView != null) {
-                callback.onCustomViewHidden();
-                return;
-            }
-            mCustomView = view;
-            mCustomViewCallback = callback;
-            flVideoContainer.addView(mCustomView);//向容器添加全屏view
-            webView.setVisibility(View.GONE);
-            header_common_ll.setVisibility(View.GONE);
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);//横屏
-        }
-
-        //全屏播放退出全屏
-        @Override
-        public void onHideCustomView() {
-            webView.setVisibility(View.VISIBLE);
-            header_common_ll.setVisibility(View.VISIBLE);
-            if (mCustomView == null) {
-                return;
-            }
-            flVideoContainer.removeView(mCustomView);
-            mCustomViewCallback.onCustomViewHidden();
-            mCustomView = null;
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//竖屏
-        }
-
-        @Override
-        public void onProgressChanged(WebView view, int progress) {
-            if (progress == 100) {
-                progressBar.setVisibility(View.GONE);
-            } else {
-                progressBar.setVisibility(View.VISIBLE);
-                progressBar.setProgress(progress);
-            }
         }
     }
 

@@ -82,7 +82,7 @@ public class MemberRecordThreeAdapter extends CommonRecyclerAdapter<MemberOrderB
             tvTime.setText(DateTimeUtil.formatDate(new Date(bean.orderTime), "MM/dd yyyy HH:mm"));
             // A null amount shows as 0. The text comes from Double's toString, so an amount of 12
             // reads "12.0".
-            Double price = (bean.amount == null) ? 0 : bean.amount;
+            Double price = (bean.amount == null) ? 0 : bean.amount.doubleValue();
 
 
             if (bean.orderStatus == 4 || bean.orderStatus == 5) {
@@ -127,8 +127,8 @@ public class MemberRecordThreeAdapter extends CommonRecyclerAdapter<MemberOrderB
 
             TextView tvPrice = (TextView) holder.getView(R.id.tvPrice);
             // A missing price, amount or point is read as 0.
-            Double price = (bean.price == null) ? 0.0 : bean.price;
-            Double sum = (bean.amount == null) ? 0.0 : bean.amount;
+            Double price = (bean.price == null) ? 0.0 : bean.price.doubleValue();
+            Double sum = (bean.amount == null) ? 0.0 : bean.amount.doubleValue();
             Integer point = (bean.orderPoint == null) ? 0 : bean.orderPoint;
             String priceStr = "";
             String sumStr = "";

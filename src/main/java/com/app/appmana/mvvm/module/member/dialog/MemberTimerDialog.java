@@ -87,7 +87,9 @@ public class MemberTimerDialog extends DialogFragment {
             public void convert(CommonViewHolder holder, MemberInterSpaceBean.TimePeriod bean, int position) {
                 TextView tvTime= holder.getView(R.id.tvTime);
                 CheckBox item_checkbox = holder.getView(R.id.tvChecked);
-                // A null flag leaves the CheckBox state as it is.
+                // A null flag leaves the CheckBox state as it is. The previous row's listener is
+                // dropped first, so restoring the state does not count as a toggle.
+                item_checkbox.setOnCheckedChangeListener(null);
                 if (bean.checked != null) {
                     item_checkbox.setChecked(bean.checked);
                 }
@@ -110,12 +112,12 @@ public class MemberTimerDialog extends DialogFragment {
                                 checkedList.remove(currentBean);
                             }
                         }
-                        new Thread(new Runnable() {
+                        buttonView.post(new Runnable() {
                             @Override
                             public void run() {
                                 adapter.notifyDataSetChanged();
                             }
-                        }).start();
+                        });
 
                     }
                 });

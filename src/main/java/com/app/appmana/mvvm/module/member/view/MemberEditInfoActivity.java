@@ -33,6 +33,7 @@ import com.app.appmana.bean.CategoryJumpListInfo;
 import com.app.appmana.bean.UserInfoBean;
 import com.app.appmana.liveData.LiveDataBusData;
 import com.app.appmana.mvvm.module.member.bean.MemberInfoBean;
+import com.app.appmana.mvvm.module.member.bean.OtherTagBean;
 import com.app.appmana.mvvm.module.personal_center.ui.EditInfoCityActivity;
 import com.app.appmana.mvvm.module.personal_center.ui.EditInfoNameActivity;
 import com.app.appmana.mvvm.module.personal_center.ui.EditInfoNicknameActivity;
@@ -305,13 +306,13 @@ public class MemberEditInfoActivity extends BaseActivity {
                     Intent intent = result.getData();
                     // The picker returns its selection as a serialised list. Titles are joined
                     // with "," for display, and that joined text is what save sends.
-                    List<CategoryChooseDataBean> categoryChooseDataBeans = (ArrayList<CategoryChooseDataBean>)intent.getSerializableExtra("cate_list");
+                    List<OtherTagBean> categoryChooseDataBeans = (ArrayList<OtherTagBean>)intent.getSerializableExtra("cate_list");
                         List<String> mlistItems = categoryChooseDataBeans.stream().map(categoryChooseDataBean -> categoryChooseDataBean.title).collect(Collectors.toList());
                         String industryStr = DataUtils.getStringByList(mlistItems,",");
                         mTvIndustry.setText(industryStr);
                 } else if (resultCode == Constant.CODE_RESULT_102) {
                     Intent intent = result.getData();
-                    List<CategoryChooseDataBean> categoryChooseDataBeans = (ArrayList<CategoryChooseDataBean>)intent.getSerializableExtra("cate_list");
+                    List<OtherTagBean> categoryChooseDataBeans = (ArrayList<OtherTagBean>)intent.getSerializableExtra("cate_list");
                     List<String> mlistItems = categoryChooseDataBeans.stream().map(categoryChooseDataBean -> categoryChooseDataBean.title).collect(Collectors.toList());
                     String industryStr = DataUtils.getStringByList(mlistItems,",");
                     mTvInterest.setText(industryStr);

@@ -72,9 +72,9 @@ public class MemberIntegralActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         setStatusBarTransparent();
-        // If "USERINFO" is empty, userInfoBean stays null. Otherwise the balance shown is the
+        // If "CENTERUSERINFO" is empty, userInfoBean stays null. Otherwise the balance shown is the
         // cached "memberIntegral" value (0 if absent), not the one inside the parsed JSON.
-        String userInfoStr = SPUtils.getString("USERINFO", "");
+        String userInfoStr = SPUtils.getString("CENTERUSERINFO", "");
         if (!TextUtils.isEmpty(userInfoStr)) {
             userInfoBean = JSONObject.parseObject(userInfoStr, UserInfoBean.class);
             userInfoBean.integral = SPUtils.getInt("memberIntegral",0);

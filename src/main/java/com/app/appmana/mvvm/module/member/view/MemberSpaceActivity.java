@@ -160,12 +160,11 @@ public class MemberSpaceActivity extends BaseActivity {
                 list.add(timePeriod5);
                 break;
         }
-        // The selection callback does nothing with the chosen slot, so picking one leaves
-        // subscribeList unchanged.
+        // The chosen slots and count join the bookings that toSubscribe submits.
         MemberTimerDialog dialog = new MemberTimerDialog(mContext, list, new MemberTimerDialog.DialogClick() {
             @Override
             public void ok(MemberInterSpaceBean bin) {
-
+                subscribeList.add(bin);
             }
         });
         // Shown with the platform fragment manager under the tag "timerDialog".

@@ -819,7 +819,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
         }
         ShareVideoPopupWindow shareVideoPopupWindow = ShareVideoPopupWindow.instance(this, this, shareBean);
         shareVideoPopupWindow.build();
-        shareVideoPopupWindow.showAtLocation(findViewById(R.id.header_left_img_rl), Gravity.BOTTOM, 0, 0);
+        shareVideoPopupWindow.showAtLocation((View) findViewById(R.id.header_left_img_rl), Gravity.BOTTOM, 0, 0);
         if (!TextUtils.isEmpty(report_id)) {
             shareVideoPopupWindow.setReport_id(report_id);
         }
@@ -849,7 +849,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
         }
         ShareVideoPopupWindow shareVideoPopupWindow = ShareVideoPopupWindow.instance(this, this, shareBean);
         shareVideoPopupWindow.build();
-        shareVideoPopupWindow.showAtLocation(findViewById(R.id.header_left_img_rl), Gravity.BOTTOM, 0, 0);
+        shareVideoPopupWindow.showAtLocation((View) findViewById(R.id.header_left_img_rl), Gravity.BOTTOM, 0, 0);
         if (!TextUtils.isEmpty(report_id)) {
             shareVideoPopupWindow.setReport_id(report_id);
         }

@@ -354,7 +354,7 @@ public class MemberPayActivity extends BaseRxActivity {
         ShareVideoPopupWindow detailPopupWindow = ShareVideoPopupWindow.instance(this, this,
                 shareBean);
         detailPopupWindow.build();
-        detailPopupWindow.showAtLocation(findViewById(R.id.header_left_img_rl), Gravity.BOTTOM, 0, 0);
+        detailPopupWindow.showAtLocation((View) findViewById(R.id.header_left_img_rl), Gravity.BOTTOM, 0, 0);
         //举报
         if (!TextUtils.isEmpty(report_id)) {
             detailPopupWindow.setReport_id(report_id);
@@ -385,7 +385,7 @@ public class MemberPayActivity extends BaseRxActivity {
                 shareBean);
 
         detailPopupWindow.build();
-        detailPopupWindow.showAtLocation(findViewById(R.id.header_left_img_rl), Gravity.BOTTOM, 0, 0);
+        detailPopupWindow.showAtLocation((View) findViewById(R.id.header_left_img_rl), Gravity.BOTTOM, 0, 0);
         //举报
         if (!TextUtils.isEmpty(report_id)) {
             detailPopupWindow.setReport_id(report_id);

@@ -76,6 +76,7 @@ public class PchEditNickNameVM extends ManaBaseViewModel {
             enName.set(userInfoBean.enName);
             name.set(userInfoBean.name);
             nationality.set(userInfoBean.nationality);
+            career.set(userInfoBean.career);
             signature.set(userInfoBean.signature);
             introduce.set(userInfoBean.introduce);
             enIntroduce.set(userInfoBean.enIntroduce);
@@ -89,6 +90,7 @@ public class PchEditNickNameVM extends ManaBaseViewModel {
             facebookLink.set(userInfoBean.facebookLink);
             twitterLink.set(userInfoBean.twitterLink);
             qqLink.set(userInfoBean.qqLink);
+            wechatLink.set(userInfoBean.wechatLink);
         }
     }
 

@@ -279,6 +279,7 @@ public class EditUploadActivity extends BaseRxActivity {
                     cateDataBeans.add(dataBean);
                 }
             }
+            showCategories();
         }
     }
 
@@ -396,7 +397,7 @@ public class EditUploadActivity extends BaseRxActivity {
     }
 
     private void showCategories() {
-        act_cate_tag.setVisibility(cateList.size() > 0 ? View.GONE : View.VISIBLE);
+        act_cate_tag.setVisibility(cateDataBeans.isEmpty() ? View.VISIBLE : View.GONE);
         cateAdapter.notifyDataSetChanged();
     }
 
@@ -516,7 +517,7 @@ public class EditUploadActivity extends BaseRxActivity {
         inputBean.isOriginal = uploadType.getCheckedRadioButtonId() == R.id.act_upload_type_reprint ? 0 : 1;
         inputBean.allowDownload = isFree.isChecked() ? 1 : 0;
         inputBean.brand = pinpai;
-        inputBean.images = imageList;
+        inputBean.images = TextUtils.join(",", imageList);
         inputBean.creatorIds = new ArrayList<>();
         for (CreatorBean creator : creatorList) {
             if (creator.getCreatorId() != null) {

@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -26,10 +24,10 @@ import com.app.appmana.R;
 import com.app.appmana.base.BaseActivity;
 import com.app.appmana.base.BasePresenter;
 import com.app.appmana.mvp.widget.ScrollBridgeWebView;
+import com.app.appmana.mvvm.module.webview.CommonWebChromeClient;
+import com.app.appmana.mvvm.module.webview.CommonWebViewActivity;
 import com.app.appmana.mvvm.module.webview.CommonWebViewClient;
 import com.app.appmana.mvvm.module.webview.WebBean;
-import com.app.appmana.ui.widget.popwindow.ShareBean;
-import com.app.appmana.ui.widget.popwindow.ShareVideoPopupWindow;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
@@ -102,17 +100,7 @@ public class CommonWebLookOrderViewActivity extends BaseActivity {
         webSettings.setAllowFileAccess(false);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int progress) {
-                if (progress == 100) {
-                    progressBar.setVisibility(View.GONE);
-                } else {
-                    progressBar.setVisibility(View.VISIBLE);
-                    progressBar.setProgress(progress);
-                }
-            }
-        });
+        webView.setWebChromeClient(new CommonWebChromeClient(this, webView, header_common_ll, flVideoContainer, progressBar));
         webView.setWebViewClient(new MyCWVC(webView, this));
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
@@ -130,12 +118,7 @@ public class CommonWebLookOrderViewActivity extends BaseActivity {
                 }
                 break;
             case R.id.header_right_img_rl:
-                if (shareMessage != null) {
-                    ShareBean shareBean = new ShareBean(shareMessage.getShareUrl(), shareMessage.getTitle(), shareMessage.getDesc(), shareMessage.getImgUrl());
-                    ShareVideoPopupWindow shareVideoPopupWindow = ShareVideoPopupWindow.instance(this, this, shareBean);
-                    shareVideoPopupWindow.build();
-                    shareVideoPopupWindow.showAtLocation(closeRl, Gravity.BOTTOM, 0, 0);
-                }
+                CommonWebViewActivity.share(this, closeRl, shareMessage, null);
                 break;
         }
     }
