@@ -1,14 +1,20 @@
 package com.app.appmana;
 
+import android.os.Looper;
+
 import com.app.appmana.host.BackendStandIn;
+import com.app.appmana.utils.tool.SPUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.IOException;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: Robolectric hosts the app, and one backend stand-in on loopback, started
@@ -26,6 +32,40 @@ public abstract class AppTest {
             System.setProperty("appmana.api.base", backend.start());
             System.setProperty("appmana.version.page", System.getProperty("appmana.api.base") + "version/page");
         }
+    }
+
+    /**
+     * Each test gets a new application and main looper: SPUtils must not keep the previous one's
+     * preferences, and ButterKnife's click debounce, re-enabled by a post that a finished test's
+     * looper drops, starts enabled.
+     */
+    @Before
+    public void forgetPreviousTest() throws ReflectiveOperationException {
+        java.lang.reflect.Field sp = SPUtils.class.getDeclaredField("sp");
+        sp.setAccessible(true);
+        sp.set(null, null);
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** Runs the main looper until the app's requests are answered and it has nothing more to do now. */
+    protected static void settle() {
+        for (int i = 0, quiet = 0; i < 200 && quiet < 5; i++) {
+            int before = backend.calls.size();
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() && backend.calls.size() == before ? quiet + 1 : 0;
+        }
+    }
+
+    /** Logs user 1001 in as a finished login stores it. */
+    protected static void logIn() {
+        SPUtils.setUser(1001L, "token-1001");
     }
 
     @After

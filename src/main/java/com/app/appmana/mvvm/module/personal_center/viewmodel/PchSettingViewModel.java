@@ -75,7 +75,7 @@ public class PchSettingViewModel extends ManaBaseViewModel {
             checkVersionTitle.set(ResourcesUtils.getString(R.string.check_version_hint));
             isNew.set(false);
         } else if (appVersion > versionCode) {
-            checkVersionTitle.set(ResourcesUtils.getString(R.string.check_version_online) + SPUtils.getString("APP_VERSION", ""));
+            checkVersionTitle.set(ResourcesUtils.getString(R.string.check_version_online) + appVersion);
             isNew.set(true);
         }
 
