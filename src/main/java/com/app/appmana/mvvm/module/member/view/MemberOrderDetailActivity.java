@@ -52,8 +52,8 @@ public class MemberOrderDetailActivity extends BaseActivity {
     } else {
       String id = getIntent().getStringExtra("id");
       if (!TextUtils.isEmpty(id)) {
-        // Only a success callback with status "OK" assigns recordBean. The request is
-        // asynchronous, and initView below runs without waiting for it.
+        // Only a success callback with status "OK" assigns recordBean and shows it again. The
+        // request is asynchronous, and initView below runs without waiting for it.
         getOrder(id);
       }
     }
@@ -68,6 +68,7 @@ public class MemberOrderDetailActivity extends BaseActivity {
           public void onSuccess(MemberOrderBean model, String status, String message) {
             if (status.equals("OK")) {
               recordBean = model;
+              initView();
             }
           }
 

@@ -791,10 +791,10 @@ public class MemberTicketActivity extends BaseActivity {
                     // Only checked rows count: price adds unless payType is 2, points add unless
                     // payType is 1. A checked payType 3 row with quantity 3, price 20 and point 5
                     // gives 60.0 and 15.0.
-                    if (e.quantity != null && e.price != null && e.price != 0 && e.payType != null && e.payType != 2 && e.checked) {
+                    if (e.quantity != null && e.price != null && e.price != 0 && e.payType != null && e.payType != 2 && Boolean.TRUE.equals(e.checked)) {
                         priceSum[0] += e.quantity * e.price;
                     }
-                    if (e.quantity != null && e.point != null && e.point != 0 && e.payType != null && e.payType != 1 && e.checked) {
+                    if (e.quantity != null && e.point != null && e.point != 0 && e.payType != null && e.payType != 1 && Boolean.TRUE.equals(e.checked)) {
                         pointSum[0] += e.quantity * e.point;
                     }
                 }

@@ -1,0 +1,85 @@
+package com.app.appmana.douyin;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.app.appmana.AppTest;
+import com.app.appmana.MainTabActivity;
+import com.app.appmana.R;
+import com.app.appmana.host.BackendStandIn;
+import com.app.appmana.utils.tool.SPUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 5: the recommended vertical feed loads, plays, swipes to the next and loads more. */
+public class HomeFeedTest extends AppTest {
+
+    static HomePlayerFragment openFeed() {
+        SPUtils.setBoolean("APP_CHECK_DEAL", true);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomePlayerFragment) {
+                return (HomePlayerFragment) f;
+            }
+        }
+        throw new AssertionError("no feed");
+    }
+
+    static ViewPager2 pager(HomePlayerFragment feed) {
+        return feed.getView().findViewById(R.id.viewpager2);
+    }
+
+    static View page(HomePlayerFragment feed, int position) {
+        RecyclerView list = (RecyclerView) pager(feed).getChildAt(0);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    static boolean called(String prefix) {
+        for (BackendStandIn.Call call : backend.calls) {
+            if ((call.method + " " + call.path + (call.query == null ? "" : "?" + call.query)).startsWith(prefix)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void feedLoadsPlaysSwipesAndLoadsMore() {
+        HomePlayerFragment feed = openFeed();
+        ViewPager2 pager = pager(feed);
+        assertTrue(called("GET v2/recommend/list"));
+        assertEquals(3, pager.getAdapter().getItemCount());
+        View first = page(feed, 0);
+        assertEquals("Lin Wei", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(called("GET fav/count?videoId=1001"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(GSYVideoManager.instance().isPlaying());
+
+        backend.calls.clear();
+        pager.setCurrentItem(1, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        assertTrue(called("GET fav/count?videoId=1002"));
+        assertTrue(!called("GET v2/recommend/list"));
+
+        pager.setCurrentItem(2, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        assertTrue(called("GET v2/recommend/list?city=&score=700&pageSize=10&pageIndex=2"));
+    }
+}

@@ -1,0 +1,74 @@
+package com.app.appmana.douyin;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.app.appmana.AppTest;
+import com.app.appmana.MainTabActivity;
+import com.app.appmana.R;
+import com.app.appmana.utils.tool.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.app.appmana.douyin.HomeFeedTest.called;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 7: the following feed and the recommended authors. */
+public class HomeFocusTest extends AppTest {
+
+    private static HomeNewFragmentFocus openFocus() {
+        SPUtils.setBoolean("APP_CHECK_DEAL", true);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        settle();
+        backend.calls.clear();
+        ViewPager home = main.findViewById(R.id.homeViewPager);
+        home.setCurrentItem(1);
+        settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeNewFragmentFocus) {
+                return (HomeNewFragmentFocus) f;
+            }
+        }
+        throw new AssertionError("no focus page");
+    }
+
+    @Test
+    public void loggedOutSeesLoginPromptAndAuthors() {
+        HomeNewFragmentFocus focus = openFocus();
+        assertTrue(called("GET mobile/recommend/hotUser/pageList"));
+        RecyclerView login = focus.getView().findViewById(R.id.recycler_login);
+        assertEquals(View.VISIBLE, login.getVisibility());
+        assertEquals(2, login.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loggedInSeesFollowedVideos() {
+        logIn();
+        HomeNewFragmentFocus focus = openFocus();
+        assertTrue(called("GET video/careList?pageSize=10&pageIndex=1"));
+        ViewPager2 videos = focus.getView().findViewById(R.id.viewpager2);
+        assertEquals(2, videos.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void followingNoOneOffersAuthorsToFollow() {
+        logIn();
+        backend.answer("GET video/careList", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"pageIndex\":1,\"hasNextPage\":false,\"list\":[]}}");
+        HomeNewFragmentFocus focus = openFocus();
+        assertTrue(called("GET mobile/recommend/hotUser/pageList?userId=1001"));
+        assertEquals(View.VISIBLE, focus.getView().findViewById(R.id.ll_foucs_layout).getVisibility());
+        RecyclerView rows = focus.getView().findViewById(R.id.fa_home_common_rc);
+        RecyclerView authors = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.fa_hm_re_author_rc);
+        authors.getLayoutManager().findViewByPosition(0).findViewById(R.id.fa_hm_discover_author_follow).performClick();
+        settle();
+        assertTrue(called("POST u/relation/follow/"));
+        assertEquals(focus.getString(R.string.follow_success), ShadowToast.getTextOfLatestToast());
+    }
+}

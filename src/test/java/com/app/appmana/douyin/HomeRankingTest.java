@@ -1,0 +1,51 @@
+package com.app.appmana.douyin;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.app.appmana.AppTest;
+import com.app.appmana.MainTabActivity;
+import com.app.appmana.R;
+import com.app.appmana.utils.tool.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static com.app.appmana.douyin.HomeFeedTest.called;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 8: the rankings by week, month and total. */
+public class HomeRankingTest extends AppTest {
+
+    private static int shown(MainTabActivity main, Class<? extends Fragment> page) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == page && !f.isHidden()) {
+                ViewPager2 list = f.getView().findViewById(R.id.view_pager2);
+                return list.getAdapter().getItemCount();
+            }
+        }
+        throw new AssertionError("not shown: " + page);
+    }
+
+    @Test
+    public void rankingTabsLoadTheirLists() {
+        SPUtils.setBoolean("APP_CHECK_DEAL", true);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        settle();
+        ViewPager home = main.findViewById(R.id.homeViewPager);
+        home.setCurrentItem(0);
+        settle();
+        assertTrue(called("GET stat/getRankingListmini?type=1"));
+        assertEquals(3, shown(main, BangOrderChildFragment.class));
+        main.findViewById(R.id.ll_month).performClick();
+        settle();
+        assertTrue(called("GET stat/getRankingListmini?type=2"));
+        assertEquals(3, shown(main, BangOrderMonthFragment.class));
+        main.findViewById(R.id.ll_total).performClick();
+        settle();
+        assertTrue(called("GET stat/getRankingListmini?type=3"));
+        assertEquals(3, shown(main, BangOrderTotalFragment.class));
+    }
+}

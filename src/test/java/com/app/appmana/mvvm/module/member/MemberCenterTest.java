@@ -1,0 +1,106 @@
+package com.app.appmana.mvvm.module.member;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.app.appmana.AppTest;
+import com.app.appmana.R;
+import com.app.appmana.mvvm.module.login.view.LoginActivity;
+import com.app.appmana.mvvm.module.member.view.MemberCenterActivity;
+import com.app.appmana.mvvm.module.member.view.MemberOrderDetailActivity;
+import com.app.appmana.mvvm.module.member.webview.MemberPayActivity;
+import com.app.appmana.utils.BusinessUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 35 and 36: the member centre's status and prices, and buying in the pay page, which stays unpaid. */
+public class MemberCenterTest extends AppTest {
+
+    private static final String NON_MEMBER = "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"userStatus\":"
+            + "{\"id\":501,\"isFirst\":0,\"endTime\":1765900800000,\"integral\":0,\"memberType\":0,\"status\":5},\"memberPriceSet\":"
+            + "[{\"id\":1,\"name\":\"Member\",\"price\":365,\"status\":1,\"rank\":1}]}}";
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void memberSeesStatusPointsAndClauses() {
+        logIn();
+        MemberCenterActivity center = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
+        settle();
+        assertEquals("GET u/member/status_price", backend.calls.get(0).toString());
+        assertEquals("1200", text(center, R.id.tvIntegral));
+        assertEquals(center.getString(R.string.mc_cardTitleP), text(center, R.id.cardTitle));
+        assertEquals(View.GONE, center.findViewById(R.id.lltPay).getVisibility());
+
+        center.findViewById(R.id.tvQxexplan).performClick();
+        settle();
+        Intent clauses = shadowOf(center).getNextStartedActivity();
+        assertTrue(clauses.getStringExtra("groupUrl").contains("memberserviceAgreement"));
+    }
+
+    @Test
+    public void buyingOpensThePayPageAndTheOrderStaysUnpaid() {
+        logIn();
+        backend.answer("GET u/member/status_price", NON_MEMBER);
+        ActivityController<MemberCenterActivity> controller = Robolectric.buildActivity(MemberCenterActivity.class).setup();
+        MemberCenterActivity center = controller.get();
+        settle();
+        assertEquals(center.getString(R.string.mc_nomember), text(center, R.id.cardHint1));
+        assertEquals(View.VISIBLE, center.findViewById(R.id.lltPay).getVisibility());
+
+        backend.calls.clear();
+        center.findViewById(R.id.toPay).performClick();
+        settle();
+        assertEquals("u/morder/identify", backend.calls.get(0).path);
+        assertEquals("u/morder", backend.calls.get(1).path);
+        assertTrue(backend.calls.get(1).query.contains("identify=ID-20261217-0001"));
+        Intent payIntent = shadowOf(center).getNextStartedActivity();
+        assertEquals(MemberPayActivity.class.getName(), payIntent.getComponent().getClassName());
+        String url = payIntent.getStringExtra("groupUrl");
+        assertTrue(url, url.contains("id=803"));
+
+        ActivityController<MemberPayActivity> payController = Robolectric.buildActivity(MemberPayActivity.class, payIntent).setup();
+        MemberPayActivity pay = payController.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(url, shadowOf((WebView) pay.findViewById(R.id.webView)).getLastLoadedUrl());
+        pay.onBackPressed();
+        assertTrue(pay.isFinishing());
+
+        backend.calls.clear();
+        controller.pause().resume();
+        settle();
+        assertEquals(View.VISIBLE, center.findViewById(R.id.lltPay).getVisibility());
+        assertEquals(center.getString(R.string.mc_nomember), text(center, R.id.cardHint1));
+
+        backend.answer("GET u/morder/order/{id}", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"id\":803,"
+                + "\"systemOrder\":\"M20261217001\",\"orderStatus\":1,\"productType\":2,\"productName\":\"Member\","
+                + "\"actualAmount\":365,\"price\":365,\"amount\":365,\"orderTime\":1797472200000}}");
+        BusinessUtils.startMemberOrderDetail(center, null, "803");
+        MemberOrderDetailActivity order = Robolectric.buildActivity(MemberOrderDetailActivity.class,
+                shadowOf(center).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("待支付", text(order, R.id.tvStatus));
+    }
+
+    @Test
+    public void loggedOutCentreOpensLogin() {
+        MemberCenterActivity center = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
+        settle();
+        assertTrue(backend.calls.isEmpty());
+        assertEquals(LoginActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+    }
+}

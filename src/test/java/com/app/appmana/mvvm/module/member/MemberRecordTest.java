@@ -1,0 +1,95 @@
+package com.app.appmana.mvvm.module.member;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.appmana.AppTest;
+import com.app.appmana.R;
+import com.app.appmana.mvvm.module.member.view.MemberIntegralActivity;
+import com.app.appmana.mvvm.module.member.view.MemberOrderAcDetailActivity;
+import com.app.appmana.mvvm.module.member.view.MemberRecordActivity;
+import com.app.appmana.mvvm.module.member.view.MemberTicketActivity;
+import com.app.appmana.mvvm.module.member.bean.MemberStatusBean;
+import com.app.appmana.utils.BusinessUtils;
+import com.app.appmana.utils.tool.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 37: order records open their detail; points show the balance and history. */
+public class MemberRecordTest extends AppTest {
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView laidOut(android.app.Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void activityOrderRecordOpensItsDetail() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberRecordActivity.class).putExtra("type", 0);
+        MemberRecordActivity records = Robolectric.buildActivity(MemberRecordActivity.class, intent).setup().get();
+        settle();
+        assertTrue(backend.calls.toString(), backend.calls.toString().contains("GET u/morder/ticket/order"));
+        RecyclerView list = laidOut(records, R.id.rwRecord);
+        assertTrue(list.getAdapter().getItemCount() >= 2);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        Intent detail = shadowOf(records).getNextStartedActivity();
+        assertEquals(MemberOrderAcDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        MemberOrderAcDetailActivity order = Robolectric.buildActivity(MemberOrderAcDetailActivity.class, detail).setup().get();
+        settle();
+        assertEquals("A20261216002", text(order, R.id.tvOrderCode));
+    }
+
+    @Test
+    public void pointsShowBalanceAndHistory() {
+        logIn();
+        SPUtils.setString("CENTERUSERINFO", "{\"userId\":1001,\"nickname\":\"Lin Mo\"}");
+        SPUtils.setInt("memberIntegral", 1200);
+        BusinessUtils.startMemberIntegral(RuntimeEnvironment.getApplication(), null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MemberIntegralActivity points = Robolectric.buildActivity(MemberIntegralActivity.class, intent).setup().get();
+        settle();
+        assertEquals("1200", text(points, R.id.tvIntegral));
+        assertTrue(backend.calls.toString(), backend.calls.toString().contains("GET u/member/integral/list_set"));
+        RecyclerView list = laidOut(points, R.id.rwDetail);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void ticketQuantityStopsAtTheMaximum() {
+        logIn();
+        MemberStatusBean status = new MemberStatusBean();
+        status.status = 1;
+        status.memberType = 1;
+        BusinessUtils.startMemberTicketDetail(RuntimeEnvironment.getApplication(), "7", null, status);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MemberTicketActivity tickets = Robolectric.buildActivity(MemberTicketActivity.class, intent).setup().get();
+        settle();
+        assertTrue(backend.calls.toString(), backend.calls.toString().contains("GET mactivity/tickets/7"));
+        assertEquals("1", text(tickets, R.id.tvQuantity));
+        tickets.findViewById(R.id.ivAddBtn).performClick();
+        settle();
+        assertEquals("2", text(tickets, R.id.tvQuantity));
+        tickets.findViewById(R.id.ivAddBtn).performClick();
+        settle();
+        assertEquals("超出最大购买数", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", text(tickets, R.id.tvQuantity));
+    }
+}

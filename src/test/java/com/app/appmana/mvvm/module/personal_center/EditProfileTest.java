@@ -1,0 +1,60 @@
+package com.app.appmana.mvvm.module.personal_center;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.app.appmana.AppTest;
+import com.app.appmana.R;
+import com.app.appmana.base.BaseActivity;
+import com.app.appmana.bean.UserInfoBean;
+import com.app.appmana.mvvm.module.personal_center.view.PchEditNickNameActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 27: editing a profile field (the nickname) saves it and hands it back. */
+public class EditProfileTest extends AppTest {
+
+    private static PchEditNickNameActivity open() {
+        UserInfoBean bean = new UserInfoBean();
+        bean.userId = 1001L;
+        bean.nickname = "Lin Mo";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PchEditNickNameActivity.class)
+                .putExtra(BaseActivity.BEAN_PARAMS, bean);
+        return Robolectric.buildActivity(PchEditNickNameActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void newNicknameIsSavedAndReturned() {
+        logIn();
+        PchEditNickNameActivity edit = open();
+        EditText field = edit.findViewById(R.id.tv_val);
+        assertEquals("Lin Mo", field.getText().toString());
+        field.setText("Mo Films");
+        edit.findViewById(R.id.save).performClick();
+        settle();
+        assertTrue(backend.calls.stream().anyMatch(c -> c.path.endsWith("u/changeNickname")
+                && (c.body.contains("nickname=Mo%20Films") || c.body.contains("nickname=Mo+Films"))));
+        assertTrue(edit.isFinishing());
+        assertEquals("Mo Films", shadowOf(edit).getResultIntent().getStringExtra("nickName"));
+    }
+
+    @Test
+    public void refusedNicknameKeepsTheScreenOpen() {
+        logIn();
+        backend.answer("POST u/changeNickname", "{\"code\":\"NICKNAME_EXIST\",\"message\":\"Nickname taken\",\"data\":null}");
+        PchEditNickNameActivity edit = open();
+        ((EditText) edit.findViewById(R.id.tv_val)).setText("Chen Yu");
+        edit.findViewById(R.id.save).performClick();
+        settle();
+        assertEquals("Nickname taken", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+    }
+}

@@ -1,0 +1,46 @@
+package com.app.appmana.mvvm.module.personal_center;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.app.appmana.AppTest;
+import com.app.appmana.R;
+import com.app.appmana.mvvm.module.personal_center.view.PchAboutActivity;
+import com.app.appmana.mvvm.module.personal_center.view.PchSettingActivity;
+import com.app.appmana.mvvm.module.personal_center.view.PchSettingPushTwoActivity;
+import com.app.appmana.utils.tool.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import vn.luongvo.widget.iosswitchview.SwitchView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 29: settings open the push and about pages; the push page turns smart push off on the server. */
+public class SettingsTest extends AppTest {
+
+    @Test
+    public void pushSettingIsSentAndStored() {
+        logIn();
+        PchSettingActivity settings = Robolectric.buildActivity(PchSettingActivity.class).setup().get();
+        settings.findViewById(R.id.ll_about).performClick();
+        assertEquals(PchAboutActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        settings.findViewById(R.id.ll_push).performClick();
+        Intent pushIntent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PchSettingPushTwoActivity.class.getName(), pushIntent.getComponent().getClassName());
+        Robolectric.buildActivity(PchAboutActivity.class).setup();
+
+        PchSettingPushTwoActivity push = Robolectric.buildActivity(PchSettingPushTwoActivity.class, pushIntent).setup().get();
+        SwitchView sw = push.findViewById(R.id.sv_close);
+        assertTrue(!sw.isChecked());
+        push.findViewById(R.id.setPush).performClick();
+        settle();
+        assertTrue(backend.calls.stream().anyMatch(c -> c.path.endsWith("mobile/u/basic/save") && c.body.contains("isPush=0")));
+        assertEquals(1, SPUtils.getInt("SETTING_IS_PUSH", 0));
+        assertTrue(sw.isChecked());
+        assertEquals(View.GONE, push.findViewById(R.id.setPush).getVisibility());
+    }
+}

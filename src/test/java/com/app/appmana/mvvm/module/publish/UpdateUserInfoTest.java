@@ -1,0 +1,81 @@
+package com.app.appmana.mvvm.module.publish;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.appmana.AppTest;
+import com.app.appmana.R;
+import com.app.appmana.bean.UserInfoBean;
+import com.app.appmana.mvvm.module.publish.view.ModifyIntroduceActivity;
+import com.app.appmana.mvvm.module.publish.view.ModifySignatureActivity;
+import com.app.appmana.mvvm.module.publish.view.UpdateUserInfoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 34: update the user's signature and introduction from the profile form. */
+public class UpdateUserInfoTest extends AppTest {
+
+    private UpdateUserInfoActivity open() {
+        logIn();
+        UserInfoBean bean = new UserInfoBean();
+        bean.signature = "Old line";
+        bean.introduce = "Old intro";
+        bean.gender = 2;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateUserInfoActivity.class).putExtra("UserInfoBean", bean);
+        return Robolectric.buildActivity(UpdateUserInfoActivity.class, intent).setup().get();
+    }
+
+    /** Opens the editor the form starts, types text, saves, and hands its answer back to the form. */
+    private Activity edit(UpdateUserInfoActivity form, int row, Class<? extends Activity> editor, int field, String text) {
+        form.findViewById(row).performClick();
+        settle();
+        Intent started = shadowOf(form).getNextStartedActivity();
+        assertEquals(editor.getName(), started.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(editor, started).setup().get();
+        ((EditText) screen.findViewById(field)).setText(text);
+        screen.findViewById(R.id.header_right_text_rl).performClick();
+        settle();
+        ShadowActivity shadow = shadowOf(screen);
+        if (shadow.getResultCode() == Activity.RESULT_OK) {
+            shadowOf(form).receiveResult(started, Activity.RESULT_OK, shadow.getResultIntent());
+            settle();
+        }
+        return screen;
+    }
+
+    @Test
+    public void signatureAndIntroductionAreEditedAndSent() {
+        UpdateUserInfoActivity form = open();
+        assertEquals("Old line", ((TextView) form.findViewById(R.id.act_update_info_signature)).getText().toString());
+        assertEquals(form.getString(R.string.woman), ((TextView) form.findViewById(R.id.act_update_info_gender)).getText().toString());
+
+        assertTrue(edit(form, R.id.act_update_info_signature_ll, ModifySignatureActivity.class, R.id.act_signature_edit, "New line").isFinishing());
+        assertEquals("New line", ((TextView) form.findViewById(R.id.act_update_info_signature)).getText().toString());
+        assertEquals("POST u/changeSignature?signature=New%20line", backend.calls.get(backend.calls.size() - 1).toString());
+
+        edit(form, R.id.act_update_info_introduce_ll, ModifyIntroduceActivity.class, R.id.act_introduce_edit, "New intro");
+        assertEquals("New intro", ((TextView) form.findViewById(R.id.act_update_info_introduce)).getText().toString());
+        assertEquals("POST u/changeIntroduce?introduce=New%20intro", backend.calls.get(backend.calls.size() - 1).toString());
+    }
+
+    @Test
+    public void emptySignatureIsRefused() {
+        UpdateUserInfoActivity form = open();
+        Activity editor = edit(form, R.id.act_update_info_signature_ll, ModifySignatureActivity.class, R.id.act_signature_edit, "");
+        assertFalse(editor.isFinishing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.act_signature_edit_toast), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.calls.isEmpty());
+        assertEquals("Old line", ((TextView) form.findViewById(R.id.act_update_info_signature)).getText().toString());
+    }
+}

@@ -1,0 +1,71 @@
+package com.app.appmana.mvvm.module.user;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.appmana.AppTest;
+import com.app.appmana.R;
+import com.app.appmana.mvvm.module.user.view.FansActivity;
+import com.app.appmana.mvvm.module.user.view.UserInfoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 31 and 32: another user's page, following them, and their fans list. */
+public class UserInfoTest extends AppTest {
+
+    private static final String USER = "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"userId\":1002,"
+            + "\"nickname\":\"Chen Yu\",\"area\":\"Shanghai\",\"fansCount\":5,\"followCount\":3,"
+            + "\"signature\":\"Frames and light\",\"userType\":1,\"isFollow\":false}}";
+
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void userPageShowsTheUserFollowsThemAndOpensTheirFans() throws InterruptedException {
+        logIn();
+        backend.answer("GET mobile/u/getInfo", USER);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("userId", 1002L);
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+        settle();
+        assertEquals("Chen Yu", ((TextView) page.findViewById(R.id.act_user_info_name)).getText().toString());
+        assertEquals("Frames and light", ((TextView) page.findViewById(R.id.act_user_info_signature)).getText().toString());
+        assertEquals("5", ((TextView) page.findViewById(R.id.act_user_info_fans)).getText().toString());
+
+        page.findViewById(R.id.act_user_info_follow).performClick();
+        settle();
+        assertTrue(backend.calls.stream().anyMatch(c -> c.method.equals("POST") && c.path.endsWith("u/relation/follow/1002")));
+        assertEquals(page.getString(R.string.frag_user_info_dynamic_focused),
+                ((TextView) page.findViewById(R.id.act_user_info_follow)).getText().toString());
+
+        // The page drops a second tap within a second of the last one (FastClickUtils, wall clock).
+        Thread.sleep(1100);
+        page.findViewById(R.id.layout_user_info_fans).performClick();
+        Intent fansIntent = shadowOf(page).getNextStartedActivity();
+        assertEquals(FansActivity.class.getName(), fansIntent.getComponent().getClassName());
+        assertEquals(1002L, fansIntent.getLongExtra("userId", 0));
+        FansActivity fans = Robolectric.buildActivity(FansActivity.class, fansIntent).setup().get();
+        settle();
+        assertTrue(backend.calls.stream().anyMatch(c -> c.path.endsWith("customer/fansList/1002")));
+        assertTrue(shows(fans.findViewById(R.id.act_fans_rc), "Chen Yu"));
+    }
+}

@@ -1,0 +1,225 @@
+package com.app.appmana.mvvm.module.video;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.appmana.AppTest;
+import com.app.appmana.R;
+import com.app.appmana.utils.FastClickUtils;
+import com.app.appmana.utils.tool.SPUtils;
+import com.app.appmana.view.video.ComplexVideo;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 9 to 12: the video page and its player, comments, look orders and full screen. */
+public class VideoDetailTest extends AppTest {
+
+    @Before
+    public void allowClicks() throws Exception {
+        java.lang.reflect.Field last = FastClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    private static VideoDetailActivity open(int videoId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("videoId", videoId);
+        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static String body(String method, String path) {
+        synchronized (backend.calls) {
+            return backend.calls.stream().filter(c -> c.method.equals(method) && c.path.contains(path))
+                    .map(c -> c.body).findFirst().orElse(null);
+        }
+    }
+
+    private static boolean called(String method, String path) {
+        synchronized (backend.calls) {
+            return backend.calls.stream().anyMatch(c -> c.method.equals(method) && c.path.contains(path));
+        }
+    }
+
+    @Test
+    public void pageShowsDetailsRelatedVideosAndPlaysAfterMobileDataConsent() {
+        VideoDetailActivity activity = open(1001);
+        assertTrue(backend.calls.toString(), called("GET", "video/detail"));
+        assertEquals("Morning light over the harbour", ((TextView) activity.findViewById(R.id.act_video_name)).getText().toString());
+        assertTrue(((RecyclerView) activity.findViewById(R.id.act_video_video_rc)).getAdapter().getItemCount() > 0);
+
+        ComplexVideo player = activity.findViewById(R.id.videoPlayer);
+        View cover = player.findViewById(R.id.layout_size);
+        assertEquals(View.VISIBLE, cover.getVisibility());
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_NORMAL, player.getCurrentState());
+        cover.performClick();
+        settle();
+        android.app.DialogFragment ask = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("flowerDialog");
+        ask.getView().findViewById(R.id.tv_right).performClick();
+        settle();
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+
+        RecyclerView related = activity.findViewById(R.id.act_video_video_rc);
+        related.getLayoutManager().findViewByPosition(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1002, next.getIntExtra("videoId", 0));
+    }
+
+    @Test
+    public void aRefusedVideoOnlyToastsTheServerMessage() {
+        backend.answer("GET video/detail", "{\"code\":\"NotFound\",\"message\":\"Video removed\",\"data\":null}");
+        VideoDetailActivity activity = open(1009);
+        assertEquals("Video removed", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) activity.findViewById(R.id.act_video_name)).getText().toString());
+    }
+
+    @Test
+    public void withoutCommentsTheInviteAsksALoggedOutUserToLogIn() {
+        backend.answer("GET mobile/video/commentList", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"list\":[]}}");
+        VideoDetailActivity activity = open(1001);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlNoCommet).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.act_video_comment_cxl).getVisibility());
+        activity.findViewById(R.id.tvGoPingLun).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().contains("Login"));
+    }
+
+    @Test
+    public void commentsListAndAreaPostedAndRepliedTo() {
+        logIn();
+        VideoDetailActivity activity = open(1001);
+        RecyclerView comments = activity.findViewById(R.id.act_video_comment_cxl);
+        assertEquals(View.VISIBLE, comments.getVisibility());
+        assertEquals(2, comments.getAdapter().getItemCount());
+
+        activity.findViewById(R.id.act_video_comment_ed).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.dialog_comment_commit).performClick();
+        assertEquals(activity.getString(R.string.no_comment_text), ShadowToast.getTextOfLatestToast());
+        assertFalse(called("POST", "u/comment/createComment"));
+
+        ((TextView) dialog.findViewById(R.id.dialog_comment_et)).setText("Lovely light");
+        dialog.findViewById(R.id.dialog_comment_commit).performClick();
+        settle();
+        String sent = body("POST", "u/comment/createComment");
+        assertNotNull(backend.calls.toString(), sent);
+        assertTrue(sent, sent.contains("domainId=1001") && sent.contains("type=1") && sent.contains("content=Lovely"));
+        assertEquals(activity.getString(R.string.send_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCommentIsLikedAndRepliedTo() {
+        logIn();
+        VideoDetailActivity activity = open(1001);
+        RecyclerView comments = activity.findViewById(R.id.act_video_comment_cxl);
+        View row = comments.getLayoutManager().findViewByPosition(0);
+        TextView likes = row.findViewById(R.id.act_video_comment_item_like_count);
+        row.findViewById(R.id.act_video_comment_item_zan).performClick();
+        settle();
+        assertTrue(body("POST", "u/comment/commentLikeOrCancel").contains("commentId=501"));
+        assertEquals(activity.getString(R.string.toast_like_s), ShadowToast.getTextOfLatestToast());
+
+        row = comments.getLayoutManager().findViewByPosition(0);
+        row.findViewById(R.id.llParentClick).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.dialog_reply) + "@Mei", ((TextView) dialog.findViewById(R.id.dialog_comment_et)).getHint().toString());
+        ((TextView) dialog.findViewById(R.id.dialog_comment_et)).setText("Thanks");
+        dialog.findViewById(R.id.dialog_comment_commit).performClick();
+        settle();
+        String sent = body("POST", "u/comment/createReplyNew");
+        assertNotNull(backend.calls.toString(), sent);
+        assertTrue(sent, sent.contains("commentId=501") && sent.contains("commentChildId=501") && sent.contains("content=Thanks"));
+    }
+
+    @Test
+    public void collectIntoANewLookOrderSendsAllChosenOrders() {
+        logIn();
+        VideoDetailActivity activity = open(1001);
+        activity.findViewById(R.id.act_video_detail_collect_rl).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView orders = sheet.findViewById(R.id.recycler_item);
+        assertEquals(2, orders.getAdapter().getItemCount());
+
+        sheet.findViewById(R.id.ll_create_look_order).performClick();
+        Intent create = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoCreateLookOrderActivity.class.getName(), create.getComponent().getClassName());
+        VideoCreateLookOrderActivity creator = Robolectric.buildActivity(VideoCreateLookOrderActivity.class, create).setup().get();
+        creator.findViewById(R.id.tv_save).performClick();
+        assertEquals(creator.getString(R.string.video_hint_look_order_text), ShadowToast.getTextOfLatestToast());
+        ((TextView) creator.findViewById(R.id.et_content)).setText("Harbour films");
+        creator.findViewById(R.id.tv_save).performClick();
+        settle();
+        assertTrue(body("POST", "u/fav").contains("Harbour films"));
+        assertTrue(creator.isFinishing());
+        shadowOf(activity).receiveResult(create, Activity.RESULT_OK, shadowOf(creator).getResultIntent());
+        assertEquals(3, orders.getAdapter().getItemCount());
+
+        sheet.findViewById(R.id.ll_finsh).performClick();
+        settle();
+        String sent = body("POST", "u/fav/collectVideo");
+        assertNotNull(backend.calls.toString(), sent);
+        assertTrue(sent, sent.contains("\"63\"") && sent.contains("1001"));
+        assertEquals(activity.getString(R.string.collect_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loggedOutCollectOpensLogin() {
+        VideoDetailActivity activity = open(1001);
+        activity.findViewById(R.id.act_video_detail_collect_rl).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().contains("Login"));
+    }
+
+    @Test
+    public void fullScreenOpensOverThePageAndBackLeavesItBeforeClosing() {
+        SPUtils.setInt("SETTING_IS_VIDEO_PLAY", 1);
+        VideoDetailActivity activity = open(1001);
+        ComplexVideo player = activity.findViewById(R.id.videoPlayer);
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        View content = activity.findViewById(android.R.id.content);
+
+        player.getFullscreenButton().performClick();
+        settle();
+        assertTrue(player.isIfCurrentIsFullscreen());
+        GSYBaseVideoPlayer full = content.findViewById(GSYVideoManager.FULLSCREEN_ID);
+        assertNotNull(full);
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, full.getCurrentState());
+
+        activity.onBackPressed();
+        settle();
+        assertFalse(player.isIfCurrentIsFullscreen());
+        assertEquals(null, content.findViewById(GSYVideoManager.FULLSCREEN_ID));
+        assertFalse(activity.isFinishing());
+
+        android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        player.seekTo(95_400);
+        activity.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        settle();
+        assertTrue(activity.isFinishing());
+        String record = body("POST", "video/savePlayRecord");
+        assertNotNull(backend.calls.toString(), record);
+        assertTrue(record, record.contains("videoId=1001") && record.contains("playDuration=95"));
+    }
+}
