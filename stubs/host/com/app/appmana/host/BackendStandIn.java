@@ -137,13 +137,15 @@ public class BackendStandIn extends Dispatcher {
             // A document for the concrete path (e.g. GET/operations/list/9.json), then one for the
             // request's "type" (e.g. POST/search/list2.type3.json) or "status" (e.g.
             // GET/u/recruit/info.status3.json), wins over the template's.
-            File[] files = {new File(root, request.getMethod() + "/" + path + ".json"),
+            // A template without placeholders has no concrete document of its own.
+            boolean literal = key.equals(request.getMethod() + " " + path);
+            File[] files = {literal ? null : new File(root, request.getMethod() + "/" + path + ".json"),
                     new File(root, key.replace(' ', '/') + ".type" + type + ".json"),
                     new File(root, key.replace(' ', '/') + ".status" + status + ".json"),
                     new File(root, key.replace(' ', '/') + ".json")};
             try {
                 for (File file : files) {
-                    if (json == null && file.isFile()) {
+                    if (json == null && file != null && file.isFile()) {
                         json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
                     }
                 }

@@ -2,12 +2,16 @@ package com.app.appmana.mvvm.module.personal_center;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
 import com.app.appmana.base.BaseActivity;
 import com.app.appmana.bean.UserInfoBean;
+import com.app.appmana.mvvm.module.personal_center.domain.AreaBean;
+import com.app.appmana.mvvm.module.personal_center.view.NoationalActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PchEditNickNameActivity;
+import com.app.appmana.utils.BusinessUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: editing a profile field (the nickname) saves it and hands it back. */
+/** Job 27: editing profile fields (nickname, nationality) saves them and hands them back. */
 public class EditProfileTest extends AppTest {
 
     private static PchEditNickNameActivity open() {
@@ -56,5 +60,26 @@ public class EditProfileTest extends AppTest {
         settle();
         assertEquals("Nickname taken", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void nationalityPickedFromTheCountryListIsSaved() {
+        logIn();
+        NoationalActivity page = Robolectric.buildActivity(NoationalActivity.class).setup().get();
+        settle();
+        ListView list = page.findViewById(R.id.school_friend_member);
+        int france = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof AreaBean && "France".equals(((AreaBean) item).getZh())) {
+                france = i;
+            }
+        }
+        list.performItemClick(null, france, france);
+        settle();
+        assertTrue(backend.calls.stream().anyMatch(c -> c.path.endsWith("mobile/u/basic/save") && c.body.contains("nationality=France")));
+        assertTrue(page.isFinishing());
+        assertEquals(BusinessUtils.REQUEST_nationality, shadowOf(page).getResultCode());
+        assertEquals("France", shadowOf(page).getResultIntent().getStringExtra("nationality"));
     }
 }
