@@ -1,0 +1,139 @@
+package com.app.appmana.mvvm.module.personal_center.recruit;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.appmana.AppTest;
+import com.app.appmana.R;
+import com.app.appmana.mvvm.module.personal_center.view.CompanyInformationActivity;
+import com.app.appmana.mvvm.module.personal_center.view.CompanyIntroductionActivity;
+import com.app.appmana.mvvm.module.personal_center.view.PchRecruitmentActivity;
+import com.app.appmana.mvvm.module.personal_center.view.PublishJobActivity;
+import com.app.appmana.mvvm.module.personal_center.view.RecruitApplyJobAManagerActivity;
+import com.app.appmana.mvvm.module.personal_center.view.RecruitMineResumeActivity;
+import com.app.appmana.mvvm.module.personal_center.view.RecruitMineResumePreviewActivity;
+import com.app.appmana.mvvm.module.personal_center.view.RecruitReceiveResumeActivity;
+import com.app.appmana.mvvm.module.personal_center.view.RecruitSetMenuActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 40-45: the recruitment screens reached from the mine page. */
+public class RecruitJobsTest extends AppTest {
+
+    private static <T extends Activity> T open(Class<T> cls) {
+        logIn();
+        T page = Robolectric.buildActivity(cls).setup().get();
+        settle();
+        return page;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(Activity page, String text) {
+        return shows(page.getWindow().getDecorView(), text);
+    }
+
+    private static boolean called(String method, String path) {
+        return backend.calls.stream().anyMatch(c -> c.method.equals(method) && c.path.equals(path));
+    }
+
+    @Test
+    public void jobManagerListsMyJobsAndPublishOpensTheForm() {
+        PchRecruitmentActivity page = open(PchRecruitmentActivity.class);
+        assertTrue(shows(page, "Video editor"));
+        page.findViewById(R.id.btn_publish).performClick();
+        settle();
+        assertTrue(called("GET", "u/recruit/company/status/android"));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(PublishJobActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void publishWithoutCompanyCertificationAsksForItInstead() {
+        PchRecruitmentActivity page = open(PchRecruitmentActivity.class);
+        backend.answer("GET u/recruit/company/status/{deviceType}", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"companyCertificationStatus\":3}}");
+        page.findViewById(R.id.btn_publish).performClick();
+        settle();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.company_auth_dialog_text)));
+    }
+
+    @Test
+    public void myResumeShowsItsOwnerAndOpensThePreview() {
+        RecruitMineResumeActivity page = open(RecruitMineResumeActivity.class);
+        assertTrue(shows(page, "Lin Mo"));
+        page.findViewById(R.id.btn_preview).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(RecruitMineResumePreviewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void incompleteResumeRefusesThePreview() {
+        backend.answer("GET u/recruit/resume/online/info/resume/check", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"isOk\":0}}");
+        RecruitMineResumeActivity page = open(RecruitMineResumeActivity.class);
+        page.findViewById(R.id.btn_preview).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals(page.getString(R.string.please_complete_resume), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void applyManagerListsDeliveredAndSavedJobs() {
+        RecruitApplyJobAManagerActivity page = open(RecruitApplyJobAManagerActivity.class);
+        assertTrue(called("GET", "u/recruit/manage/send/resume"));
+        assertTrue(shows(page, "Camera assistant"));
+        assertTrue(called("GET", "u/recruit/collect/list"));
+    }
+
+    @Test
+    public void receivedResumesListTheApplicants() {
+        RecruitReceiveResumeActivity page = open(RecruitReceiveResumeActivity.class);
+        assertTrue(called("POST", "u/recruit/manage"));
+        assertTrue(shows(page, "Chen Yu"));
+    }
+
+    @Test
+    public void companyInformationShowsTheIntroduction() {
+        CompanyInformationActivity page = open(CompanyInformationActivity.class);
+        assertTrue(shows(page, "Lumen Studio makes brand films and music videos in Shanghai."));
+        page.findViewById(R.id.ll_introduction).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(CompanyIntroductionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Lumen Studio makes brand films and music videos in Shanghai.", next.getStringExtra("transmit_Intro"));
+    }
+
+    @Test
+    public void packagesListShowsThePlansAndBuyingOpensTheOrderPage() {
+        RecruitSetMenuActivity page = open(RecruitSetMenuActivity.class);
+        assertTrue(shows(page, "Unlimited"));
+        backend.calls.clear();
+        page.findViewById(R.id.btn_buy_card).performClick();
+        settle();
+        assertTrue(backend.calls.stream().anyMatch(c -> c.path.equals("u/recruit/combo/check") && c.body.contains("\"comboId\":5")));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertTrue(String.valueOf(next.getExtras()).contains("recruit/order?comboId=5&token=token-1001"));
+    }
+}
