@@ -370,12 +370,12 @@ public class APchSettingBindingImpl extends APchSettingBinding {
             // passed is null.
             CustomLanguageTvSelect.setValue(this.llAbout, "setting_about_title", viewModelVersionTitleGet, null, null, null, null, null);
         }
-        // These rows use only constant keys, so they are set on invalidateAll and never on model
-        // changes.
+        // These rows are set on invalidateAll and never on model changes; the language row shows
+        // the model's lanTitle as it is then.
         if ((dirtyFlags & 0x40L) != 0) {
 
             CustomLanguageTvSelect.setValue(this.llAccountSafe, "setting_account_safe", null, null, null, null, null, null);
-            CustomLanguageTvSelect.setValue(this.llLanguage, "setting_language_title", null, null, null, null, null, null);
+            CustomLanguageTvSelect.setValue(this.llLanguage, "setting_language_title", viewModel != null ? viewModel.lanTitle.get() : null, null, null, null, null, null);
             CustomLanguageTvSelect.setValue(this.llPush, "setting_push_title", null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {

@@ -3,11 +3,13 @@ package com.app.appmana.mvvm.module.personal_center;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.app.appmana.AppTest;
 import com.app.appmana.MainTabActivity;
 import com.app.appmana.R;
 import com.app.appmana.mvvm.module.personal_center.view.PchLanguageActivity;
+import com.app.appmana.mvvm.module.personal_center.view.PchSettingActivity;
 import com.app.appmana.utils.LanguageUtils;
 import com.app.appmana.utils.tool.SPUtils;
 
@@ -21,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: picking a language in settings restarts the main screen in it. */
+/** Job 4: picking a language in settings restarts the main screen in it, and settings show it. */
 public class LanguageTest extends AppTest {
 
     private static void items(View view, List<View> found) {
@@ -62,5 +64,11 @@ public class LanguageTest extends AppTest {
         assertEquals("CN", LanguageUtils.getLanguageName(null));
         main = Robolectric.buildActivity(MainTabActivity.class, chinese).setup().get();
         assertEquals("zh", main.getResources().getConfiguration().locale.getLanguage());
+        assertEquals("首页", ((TextView) main.findViewById(R.id.act_main_tab_home)).getText().toString());
+
+        // Settings' language row reads the choice that was saved.
+        PchSettingActivity settings = Robolectric.buildActivity(PchSettingActivity.class).setup().get();
+        settle();
+        assertEquals("简体中文", ((TextView) settings.findViewById(R.id.ll_language).findViewById(R.id.tv_val)).getText().toString());
     }
 }

@@ -15,6 +15,7 @@ import com.app.appmana.net.subscriber.DkListener;
 import com.app.appmana.net.subscriber.DkSubscriber;
 import com.app.appmana.utils.BusinessUtils;
 import com.app.appmana.utils.DataCleanUtils;
+import com.app.appmana.utils.LanguageUtils;
 import com.app.appmana.utils.ResourcesUtils;
 import com.app.appmana.utils.VersionUtils;
 import com.app.appmana.utils.tool.SPUtils;
@@ -62,6 +63,12 @@ public class PchSettingViewModel extends ManaBaseViewModel {
 
         isShowDynamic.set(isDynamic);
         isVideoPlay.set(videoType);
+
+        // The language saved in settings; while the system's is followed the row keeps its hint.
+        int language = LanguageUtils.getInstance().getLanguageType();
+        if (language != 0) {
+            lanTitle.set(ResourcesUtils.getString(language == 1 ? R.string.setting_language_en : R.string.setting_language_ch));
+        }
 
         getCatch();
         versionTitle.set(ResourcesUtils.getString(R.string.setting_version_title) + " " + VersionUtils.getLocalVersionName(mContext));
