@@ -1,0 +1,44 @@
+package com.app.appmana.ui.widget;
+
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.app.appmana.AppTest;
+import com.app.appmana.R;
+import com.app.appmana.MainTabActivity;
+import com.app.appmana.mvvm.module.publish.UploadActivity;
+import com.app.appmana.utils.tool.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 2 and 33: the main tab's publish button offers its choices, and the video one opens the upload. */
+public class PublishSheetTest extends AppTest {
+
+    private static String label(PopupWindow sheet, int id) {
+        return ((TextView) ((ViewGroup) sheet.getContentView().findViewById(id)).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void publishSheetNamesItsChoicesAndTheVideoOneOpensTheUpload() {
+        SPUtils.setBoolean("APP_CHECK_DEAL", true);
+        logIn();
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        settle();
+        main.findViewById(R.id.act_main_tab_publish).performClick();
+        settle();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(main.getString(R.string.pub_upload_title), label(sheet, R.id.rlVideo));
+        assertEquals(main.getString(R.string.create_topic_edit_article), label(sheet, R.id.rlArtice));
+
+        sheet.getContentView().findViewById(R.id.rlVideo).performClick();
+        settle();
+        assertEquals(UploadActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
