@@ -1,6 +1,8 @@
 package com.app.appmana;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import com.app.appmana.host.BackendStandIn;
 import com.app.appmana.utils.tool.SPUtils;
@@ -66,6 +68,18 @@ public abstract class AppTest {
     /** Logs user 1001 in as a finished login stores it. */
     protected static void logIn() {
         SPUtils.setUser(1001L, "token-1001");
+    }
+
+    /**
+     * Closes the windows the test left open (its activities, dialogs and pop-ups). Robolectric does
+     * not, and the main looper outlives the test: a late main-thread post from another thread would
+     * lay such a window out in the next test's setup, before its application exists.
+     */
+    @After
+    public void closeWindows() {
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+            WindowManagerGlobal.getInstance().removeView(view, true);
+        }
     }
 
     @After
