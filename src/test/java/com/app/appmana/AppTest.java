@@ -71,12 +71,14 @@ public abstract class AppTest {
     }
 
     /**
-     * Closes the windows the test left open (its activities, dialogs and pop-ups). Robolectric does
-     * not, and the main looper outlives the test: a late main-thread post from another thread would
-     * lay such a window out in the next test's setup, before its application exists.
+     * Lets the test's requests be answered, then closes the windows it left open (its activities,
+     * dialogs and pop-ups). Robolectric does not, and the main looper outlives the test: a late
+     * main-thread post from another thread (a layout, a toast) would run in the next test's setup,
+     * before its application exists.
      */
     @After
     public void closeWindows() {
+        settle();
         for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
             WindowManagerGlobal.getInstance().removeView(view, true);
         }
