@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 26: the main screen's "mine" page shows the user and opens the personal pages. */
 public class MyPageTest extends AppTest {
 
-    private static MainTabActivity minePage() {
+    static MainTabActivity minePage() {
         SPUtils.setBoolean("APP_CHECK_DEAL", true);
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         settle();

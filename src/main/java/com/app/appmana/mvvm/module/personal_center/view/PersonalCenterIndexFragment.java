@@ -9,6 +9,7 @@ import com.app.appmana.R;
 import com.app.appmana.databinding.APersonalCenterIndexBinding;
 import com.app.appmana.mvvm.base.ManaBaseFragment;
 import com.app.appmana.mvvm.module.personal_center.viewmodel.PciViewModel;
+import com.app.appmana.utils.ActivityResultUtils;
 
 /**
  * The main screen's "mine" page: the logged-in user's summary and the menus of the personal
@@ -31,6 +32,7 @@ public class PersonalCenterIndexFragment extends ManaBaseFragment {
         PciViewModel.mContext = mContext;
         viewModel = new PciViewModel(getActivity().getApplication());
         viewModel.handler = handler;
+        viewModel.changeLauncher = ActivityResultUtils.getInstance().setRegisterForResult(this, viewModel::onChangeResult);
         pciBinding.setViewModel(viewModel);
         pciBinding.refresh.setOnRefreshListener(() -> viewModel.refresh());
     }

@@ -1,11 +1,14 @@
 package com.app.appmana.mvvm.module.personal_center.viewmodel;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
@@ -16,6 +19,7 @@ import com.app.appmana.BR;
 import com.app.appmana.R;
 import com.app.appmana.base.BaseActivity;
 import com.app.appmana.base.BasePresenter;
+import com.app.appmana.base.BaseResponseBean;
 import com.app.appmana.bean.UserInfoBean;
 import com.app.appmana.mvvm.base.ManaBaseViewModel;
 import com.app.appmana.mvvm.module.login.view.LoginActivity;
@@ -36,11 +40,15 @@ import com.app.appmana.mvvm.module.personal_center.view.PersonCenterHomeActivity
 import com.app.appmana.mvvm.module.personal_center.view.RecruitApplyJobAManagerActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitReceiveResumeActivity;
 import com.app.appmana.mvvm.module.user.view.PersonCenterActivity;
+import com.app.appmana.net.RetrofitHelper2;
 import com.app.appmana.net.subscriber.DkListener;
 import com.app.appmana.net.subscriber.DkSubscriber;
 import com.app.appmana.utils.BusinessUtils;
+import com.app.appmana.utils.Constant;
 import com.app.appmana.utils.ResourcesUtils;
+import com.app.appmana.utils.RxUtil;
 import com.app.appmana.utils.tool.SPUtils;
+import com.app.appmana.utils.tool.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,6 +62,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class PciViewModel extends ManaBaseViewModel {
 
     public UserInfoBean userInfoBean;
+    //更换手机、邮箱：页面注册，结果交给 onChangeResult
+    public ActivityResultLauncher<Intent> changeLauncher;
 
     public static final int MESSAGE_FINISH = 1001;
     public static final int MESSAGE_USERTYPE = 1002;
@@ -178,14 +188,14 @@ public class PciViewModel extends ManaBaseViewModel {
                     phone.putExtra("phone", userInfoBean.phone);
                     phone.putExtra("areaCode", userInfoBean.areaCode);
                 }
-                mContext.startActivity(phone);
+                changeLauncher.launch(phone);
                 break;
             case R.string.pci_change_email:
                 Intent email = new Intent(mContext, ChangeEmailActivity.class);
                 if (userInfoBean != null) {
                     email.putExtra("email", userInfoBean.email);
                 }
-                mContext.startActivity(email);
+                changeLauncher.launch(email);
                 break;
             case R.string.pci_change_pwd:
                 start(ChangeUserPwdActivity.class);
@@ -203,6 +213,26 @@ public class PciViewModel extends ManaBaseViewModel {
                 start(RecruitApplyJobAManagerActivity.class);
                 break;
         }
+    }
+
+    /**
+     * Saves what ChangePhoneActivity (result CODE_RESULT_15) or ChangeEmailActivity (RESULT_OK)
+     * bound; both hand it back under "phone", as UpdateUserInfoActivity reads it.
+     */
+    public void onChangeResult(ActivityResult result) {
+        boolean isPhone = result.getResultCode() == Constant.CODE_RESULT_15;
+        if (!isPhone && result.getResultCode() != Activity.RESULT_OK) {
+            return;
+        }
+        Map<String, String> map = new HashMap<>();
+        map.put("phone", result.getData().getStringExtra("phone"));
+        // The page refreshes the user's data when it comes back, so nothing is kept here.
+        (isPhone ? RetrofitHelper2.getInstance().getApiService().changePhone(map)
+                : RetrofitHelper2.getInstance().getApiService().changeEmail(map))
+                .compose(RxUtil.<BaseResponseBean>rxSchedulerHelper(mContext, false))
+                .subscribe(bean -> ToastUtils.showToast("OK".equals(bean.code)
+                                ? ResourcesUtils.getString(R.string.act_bind_success) : bean.message),
+                        throwable -> ToastUtils.showToast(throwable.getMessage()));
     }
 
     private void start(Class<?> cls) {
