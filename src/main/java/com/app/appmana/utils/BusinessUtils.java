@@ -438,10 +438,29 @@ public class BusinessUtils {
     }
 
     /**
-     * The account screen: profile, phone, e-mail.
+     * The account screen: profile, phone, e-mail, filled with the logged-in user's data, which is
+     * fetched first.
      */
-    public static void startAccountActivity(Context context) {
-        start(context, UpdateUserInfoActivity.class);
+    public static void startAccountActivity(final Context context) {
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", String.valueOf(SPUtils.getLong("USER_ID", 0L)));
+        RetrofitHelper.getInstance().getApiService().getUserInfo(params)
+                .compose(BasePresenter.getTransformer())
+                .subscribe(new DkSubscriber<UserInfoBean>(context, true, new DkListener<UserInfoBean>() {
+                    @Override
+                    public void onSuccess(UserInfoBean userInfoBean, String code, String msg) {
+                        if ("OK".equals(code) && userInfoBean != null) {
+                            Intent intent = new Intent(context, UpdateUserInfoActivity.class);
+                            intent.putExtra("UserInfoBean", userInfoBean);
+                            start(context, intent);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(UserInfoBean data, String code, String msg) {
+                        ToastUtils.showToast(msg);
+                    }
+                }));
     }
 
     public static void startPchEditNickNameActivity(Context context, UserInfoBean bean) {

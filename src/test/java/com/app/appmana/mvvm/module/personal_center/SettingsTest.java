@@ -2,12 +2,15 @@ package com.app.appmana.mvvm.module.personal_center;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
 import com.app.appmana.mvvm.module.personal_center.view.PchAboutActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PchSettingActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PchSettingPushTwoActivity;
+import com.app.appmana.mvvm.module.publish.view.ModifySignatureActivity;
+import com.app.appmana.mvvm.module.publish.view.UpdateUserInfoActivity;
 import com.app.appmana.utils.tool.SPUtils;
 
 import org.junit.Test;
@@ -19,7 +22,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 29: settings open the push and about pages; the push page turns smart push off on the server. */
+/**
+ * Job 29: settings open the push and about pages; the push page turns smart push off on the server;
+ * account security opens the account form with the user's data.
+ */
 public class SettingsTest extends AppTest {
 
     @Test
@@ -42,5 +48,21 @@ public class SettingsTest extends AppTest {
         assertEquals(1, SPUtils.getInt("SETTING_IS_PUSH", 0));
         assertTrue(sw.isChecked());
         assertEquals(View.GONE, push.findViewById(R.id.setPush).getVisibility());
+    }
+
+    @Test
+    public void accountSecurityFormGetsTheUsersData() {
+        logIn();
+        PchSettingActivity settings = Robolectric.buildActivity(PchSettingActivity.class).setup().get();
+        settings.findViewById(R.id.ll_account_safe).performClick();
+        settle();
+        Intent formIntent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(UpdateUserInfoActivity.class.getName(), formIntent.getComponent().getClassName());
+        UpdateUserInfoActivity form = Robolectric.buildActivity(UpdateUserInfoActivity.class, formIntent).setup().get();
+        assertEquals("Telling stories in frames", ((TextView) form.findViewById(R.id.act_update_info_signature)).getText().toString());
+        form.findViewById(R.id.act_update_info_signature_ll).performClick();
+        Intent signature = shadowOf(form).getNextStartedActivity();
+        assertEquals(ModifySignatureActivity.class.getName(), signature.getComponent().getClassName());
+        assertEquals("Telling stories in frames", signature.getStringExtra("signature"));
     }
 }
