@@ -7,10 +7,13 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.app.appmana.AppTest;
+import com.app.appmana.MainTabActivity;
 import com.app.appmana.R;
+import com.app.appmana.mvvm.module.user.UserInfoTest;
 import com.app.appmana.mvvm.module.member.view.MemberCenterActivity;
 import com.app.appmana.mvvm.module.video.VideoDetailActivity;
 import com.app.appmana.mvvm.module.webview.CommonWebViewActivity;
+import com.app.appmana.utils.tool.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,9 +22,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 48: a push arrives as JPush's broadcast and a tap on it opens its target. */
+/** Job 48: a push arrives as JPush's broadcast, refreshes the unread count and a tap on it opens its target. */
 public class PushMessageReceiverTest extends AppTest {
 
     private static Application app() {
@@ -69,5 +73,19 @@ public class PushMessageReceiverTest extends AppTest {
         app().sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Your upload is live", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void arrivingPushRefreshesTheUnreadCountOverMine() {
+        logIn();
+        SPUtils.setBoolean("APP_CHECK_DEAL", true);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        settle();
+        assertTrue(UserInfoTest.shows(main.findViewById(R.id.message_count), "2"));
+
+        backend.answer("GET mobile/u/getInfo", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"userId\":1001,\"unReadMessageCount\":5}}");
+        push("notification_arrived", "New reply", "{}");
+        settle();
+        assertTrue(UserInfoTest.shows(main.findViewById(R.id.message_count), "5"));
     }
 }

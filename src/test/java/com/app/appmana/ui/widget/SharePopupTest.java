@@ -1,10 +1,12 @@
 package com.app.appmana.ui.widget;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -15,11 +17,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.appmana.AppTest;
+import com.app.appmana.MainTabActivity;
 import com.app.appmana.R;
 import com.app.appmana.mvvm.module.video.view.VideoReportActivity;
 import com.app.appmana.mvvm.module.webview.CommonWebViewActivity;
 import com.app.appmana.ui.widget.popwindow.ShareBean;
 import com.app.appmana.ui.widget.popwindow.VideoPopupWindow;
+import com.app.appmana.utils.tool.SPUtils;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import org.junit.Before;
@@ -29,11 +33,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 49: share a page or a video from the share pop-ups. */
+/** Job 49: share a page or a video from the share pop-ups, or save the video a page shares. */
 public class SharePopupTest extends AppTest {
 
     @Before
@@ -126,5 +132,35 @@ public class SharePopupTest extends AppTest {
         ShadowToast.reset();
         tap(down, 2);
         assertEquals(activity.getString(R.string.act_video_allowdown_hint), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void videoAPageSharesIsSavedOverTheMainScreen() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File camera = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera");
+        camera.getParentFile().mkdirs();
+        SPUtils.setBoolean("APP_CHECK_DEAL", true);
+        Robolectric.buildActivity(MainTabActivity.class).setup();
+        settle();
+        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class,
+                new Intent().putExtra("title", "Video").putExtra("groupUrl", "https://m.site.example/video/detail/1001")).setup().get();
+        WebView webView = activity.findViewById(R.id.webView);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, webView.getUrl());
+        ((BridgeWebView.JsInterface) shadowOf(webView).getJavascriptInterface("AndroidBridge")).callNative("app_shareUrl",
+                "{\"title\":\"Night shoot\",\"shareUrl\":\"https://m.site.example/video/detail/1001\",\"allowDownload\":2,"
+                        + "\"filePath\":\"" + System.getProperty("appmana.api.base") + "download/MANA.apk\"}", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.header_right_img_rl).performClick();
+
+        ShadowToast.reset();
+        tap(row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), R.id.pop_share_down), 1);
+        for (int i = 0; i < 100 && !activity.getString(R.string.down_load_finish).equals(ShadowToast.getTextOfLatestToast()); i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        File[] saved = camera.listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(new File("stubs/api/GET/download/MANA.apk").length(), saved[0].length());
     }
 }

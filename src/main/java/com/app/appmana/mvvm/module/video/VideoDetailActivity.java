@@ -2011,7 +2011,7 @@ public class VideoDetailActivity extends BaseRxActivity {
                                     if (TextUtils.isEmpty(downloadUrl)) {
                                         notifyTransCode();
                                     } else {
-                                        saveVide(downloadUrl);
+                                        saveVide(mContext, downloadUrl, dialog);
                                     }
                                 } else {
                                     DiglogUtils.showMyAlertDialog(mContext).builder()
@@ -2040,7 +2040,7 @@ public class VideoDetailActivity extends BaseRxActivity {
                                                             if (TextUtils.isEmpty(downloadUrl)) {
                                                                 notifyTransCode();
                                                             } else {
-                                                                saveVide(downloadUrl);
+                                                                saveVide(mContext, downloadUrl, dialog);
                                                             }
                                                         }
 
@@ -3087,7 +3087,7 @@ public class VideoDetailActivity extends BaseRxActivity {
                                                                             @Override
                                                                             public void onGranted() {
                                                                                 acpHintDialog.dismiss();
-                                                                                saveVide(downloadUrl);
+                                                                                saveVide(mContext, downloadUrl, dialog);
 
                                                                             }
 
@@ -3112,7 +3112,7 @@ public class VideoDetailActivity extends BaseRxActivity {
                                                 }).show();
 
                             } else {
-                                saveVide(downloadUrl);
+                                saveVide(mContext, downloadUrl, dialog);
                             }
                         } else {
                             downloadUrl = "";
@@ -3135,9 +3135,10 @@ public class VideoDetailActivity extends BaseRxActivity {
 
     /**
      * Same download, save and MediaStore registration as the direct branch of shareDownLoad, but
-     * for the given url.
+     * for the given url, with dialog showing the progress; the main screen saves a shared video
+     * through it too.
      */
-    private void saveVide(String url) {
+    public static void saveVide(final Context context, String url, final DownloadProgressDialog dialog) {
         OkHttpClient client = new OkHttpClient();
         final Request.Builder builder = new Request.Builder();
         builder.url(url);
@@ -3167,7 +3168,7 @@ public class VideoDetailActivity extends BaseRxActivity {
                     @Override
                     public void onUIProgressFinish() {
                         super.onUIProgressFinish();
-                        ToastUtils.showToast(getString(R.string.down_load_finish));
+                        ToastUtils.showToast(context.getString(R.string.down_load_finish));
                         dialog.dismiss();
                     }
                 }).source();
@@ -3184,10 +3185,10 @@ public class VideoDetailActivity extends BaseRxActivity {
                 source.readAll(sink);
                 sink.flush();
                 source.close();
-                ContentResolver localContentResolver = getContentResolver();
-                ContentValues localContentValues = getVideoContentValues(VideoDetailActivity.this, saveFile, System.currentTimeMillis());
+                ContentResolver localContentResolver = context.getContentResolver();
+                ContentValues localContentValues = getVideoContentValues(context, saveFile, System.currentTimeMillis());
                 Uri localUri = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri));
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri));
             }
         });
 
