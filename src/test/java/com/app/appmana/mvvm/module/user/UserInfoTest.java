@@ -12,6 +12,7 @@ import com.app.appmana.R;
 import com.app.appmana.mvvm.module.user.view.FansActivity;
 import com.app.appmana.mvvm.module.user.view.UserInfoActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -77,7 +78,11 @@ public class UserInfoTest extends AppTest {
     }
 
     @Test
-    public void followAfterAcceptingTheAgreementEndsWithoutNetworkError() {
+    public void followAfterAcceptingTheAgreementEndsWithoutNetworkError() throws ReflectiveOperationException {
+        // Screens that earlier tests left open still listen on the default bus; this app starts afresh.
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         ActivityController<MainTabActivity> first = Robolectric.buildActivity(MainTabActivity.class).setup();
         settle();
         DialogFragment deal = (DialogFragment) first.get().getFragmentManager().findFragmentByTag("userDeal");
