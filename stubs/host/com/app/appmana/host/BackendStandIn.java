@@ -4,7 +4,10 @@
 // every request it is sent. Not the real server: it keeps no state and checks nothing.
 // A document names the stand-in's own address as ${base} (e.g. a download link), and a file
 // the app downloads from the server is served as it is from stubs/api/GET/<path> (e.g. the
-// new version's apk at GET/download/MANA.apk).
+// new version's apk at GET/download/MANA.apk). A path the app asks outside ApiService (QiNiuUtils'
+// common/upload/token/image) is answered from its document in the same way. The files that the
+// Qiniu replacement stores (in qiniu.stub.dir) are served under images/<key>, the app's image
+// host in the start and the tests (the system property appmana.image.host).
 package com.app.appmana.host;
 
 import java.io.File;
@@ -46,9 +49,12 @@ public class BackendStandIn extends Dispatcher {
 
         @Override
         public String toString() {
-            return method + " " + path + (query == null ? "" : "?" + query);
+            return method + " " + path + (query == null ? "" : "?" + query) + (body.isEmpty() ? "" : " " + body);
         }
     }
+
+    /** The path under which the uploaded files are served. */
+    public static final String IMAGES = "images/";
 
     private final MockWebServer server = new MockWebServer();
     private final File root;
@@ -131,6 +137,9 @@ public class BackendStandIn extends Dispatcher {
             if (!key.startsWith(request.getMethod() + " ") || !t.getValue().matcher(path).matches()) continue;
             keys.add(key);
         }
+        if (keys.isEmpty() && new File(root, request.getMethod() + "/" + path + ".json").isFile()) {
+            keys.add(request.getMethod() + " " + path);
+        }
         keys.sort(Comparator.comparingInt(k -> k.split("\\{", -1).length));
         for (String key : keys) {
             String json = overrides.get(key);
@@ -157,7 +166,8 @@ public class BackendStandIn extends Dispatcher {
                         .setBody(json.replace("${base}", server.url("/").toString()));
             }
         }
-        File file = new File(root, request.getMethod() + "/" + path);
+        File file = path.startsWith(IMAGES) ? new File(System.getProperty("qiniu.stub.dir", new File(System.getProperty(
+                "java.io.tmpdir"), "qiniu-stub").getPath()), path.substring(IMAGES.length())) : new File(root, request.getMethod() + "/" + path);
         if (keys.isEmpty() && file.isFile()) {
             try {
                 return new MockResponse().setHeader("Content-Type", "application/octet-stream")

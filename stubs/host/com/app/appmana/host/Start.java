@@ -2,23 +2,42 @@
 // stand-in on loopback, points the app's API base URL at it, launches the activity that the
 // manifest marks MAIN/LAUNCHER as Android would, follows each activity the app starts, and reads
 // a user's input from standard input, a line each:
-//   show | click <id-name or text> | type <id-name> <text> | enter <id-name> | back | wait | quit
+//   show | click <id-name or text> | type <id-name or "hint"> <text> | enter <id-name or hint>
+//   | scroll <id-name or text> | swipe <id-name or text> | pick <path> | back | wait | quit
+// Only the top activity's window and the dialogs, sheets and pop-ups above it are seen, and in
+// them only views within the window's visible area. Runtime permissions are granted as by a user
+// who taps Allow; toasts are printed as they appear; a picker the app opens (PictureSelector, the
+// album, the camera, a file chooser) is answered with the file that `pick` names.
 package com.app.appmana.host;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,8 +55,11 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.net.URLConnection;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +73,7 @@ public class Start {
         System.setProperty("appmana.api.base", backend.start());
         // The app store's version page (VersionUtils) is asked of the stand-in too; it has none.
         System.setProperty("appmana.version.page", System.getProperty("appmana.api.base") + "version/page");
+        System.setProperty("appmana.image.host", System.getProperty("appmana.api.base") + BackendStandIn.IMAGES);
         Result result = JUnitCore.runClasses(Start.class);
         result.getFailures().forEach(f -> System.out.println("host: " + f.getTrace()));
         for (BackendStandIn.Call call : backend.calls) System.out.println("backend got: " + call);
@@ -61,12 +84,21 @@ public class Start {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
     private int shots;
+    private int toasts;
+    private final java.util.Set<ShadowActivity.PermissionsRequest> answered = new java.util.HashSet<>();
+    /** The picker the app waits on (the started intent) and the activity that asked for it. */
+    private Intent picker;
+    private Activity pickerFor;
 
     @Test
     public void run() throws Exception {
         // A device has an ANDROID_ID; Robolectric's has none until one is put.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "robolectric-device-1");
+        // A device's shared storage has its standard folders.
+        for (String dir : new String[]{Environment.DIRECTORY_DCIM, Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_PICTURES}) {
+            Environment.getExternalStoragePublicDirectory(dir).mkdirs();
+        }
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
@@ -79,14 +111,28 @@ public class Start {
         while ((line = in.readLine()) != null) {
             line = line.trim();
             if (line.isEmpty()) continue;
-            String[] words = line.split(" ", 3);
+            String[] words = line.split(" ", 2);
+            String rest = words.length > 1 ? words[1].trim() : "";
+            // A person's taps come a second or more apart; the app's guards drop faster ones.
+            Thread.sleep(1100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
             try {
                 switch (words[0]) {
                     case "show": show(); break;
-                    case "click": click(line.substring(6).trim()); break;
-                    case "type": type(words[1], words.length > 2 ? words[2] : ""); break;
-                    case "enter": enter(words[1]); break;
-                    case "back": top().onBackPressed(); System.out.println("pressed back"); break;
+                    case "click": click(rest); break;
+                    case "type": {
+                        // type <id> <text>, or type "<hint>" <text> for a field without an id
+                        int end = rest.startsWith("\"") ? rest.indexOf('"', 1) : rest.indexOf(' ');
+                        if (end < 0) end = rest.length();
+                        String key = rest.startsWith("\"") ? rest.substring(1, end) : rest.substring(0, end);
+                        type(key, rest.substring(Math.min(end + 1, rest.length())).trim());
+                        break;
+                    }
+                    case "enter": enter(rest); break;
+                    case "scroll": drag(rest, false); break;
+                    case "swipe": drag(rest, true); break;
+                    case "pick": pick(rest); break;
+                    case "back": back(); break;
                     case "wait": System.out.println("waited"); break;
                     case "quit": return;
                     default: System.out.println("host: unknown command " + words[0]);
@@ -142,8 +188,26 @@ public class Start {
                 ShadowActivity top = shadowOf(top());
                 Intent next = top.getNextStartedActivity();
                 if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                if (next != null && next.getComponent() != null) {
+                if (next != null && isPicker(next)) {
+                    picker = next;
+                    pickerFor = top();
+                    System.out.println("host: the app opens a picker (" + (next.getComponent() != null
+                            ? next.getComponent().getShortClassName() : next.getAction()) + "): answer with pick <path>");
+                } else if (next != null && next.getComponent() != null) {
+                    // A new task clears the activities of the old one.
+                    if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                        for (ActivityController<? extends Activity> c : stack) c.get().finish();
+                    }
                     open(next);
+                    changed = true;
+                }
+                // A runtime permission request is answered as by a user who taps Allow.
+                ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+                if (asked != null && answered.add(asked)) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    int[] results = new int[asked.requestedPermissions.length];
+                    top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                    System.out.println("host: allowed " + String.join(", ", asked.requestedPermissions));
                     changed = true;
                 }
                 for (int k = stack.size() - 1; k >= 0; k--) {
@@ -163,6 +227,12 @@ public class Start {
                     }
                 }
             }
+            List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+            for (; toasts < shown.size(); toasts++) {
+                Toast toast = shown.get(toasts);
+                System.out.println("toast: " + (toast.getView() != null ? texts(toast.getView())
+                        : org.robolectric.util.ReflectionHelpers.getField(org.robolectric.shadow.api.Shadow.extract(toast), "text")));
+            }
             // Quiet only when nothing is due within the next few seconds (the app waits up to 2 s).
             Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
             boolean idle = shadowOf(Looper.getMainLooper()).isIdle()
@@ -180,7 +250,13 @@ public class Start {
             java.lang.reflect.Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
             List<View> shown = new ArrayList<>();
-            for (View v : (List<View>) views.get(instance)) if (v.isShown()) shown.add(v);
+            // The top activity's window, then the dialogs, sheets and pop-ups that it shows above it.
+            for (View v : (List<View>) views.get(instance)) {
+                Context c = v.getContext();
+                while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+                if (v.isShown() && v == top().getWindow().peekDecorView()) shown.add(0, v);
+                else if (v.isShown() && c == top()) shown.add(v);
+            }
             return shown;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -216,8 +292,13 @@ public class Start {
         }
     }
 
+    /** Shown and at least partly within its window's visible area (a pager's other pages are not). */
+    private static boolean onScreen(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
+    }
+
     private void print(View v, int depth) {
-        if (!v.isShown()) return;
+        if (!onScreen(v)) return;
         StringBuilder line = new StringBuilder();
         for (int i = 0; i < depth; i++) line.append("  ");
         line.append(v.getClass().getSimpleName());
@@ -256,8 +337,9 @@ public class Start {
     }
 
     private View find(View v, String key, boolean byId) {
-        if (!v.isShown()) return null;
-        if (byId ? key.equals(idName(v)) : v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
+        if (!onScreen(v)) return null;
+        if (byId ? key.equals(idName(v)) : v instanceof TextView && (key.contentEquals(((TextView) v).getText())
+                || v instanceof EditText && ((TextView) v).getText().length() == 0 && key.contentEquals(((TextView) v).getHint()))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
@@ -292,6 +374,8 @@ public class Start {
         if (!(v instanceof EditText) && v instanceof ViewGroup) {
             v = firstEditText((ViewGroup) v);
         }
+        // A user's tap on the field gives it focus before the keys.
+        v.requestFocus();
         ((TextView) v).setText(text);
         System.out.println("typed into " + key);
     }
@@ -305,6 +389,118 @@ public class Start {
         TextView field = (TextView) v;
         field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         System.out.println("pressed enter in " + key);
+    }
+
+    /** Back goes to the top window that takes keys: a dialog, sheet or pop-up first, else the activity. */
+    private void back() {
+        List<View> roots = windows();
+        View window = top().getWindow().peekDecorView();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            ViewGroup.LayoutParams params = roots.get(i).getLayoutParams();
+            if (!(params instanceof WindowManager.LayoutParams)
+                    || (((WindowManager.LayoutParams) params).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                window = roots.get(i);
+                break;
+            }
+        }
+        if (window == top().getWindow().peekDecorView()) {
+            top().onBackPressed();
+        } else {
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        System.out.println("pressed back");
+    }
+
+    /**
+     * A finger's drag over the view: up by most of its height (a list or the screen scrolls down,
+     * a vertical pager turns), or for a swipe on a pager that turns sideways, right to left. The
+     * finger stops before it lifts, so a list moves by the distance dragged and a pager settles
+     * on the page most in view.
+     */
+    private void drag(String key, boolean swipe) throws InterruptedException {
+        View v = find(key);
+        View sideways = v;
+        while (sideways != null && !sideways.canScrollHorizontally(1) && !sideways.canScrollVertically(1)) {
+            sideways = sideways.getParent() instanceof View ? (View) sideways.getParent() : null;
+        }
+        boolean across = swipe && sideways != null && !sideways.canScrollVertically(1);
+        Rect area = new Rect();
+        v.getGlobalVisibleRect(area);
+        View window = v.getRootView();
+        float x = area.exactCenterX(), y = area.exactCenterY();
+        float dx = across ? -area.width() * 0.4f : 0, dy = across ? 0 : -area.height() * 0.4f;
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x - dx, y - dy, 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x - dx + 2 * dx * step / 10, y - dy + 2 * dy * step / 10, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        System.out.println((swipe ? "swiped " : "scrolled ") + key);
+    }
+
+    private static boolean isPicker(Intent intent) {
+        return intent.getComponent() != null ? intent.getComponent().getClassName().startsWith("com.luck.picture.lib.")
+                : Arrays.asList(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, MediaStore.ACTION_IMAGE_CAPTURE,
+                MediaStore.ACTION_VIDEO_CAPTURE).contains(intent.getAction());
+    }
+
+    /**
+     * The user picks a file of this machine in the picker the app opened: it is copied to the
+     * device (the camera's output, else the camera roll, or Download for a file chooser) and
+     * handed back as that picker hands it: PictureSelector's chosen media, or the file's Uri.
+     */
+    private void pick(String path) throws Exception {
+        if (picker == null) throw new IllegalStateException("no picker is open");
+        File file = new File(path);
+        if (!file.isFile()) throw new IllegalArgumentException("no file " + path);
+        Intent asked = picker, result = new Intent();
+        Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File copy = new File(Environment.getExternalStoragePublicDirectory(Intent.ACTION_GET_CONTENT.equals(asked.getAction())
+                ? Environment.DIRECTORY_DOWNLOADS : Environment.DIRECTORY_DCIM + "/Camera"), file.getName());
+        copy.getParentFile().mkdirs();
+        try (java.io.OutputStream out = output != null
+                ? RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output) : new FileOutputStream(copy)) {
+            Files.copy(file.toPath(), out);
+        }
+        if (asked.getComponent() != null) {
+            String type = URLConnection.guessContentTypeFromName(file.getName());
+            LocalMedia media = new LocalMedia();
+            media.setPath(copy.getPath());
+            media.setRealPath(copy.getPath());
+            media.setFileName(copy.getName());
+            media.setMimeType(type);
+            media.setSize(copy.length());
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(copy.getPath(), bounds);
+            media.setWidth(bounds.outWidth);
+            media.setHeight(bounds.outHeight);
+            ArrayList<LocalMedia> chosen = new ArrayList<>();
+            chosen.add(media);
+            result.putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen);
+        } else if (output == null) {
+            result.setData(Uri.fromFile(copy));
+        }
+        picker = null;
+        shadowOf(pickerFor).receiveResult(asked, Activity.RESULT_OK, parcelled(result));
+        System.out.println("picked " + file.getName());
+    }
+
+    /** The texts a view shows (a custom toast's). */
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String text = texts(((ViewGroup) v).getChildAt(i));
+            if (!text.isEmpty()) all.append(all.length() > 0 ? " " : "").append(text);
+        }
+        return all.toString();
     }
 
     private static EditText firstEditText(ViewGroup g) {

@@ -14,7 +14,8 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public class GlideUtils {
 
-    public static final String IMAGE_HOST = "https://images.example/";
+    /** The image host is the system property appmana.image.host. */
+    public static final String IMAGE_HOST = System.getProperty("appmana.image.host", "https://images.example/");
     public static final String VIDEO_HOST = "https://video.vendor.example/";
 
     /**

@@ -34,6 +34,7 @@ import com.app.appmana.net.subscriber.DkSubscriber;
 import com.app.appmana.utils.BusinessUtils;
 import com.app.appmana.utils.Constant;
 import com.app.appmana.utils.FileUtils;
+import com.app.appmana.utils.GlideUtils;
 import com.app.appmana.utils.NetTestUtils;
 import com.app.appmana.utils.ResourcesUtils;
 import com.app.appmana.utils.qiniu.QiNiuInitialize;
@@ -342,7 +343,7 @@ public class CompanyInformationActivity extends BaseActivity {
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         try {
                             //由七牛返回的key拼出图片地址
-                            String url = "https://images.example/" + response.get("key");
+                            String url = GlideUtils.IMAGE_HOST + response.get("key");
 
                             // Skips a URL that is already present, so a repeated key is not added
                             // twice.

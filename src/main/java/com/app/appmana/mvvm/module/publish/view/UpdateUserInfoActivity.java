@@ -685,7 +685,7 @@ public class UpdateUserInfoActivity extends BaseRxActivity{
 
                     response.get("key").toString();
 
-                    Glide.with(mContext).load(GlideUtils.getImageUrl("https://images.example/" + urlStr)).into(userImg);
+                    Glide.with(mContext).load(GlideUtils.getImageUrl(GlideUtils.IMAGE_HOST + urlStr)).into(userImg);
                     if(userInfoBean != null){
                         userInfoBean.avatar = urlStr;
                     }
