@@ -138,7 +138,7 @@ public class Start {
                     default: System.out.println("host: unknown command " + words[0]);
                 }
             } catch (RuntimeException e) {
-                System.out.println("host: " + e);
+                System.out.println("host: " + e); if (System.getenv("DBG") != null) e.printStackTrace(System.out);
             }
             settle();
             if (stack.isEmpty()) {
@@ -413,34 +413,30 @@ public class Start {
     }
 
     /**
-     * A finger's drag over the view: up by most of its height (a list or the screen scrolls down,
-     * a vertical pager turns), or for a swipe on a pager that turns sideways, right to left. The
-     * finger stops before it lifts, so a list moves by the distance dragged and a pager settles
-     * on the page most in view.
+     * A finger's drag on the view, or on the list, pager or screen around it that scrolls: up by
+     * most of its height (a list or the screen scrolls down, a vertical pager turns), or for a
+     * swipe on a pager that turns sideways, right to left. The finger stops before it lifts, so a
+     * list moves by the distance dragged and a pager settles on the page most in view.
      */
-    private void drag(String key, boolean swipe) throws InterruptedException {
+    private void drag(String key, boolean swipe) {
         View v = find(key);
-        View sideways = v;
-        while (sideways != null && !sideways.canScrollHorizontally(1) && !sideways.canScrollVertically(1)) {
-            sideways = sideways.getParent() instanceof View ? (View) sideways.getParent() : null;
+        while (!v.canScrollVertically(1) && !(swipe && v.canScrollHorizontally(1)) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
         }
-        boolean across = swipe && sideways != null && !sideways.canScrollVertically(1);
-        Rect area = new Rect();
-        v.getGlobalVisibleRect(area);
-        View window = v.getRootView();
-        float x = area.exactCenterX(), y = area.exactCenterY();
-        float dx = across ? -area.width() * 0.4f : 0, dy = across ? 0 : -area.height() * 0.4f;
+        boolean across = swipe && !v.canScrollVertically(1);
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        float dx = across ? -v.getWidth() * 0.4f : 0, dy = across ? 0 : -v.getHeight() * 0.4f;
         long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x - dx, y - dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x - dx, y - dy, 0));
         for (int step = 1; step <= 10; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+            v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
                     x - dx + 2 * dx * step / 10, y - dy + 2 * dy * step / 10, 0));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         System.out.println((swipe ? "swiped " : "scrolled ") + key);
     }
 
