@@ -85,6 +85,7 @@ public class Start {
     private final List<Intent> startIntents = new ArrayList<>();
     private int shots;
     private int toasts;
+    private long tapped;
     private final java.util.Set<ShadowActivity.PermissionsRequest> answered = new java.util.HashSet<>();
     /** The picker the app waits on (the started intent) and the activity that asked for it. */
     private Intent picker;
@@ -113,9 +114,10 @@ public class Start {
             if (line.isEmpty()) continue;
             String[] words = line.split(" ", 2);
             String rest = words.length > 1 ? words[1].trim() : "";
-            // A person's taps come a second or more apart; the app's guards drop faster ones.
-            Thread.sleep(1100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            // A person's taps come a second or more apart; the app's guards (FastClickUtils, on
+            // the real clock) drop faster ones.
+            Thread.sleep(Math.max(0, tapped + 1100 - System.currentTimeMillis()));
+            tapped = System.currentTimeMillis();
             try {
                 switch (words[0]) {
                     case "show": show(); break;
@@ -138,7 +140,7 @@ public class Start {
                     default: System.out.println("host: unknown command " + words[0]);
                 }
             } catch (RuntimeException e) {
-                System.out.println("host: " + e); if (System.getenv("DBG") != null) e.printStackTrace(System.out);
+                System.out.println("host: " + e);
             }
             settle();
             if (stack.isEmpty()) {
