@@ -37,6 +37,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.RuntimeEnvironment;
@@ -479,6 +480,10 @@ public class Start {
             BitmapFactory.decodeFile(copy.getPath(), bounds);
             media.setWidth(bounds.outWidth);
             media.setHeight(bounds.outHeight);
+            // The file stands as it is for what the picker was asked to compress or crop.
+            PictureSelectionConfig config = PictureSelectionConfig.getInstance();
+            if (config.isCompress) media.setCompressPath(copy.getPath());
+            if (config.enableCrop) media.setCutPath(copy.getPath());
             ArrayList<LocalMedia> chosen = new ArrayList<>();
             chosen.add(media);
             result.putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen);
