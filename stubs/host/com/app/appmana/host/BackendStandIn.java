@@ -49,7 +49,7 @@ public class BackendStandIn extends Dispatcher {
 
         @Override
         public String toString() {
-            return method + " " + path + (query == null ? "" : "?" + query) + (body.isEmpty() ? "" : " " + body);
+            return method + " " + path + (query == null ? "" : "?" + query);
         }
     }
 

@@ -77,7 +77,9 @@ public class Start {
         System.setProperty("appmana.image.host", System.getProperty("appmana.api.base") + BackendStandIn.IMAGES);
         Result result = JUnitCore.runClasses(Start.class);
         result.getFailures().forEach(f -> System.out.println("host: " + f.getTrace()));
-        for (BackendStandIn.Call call : backend.calls) System.out.println("backend got: " + call);
+        for (BackendStandIn.Call call : backend.calls) {
+            System.out.println("backend got: " + call + (call.body.isEmpty() ? "" : " " + call.body));
+        }
         backend.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
