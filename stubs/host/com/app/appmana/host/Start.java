@@ -447,7 +447,7 @@ public class Start {
 
     private static boolean isPicker(Intent intent) {
         return intent.getComponent() != null ? intent.getComponent().getClassName().startsWith("com.luck.picture.lib.")
-                : Arrays.asList(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, MediaStore.ACTION_IMAGE_CAPTURE,
+                : Arrays.asList(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_CHOOSER, MediaStore.ACTION_IMAGE_CAPTURE,
                 MediaStore.ACTION_VIDEO_CAPTURE).contains(intent.getAction());
     }
 
