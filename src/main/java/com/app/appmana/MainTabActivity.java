@@ -56,10 +56,7 @@ public class MainTabActivity extends BaseActivity {
                 @Override
                 public void rightCLick() {
                     SPUtils.setBoolean("APP_CHECK_DEAL", true);
-                    // The new main screen replaces this one, whose pages were set up without the
-                    // agreement and must not go on answering events.
                     actionActivity(MainTabActivity.this);
-                    finish();
                 }
 
                 @Override

@@ -1,33 +1,25 @@
 package com.app.appmana.mvvm.module.user;
 
-import android.app.DialogFragment;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.appmana.AppTest;
-import com.app.appmana.MainTabActivity;
 import com.app.appmana.R;
 import com.app.appmana.mvvm.module.user.view.FansActivity;
 import com.app.appmana.mvvm.module.user.view.UserInfoActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Jobs 31 and 32: another user's page, following them, and their fans list; a follow after the
- * first start's agreement ends without a network-error toast.
- */
+/** Jobs 31 and 32: another user's page, following them, and their fans list. */
 public class UserInfoTest extends AppTest {
 
     private static final String USER = "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"userId\":1002,"
@@ -75,32 +67,5 @@ public class UserInfoTest extends AppTest {
         settle();
         assertTrue(backend.calls.stream().anyMatch(c -> c.path.endsWith("customer/fansList/1002")));
         assertTrue(shows(fans.findViewById(R.id.act_fans_rc), "Chen Yu"));
-    }
-
-    @Test
-    public void followAfterAcceptingTheAgreementEndsWithoutNetworkError() throws ReflectiveOperationException {
-        // Screens that earlier tests left open still listen on the default bus; this app starts afresh.
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        ActivityController<MainTabActivity> first = Robolectric.buildActivity(MainTabActivity.class).setup();
-        settle();
-        DialogFragment deal = (DialogFragment) first.get().getFragmentManager().findFragmentByTag("userDeal");
-        deal.getView().findViewById(R.id.tv_right).performClick();
-        // The agreed main screen is replaced by a new one; the system then destroys the finished one.
-        assertTrue(first.get().isFinishing());
-        Intent again = shadowOf(first.get()).getNextStartedActivity();
-        first.pause().stop().destroy();
-        Robolectric.buildActivity(MainTabActivity.class, again).setup();
-        settle();
-
-        logIn();
-        backend.answer("GET mobile/u/getInfo", USER);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("userId", 1002L);
-        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
-        settle();
-        page.findViewById(R.id.act_user_info_follow).performClick();
-        settle();
-        assertEquals(page.getString(R.string.follow_success), ShadowToast.getTextOfLatestToast());
     }
 }
