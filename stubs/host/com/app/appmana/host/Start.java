@@ -5,9 +5,11 @@
 //   show | click <id-name or text> | type <id-name or "hint"> <text> | enter <id-name or hint>
 //   | scroll <id-name or text> | swipe <id-name or text> | pick <path> | back | wait | quit
 // Only the top activity's window and the dialogs, sheets and pop-ups above it are seen, and in
-// them only views within the window's visible area. Runtime permissions are granted as by a user
-// who taps Allow; toasts are printed as they appear; a picker the app opens (PictureSelector, the
-// album, the camera, a file chooser) is answered with the file that `pick` names.
+// them only views within the window's visible area; each command sees them settled, their frames
+// drawn. Runtime permissions are granted as by a user who taps Allow; toasts are printed as they
+// appear, and what the app's other threads throw; a picker the app opens (PictureSelector, the
+// album, the camera, a file chooser) is answered with the file that `pick` names. The shared
+// storage is one folder, as on a device.
 package com.app.appmana.host;
 
 import android.app.Activity;
@@ -51,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -75,7 +78,22 @@ public class Start {
         // The app store's version page (VersionUtils) is asked of the stand-in too; it has none.
         System.setProperty("appmana.version.page", System.getProperty("appmana.api.base") + "version/page");
         System.setProperty("appmana.image.host", System.getProperty("appmana.api.base") + BackendStandIn.IMAGES);
-        Result result = JUnitCore.runClasses(Start.class);
+        System.setProperty("appmana.video.host", System.getProperty("appmana.api.base") + "videos/");
+        // What a thread of the app throws (OkHttp's dispatcher, for instance) is printed as the
+        // main thread's is: the run's threads belong to this group, which takes their exceptions.
+        ThreadGroup app = new ThreadGroup("app") {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                StringBuilder line = new StringBuilder("host: " + thread.getName() + " threw " + e);
+                for (Throwable cause = e.getCause(); cause != null; cause = cause.getCause()) line.append(", caused by ").append(cause);
+                System.out.println(line);
+            }
+        };
+        Result[] ran = new Result[1];
+        Thread runner = new Thread(app, () -> ran[0] = JUnitCore.runClasses(Start.class), "start");
+        runner.start();
+        runner.join();
+        Result result = ran[0];
         result.getFailures().forEach(f -> System.out.println("host: " + f.getTrace()));
         for (BackendStandIn.Call call : backend.calls) {
             System.out.println("backend got: " + call + (call.body.isEmpty() ? "" : " " + call.body));
@@ -99,8 +117,11 @@ public class Start {
         // A device has an ANDROID_ID; Robolectric's has none until one is put.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "robolectric-device-1");
-        // A device's shared storage has its standard folders.
-        for (String dir : new String[]{Environment.DIRECTORY_DCIM, Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_PICTURES}) {
+        // A device's shared storage is one folder, its public directories within it, and has its
+        // standard folders.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        for (String dir : new String[]{Environment.DIRECTORY_DCIM, Environment.DIRECTORY_DCIM + "/Camera",
+                Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_PICTURES}) {
             Environment.getExternalStoragePublicDirectory(dir).mkdirs();
         }
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -182,7 +203,10 @@ public class Start {
         }
     }
 
-    /** Runs the main looper until it and the network are quiet, following started and finished activities. */
+    /**
+     * Runs the main looper until it and the network are quiet, drawing each frame that the screen
+     * asks for, and following started and finished activities.
+     */
     private void settle() throws Exception {
         int quiet = 0;
         for (int i = 0; i < 300 && quiet < 5; i++) {
@@ -190,6 +214,13 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
             boolean changed = false;
             if (!stack.isEmpty()) {
+                // A window that has changed is drawn, as a device's next frame draws it: what moves
+                // on a draw (a pager's smooth scroll) moves on, and asks for the frame after.
+                for (View root : windows()) {
+                    if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                    }
+                }
                 ShadowActivity top = shadowOf(top());
                 Intent next = top.getNextStartedActivity();
                 if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -379,6 +410,8 @@ public class Start {
         if (!(v instanceof EditText) && v instanceof ViewGroup) {
             v = firstEditText((ViewGroup) v);
         }
+        // Only a text field (an EditText, or a TextView made editable) takes keys.
+        if (v == null || !v.onCheckIsTextEditor()) throw new IllegalArgumentException(key + " is no text field");
         // A user's tap on the field gives it focus before the keys.
         v.requestFocus();
         ((TextView) v).setText(text);
@@ -418,13 +451,15 @@ public class Start {
     }
 
     /**
-     * A finger's drag on the view, or on the list, pager or screen around it that scrolls: up by
-     * most of its height (a list or the screen scrolls down, a vertical pager turns), or for a
-     * swipe on a pager that turns sideways, right to left. The finger stops before it lifts, so a
-     * list moves by the distance dragged and a pager settles on the page most in view.
+     * A finger's drag on the view, or on the list, pager or screen within or around it that
+     * scrolls: up by most of its height (a list or the screen scrolls down, a vertical pager turns),
+     * or for a swipe on a pager that turns sideways, right to left. The finger stops before it
+     * lifts, so a list moves by the distance dragged and a pager settles on the page most in view.
      */
     private void drag(String key, boolean swipe) {
         View v = find(key);
+        View inner = scrolling(v, swipe);
+        if (inner != null) v = inner;
         while (!v.canScrollVertically(1) && !(swipe && v.canScrollHorizontally(1)) && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -443,6 +478,17 @@ public class Start {
         v.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         System.out.println((swipe ? "swiped " : "scrolled ") + key);
+    }
+
+    /** The view, or the first view on screen within it, that the drag scrolls (a refresh layout's list). */
+    private static View scrolling(View v, boolean swipe) {
+        if (v.canScrollVertically(1) || swipe && v.canScrollHorizontally(1)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View child = ((ViewGroup) v).getChildAt(i);
+            View inner = onScreen(child) ? scrolling(child, swipe) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static boolean isPicker(Intent intent) {
