@@ -180,7 +180,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
     private RecyclerView mViewPagerImpl;
     DownloadProgressDialog downloadDialog;
 
-    private static Handler handler = new Handler();
+    private Handler handler = new Handler();
 
     BangOrderChildPagerAdapter childPagerAdapter;
     private List<HomeDouyinBangOrderBean.HomeDouyinBangOrderInfo> videoList;
@@ -1017,7 +1017,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
         // This is the bottom sheet container that wraps the reply layout. It is read after
         // setContentView, because before that the layout has no parent.
         FrameLayout frameLayout = ((FrameLayout) inflate.getParent());
-        // The handler is static and onDestroy sets it to null, hence the check. The keyboard
+        // onDestroy sets the handler to null, hence the check. The keyboard
         // listener is attached 200 ms after setup.
         if (handler != null) {
             handler.postDelayed(new Runnable() {
@@ -2937,7 +2937,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
     @Override
     public void changeBangTabData(String action, int bangPosition) {
         // Only "bangTab" is checked here. The resume comes 200 ms later from a new Handler, not
-        // the shared static one.
+        // the page's own one.
         if (SharedPreferencesUtil.getInstance().getInt("bangTab") == 0) {
             if (mDouYinVideo != null) {
                 new Handler().postDelayed(new Runnable() {

@@ -357,7 +357,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
      * Shared by all delayed posts in this class. onDestroy removes its callbacks and sets it to
      * null.
      */
-    private static Handler handler = new Handler();
+    private Handler handler = new Handler();
     RecyclerView recyComment;
     RefreshLayout commentRefresh;
     RelativeLayout rl_empty;
@@ -3184,7 +3184,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
     public void changeBangTabData(String position, int index) {
         if (SharedPreferencesUtil.getInstance().getInt("bangTab") == bangTabIndex) {
             if (mDouYinVideo != null) {
-                // Posts on a new Handler, not the shared one.
+                // Posts on a new Handler, not the page's own one.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

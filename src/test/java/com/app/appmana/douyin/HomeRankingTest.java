@@ -1,5 +1,7 @@
 package com.app.appmana.douyin;
 
+import android.os.Looper;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -11,10 +13,14 @@ import com.app.appmana.utils.tool.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import static com.app.appmana.douyin.HomeFeedTest.called;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8: the rankings by week, month and total. */
 public class HomeRankingTest extends AppTest {
@@ -46,6 +52,21 @@ public class HomeRankingTest extends AppTest {
         main.findViewById(R.id.ll_total).performClick();
         settle();
         assertTrue(called("GET stat/getRankingListmini?type=3"));
+        assertEquals(3, shown(main, BangOrderTotalFragment.class));
+    }
+
+    @Test
+    public void rankingsPlayOnAMainScreenStartedAnew() {
+        SPUtils.setBoolean("APP_CHECK_DEAL", true);
+        ActivityController<MainTabActivity> first = Robolectric.buildActivity(MainTabActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        first.pause().stop().destroy();
+        ViewPager home = main.findViewById(R.id.homeViewPager);
+        home.setCurrentItem(0);
+        settle();
+        main.findViewById(R.id.ll_total).performClick();
+        settle();
         assertEquals(3, shown(main, BangOrderTotalFragment.class));
     }
 }
