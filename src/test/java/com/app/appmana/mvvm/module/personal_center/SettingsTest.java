@@ -1,11 +1,14 @@
 package com.app.appmana.mvvm.module.personal_center;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
+import com.app.appmana.mvvm.module.personal_center.view.LogoutExitActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PchAboutActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PchSettingActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PchSettingPushTwoActivity;
@@ -64,5 +67,23 @@ public class SettingsTest extends AppTest {
         Intent signature = shadowOf(form).getNextStartedActivity();
         assertEquals(ModifySignatureActivity.class.getName(), signature.getComponent().getClassName());
         assertEquals("Telling stories in frames", signature.getStringExtra("signature"));
+    }
+
+    /** Close account lies below the screen: the settings scroll to it, and it opens the closing page. */
+    @Test
+    public void closeAccountIsReachedByScrolling() {
+        logIn();
+        PchSettingActivity settings = Robolectric.buildActivity(PchSettingActivity.class).setup().visible().get();
+        View close = settings.findViewById(R.id.tv_logout_user);
+        assertTrue(!close.getGlobalVisibleRect(new Rect()));
+        View scroll = close;
+        while (!(scroll instanceof ScrollView)) {
+            scroll = (View) scroll.getParent();
+        }
+        scroll.scrollTo(0, close.getBottom());
+        settle();
+        assertTrue(close.getGlobalVisibleRect(new Rect()));
+        close.performClick();
+        assertEquals(LogoutExitActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 }
