@@ -21,6 +21,7 @@ import com.app.appmana.bean.UserInfoBean;
 import com.app.appmana.mvvm.event.ActionEvent;
 import com.app.appmana.mvvm.module.activity.EventBaseWebViewFragment;
 import com.app.appmana.mvvm.module.home.view.DiscoverNewFragment;
+import com.app.appmana.mvvm.module.personal_center.view.PchMyArticleActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PersonalCenterIndexFragment;
 import com.app.appmana.mvvm.module.publish.UploadActivity;
 import com.app.appmana.mvvm.module.video.VideoDetailActivity;
@@ -200,6 +201,7 @@ public class MainTabFragment extends BaseFragment {
         MoreWindow moreWindow = new MoreWindow(getActivity());
         moreWindow.init();
         moreWindow.setOnItemVideoClickListener(v -> startActivity(new Intent(mContext, UploadActivity.class)));
+        moreWindow.setOnItemArticleClickListener(v -> PchMyArticleActivity.showEditDialog(getActivity().getFragmentManager()));
         moreWindow.showMoreWindow(view, 100);
     }
 

@@ -15,9 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 and 33: the main tab's publish button offers its choices, and the video one opens the upload. */
+/** Jobs 2 and 33: the main tab's publish button offers its choices; the video one opens the upload, the article one the write-an-article dialog. */
 public class PublishSheetTest extends AppTest {
 
     private static String label(PopupWindow sheet, int id) {
@@ -40,5 +41,18 @@ public class PublishSheetTest extends AppTest {
         settle();
         assertEquals(UploadActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void publishSheetsArticleChoiceShowsTheWriteAnArticleDialog() {
+        SPUtils.setBoolean("APP_CHECK_DEAL", true);
+        logIn();
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        settle();
+        main.findViewById(R.id.act_main_tab_publish).performClick();
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rlArtice).performClick();
+        settle();
+        assertNotNull(main.getFragmentManager().findFragmentByTag("CreateTopicDialog"));
     }
 }

@@ -528,6 +528,7 @@ public class VideoDetailActivity extends BaseRxActivity {
         initViews();
         initData();
         setSoftKeyBoardListener();
+        ebRegister();
     }
 
 
@@ -3302,6 +3303,7 @@ public class VideoDetailActivity extends BaseRxActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ebUnRegister();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
         // Removes pending posts, such as the popup show from share(), so they do not run against a

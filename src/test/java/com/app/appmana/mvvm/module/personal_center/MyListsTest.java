@@ -2,15 +2,20 @@ package com.app.appmana.mvvm.module.personal_center;
 
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
+import android.app.DialogFragment;
+
+import com.app.appmana.mvvm.module.personal_center.view.PchMyArticleActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PchMyFansActivity;
+import com.app.appmana.mvvm.module.personal_center.view.PchMyFollowsActivity;
 import com.app.appmana.mvvm.module.user.UserInfoTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: my fans list loads the logged-in user's first page. */
+/** Job 30: my fans list loads the logged-in user's first page; my articles' and my follows' rows act on a tap. */
 public class MyListsTest extends AppTest {
 
     @Test
@@ -20,5 +25,23 @@ public class MyListsTest extends AppTest {
         settle();
         assertTrue(backend.calls.stream().anyMatch(c -> c.path.endsWith("customer/fansList/1001") && c.query.contains("pageIndex=1")));
         assertTrue(UserInfoTest.shows(page.findViewById(R.id.rView), "Chen Yu"));
+    }
+
+    @Test
+    public void myArticlesMoreOpensItsSheetAndMyFollowsUnfollowsAfterAsking() {
+        logIn();
+        PchMyArticleActivity articles = Robolectric.buildActivity(PchMyArticleActivity.class).setup().get();
+        settle();
+        articles.findViewById(R.id.more).performClick();
+        settle();
+        assertNotNull(articles.getFragmentManager().findFragmentByTag("articleMoreDialog"));
+
+        PchMyFollowsActivity follows = Robolectric.buildActivity(PchMyFollowsActivity.class).setup().get();
+        settle();
+        follows.findViewById(R.id.btn_unfollow).performClick();
+        settle();
+        ((DialogFragment) follows.getFragmentManager().findFragmentByTag("FlowerDialog_setting")).getDialog().findViewById(R.id.tv_right).performClick();
+        settle();
+        assertTrue(backend.calls.stream().anyMatch(c -> c.path.startsWith("u/relation/unfollow/")));
     }
 }

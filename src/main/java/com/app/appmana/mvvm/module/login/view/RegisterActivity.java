@@ -34,6 +34,7 @@ public class RegisterActivity extends BaseActivity {
         // The base-class mContext is assigned after the view model was built with this activity.
         // onRestart later sets it to this activity.
         viewModel.mContext=mContext;
+        ebRegister();
         initView();
     }
 
@@ -72,6 +73,12 @@ public class RegisterActivity extends BaseActivity {
         // Runs on the main thread because it touches the EditText. The cursor goes to the position
         // given by the event's getLength().
         binding.editPhone.setSelection(mEditTExtSetSelctionEvent.getLength());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ebUnRegister();
     }
 
     @Override

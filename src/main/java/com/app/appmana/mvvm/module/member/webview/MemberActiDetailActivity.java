@@ -171,6 +171,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
 
         initWebView();
         ActivityCollector.addActivity(this);
+        ebRegister();
     }
 
 
@@ -759,6 +760,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
             webView.destroy();
             webView = null;
         }
+        ebUnRegister();
         super.onDestroy();
     }
 

@@ -145,6 +145,7 @@ public class MemberPayActivity extends BaseRxActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         initWebView();
         ActivityCollector.addActivity(this);
+        ebRegister();
     }
 
     private void initWebView() {
@@ -301,6 +302,7 @@ public class MemberPayActivity extends BaseRxActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ebUnRegister();
         super.onDestroy();
     }
 

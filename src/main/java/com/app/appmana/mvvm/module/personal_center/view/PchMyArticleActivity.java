@@ -1,5 +1,6 @@
 package com.app.appmana.mvvm.module.personal_center.view;
 
+import android.app.FragmentManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -105,6 +106,7 @@ public class PchMyArticleActivity extends BaseActivity implements XRecyclerView.
         // Both pull to refresh and load more call back into this activity.
         binding.rView.setLoadingListener(this);
         binding.rView.setPullRefreshEnabled(true);
+        ebRegister();
 
         mAdapter = new MyArticleAdapter(viewModel.list, mContext, handler);
         binding.rView.setLayoutManager(new LinearLayoutManager(this));
@@ -178,7 +180,7 @@ public class PchMyArticleActivity extends BaseActivity implements XRecyclerView.
                     VideoMoreDialog dialog = new VideoMoreDialog(new VideoMoreDialog.DialogClick() {
                         @Override
                         public void editClick() {
-                            showEditDialog();
+                            showEditDialog(getFragmentManager());
                         }
 
                         @Override
@@ -213,7 +215,7 @@ public class PchMyArticleActivity extends BaseActivity implements XRecyclerView.
         }
     }
 
-    private void showEditDialog() {
+    public static void showEditDialog(FragmentManager fragmentManager) {
         new CreateTopicDialog(
                 ResourcesUtils.getString(R.string.create_topic_hint_address),
                 ResourcesUtils.getString(R.string.create_topic_edit_article),
@@ -222,7 +224,7 @@ public class PchMyArticleActivity extends BaseActivity implements XRecyclerView.
                     public void leftClick() {
 
                     }
-                }).show(getFragmentManager(), "CreateTopicDialog");
+                }).show(fragmentManager, "CreateTopicDialog");
 
     }
 

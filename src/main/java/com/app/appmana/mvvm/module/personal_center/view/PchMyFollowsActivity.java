@@ -85,6 +85,7 @@ public class PchMyFollowsActivity extends BaseActivity implements XRecyclerView.
         viewModel.viewTitle.set(ResourcesUtils.getString(R.string.myfollow_title));
         binding.rView.setLoadingListener(this);
         binding.rView.setPullRefreshEnabled(true);
+        ebRegister();
         // The adapter is created before getMyFollows is called, because case 1002 dereferences it.
         mAdapter = new MyFollowAdapter(viewModel.list, mContext, handler);
         binding.rView.setLayoutManager(new LinearLayoutManager(this));

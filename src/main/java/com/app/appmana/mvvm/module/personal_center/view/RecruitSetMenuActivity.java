@@ -74,6 +74,7 @@ public class RecruitSetMenuActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         ActivityCollector.addActivity(this);
+        ebRegister();
         initViews();
         initData();
         // Registered here and unregistered in onDestroy.
@@ -358,6 +359,7 @@ public class RecruitSetMenuActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ebUnRegister();
         // The null check covers an onDestroy that runs before init has registered the receiver.
         if (freshReceiver != null)
             unregisterReceiver(freshReceiver);

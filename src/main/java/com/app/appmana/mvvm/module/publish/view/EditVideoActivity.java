@@ -146,6 +146,13 @@ public class EditVideoActivity extends BaseRxActivity {
         // This must run after initViews: the response handler fills creatorBeans and
         // creatorAdapter, which initViews creates.
         getAllData();
+        ebRegister();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ebUnRegister();
     }
 
     private void initData() {

@@ -170,6 +170,7 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
         headers.add(getString(R.string.fa_more_shuai_xuan));
 
         initData();
+        ebRegister();
         initPopupViews();
         holdView.setOnRetryButtonClickListener(new HolderView.OnRetryButtonClickListener() {
             @Override
@@ -1214,6 +1215,7 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
         // popupViews is cleared so a later init starts from an empty list instead of appending a
         // second set of popups.
         super.onDestroyView();
+        ebUnRegister();
 
         popupViews.clear();
     }

@@ -510,6 +510,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
         });
 
         ActivityCollector.addActivity(this);
+        ebRegister();
         initView();
         initData();
         setSoftKeyBoardListener();
@@ -3230,6 +3231,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ebUnRegister();
         // Releases the orientation listener only if one was created.
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
