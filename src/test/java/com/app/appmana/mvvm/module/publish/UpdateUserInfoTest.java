@@ -13,6 +13,10 @@ import com.app.appmana.mvvm.module.publish.view.ModifySignatureActivity;
 import com.app.appmana.mvvm.module.publish.view.UpdateUserInfoActivity;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -23,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 34: update the user's signature and introduction from the profile form. */
+/** Job 34: update the user's signature, introduction and avatar from the profile form. */
 public class UpdateUserInfoTest extends AppTest {
 
     private UpdateUserInfoActivity open() {
@@ -77,5 +81,15 @@ public class UpdateUserInfoTest extends AppTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.act_signature_edit_toast), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.calls.isEmpty());
         assertEquals("Old line", ((TextView) form.findViewById(R.id.act_update_info_signature)).getText().toString());
+    }
+
+    @Test
+    public void uploadedAvatarIsSavedToTheProfile() throws IOException {
+        UpdateUserInfoActivity form = open();
+        File cropped = File.createTempFile("avatar", ".png");
+        Files.write(cropped.toPath(), new byte[]{5, 6, 7});
+        form.getQiNiuToken(cropped);
+        for (int i = 0; i < 20 && backend.calls.stream().noneMatch(c -> c.path.equals("u/changeAvatar")); i++) settle();
+        assertTrue(backend.calls.stream().anyMatch(c -> c.path.equals("u/changeAvatar") && c.body.matches("avatar=[^&]+")));
     }
 }

@@ -27,6 +27,7 @@ import com.app.appmana.R;
 import com.app.appmana.base.BasePresenter;
 import com.app.appmana.base.BaseResponseBean;
 import com.app.appmana.base.BaseRxActivity;
+import com.app.appmana.bean.BaseDataBean;
 import com.app.appmana.bean.CategoryChooseDataBean;
 import com.app.appmana.bean.UserInfoBean;
 import com.app.appmana.mvvm.module.publish.MethodInterface;
@@ -650,14 +651,14 @@ public class UpdateUserInfoActivity extends BaseRxActivity{
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new DkSubscriber(getApplication(), false, new DkListener<String>() {
                     @Override
-                    public void onSuccess(String code, String msg, String token) {
-                        if ("OK".equals(msg)) {
+                    public void onSuccess(String token, String code, String msg) {
+                        if ("OK".equals(code)) {
                             uploadImage (filePath,token);
                         }
                     }
 
                     @Override
-                    public void onFailure(String code, String msg, String token) {
+                    public void onFailure(String token, String code, String msg) {
                         ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
                     }
 
@@ -688,6 +689,7 @@ public class UpdateUserInfoActivity extends BaseRxActivity{
                     Glide.with(mContext).load(GlideUtils.getImageUrl(GlideUtils.IMAGE_HOST + urlStr)).into(userImg);
                     if(userInfoBean != null){
                         userInfoBean.avatar = urlStr;
+                        changeAvatar();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -696,6 +698,30 @@ public class UpdateUserInfoActivity extends BaseRxActivity{
         }, null);
     }
 
+
+    /**
+     * Saves the uploaded key as the profile's avatar with the request the profile editor uses, and
+     * passes the bean on under "action.refreshUserInfo".
+     */
+    private void changeAvatar() {
+        Map<String, String> map = new HashMap<>();
+        map.put("avatar", userInfoBean.avatar);
+        getApiService().editUserAvatar(map)
+                .compose(BasePresenter.getTransformer())
+                .subscribe(new DkSubscriber(getApplication(), false, new DkListener<BaseDataBean>() {
+                    @Override
+                    public void onSuccess(BaseDataBean data, String code, String msg) {
+                        if ("OK".equals(code)) {
+                            BusinessUtils.refreshUserInfo((Activity) mContext, "action.refreshUserInfo", userInfoBean);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(BaseDataBean data, String code, String msg) {
+                        ToastUtils.showToast(msg);
+                    }
+                }));
+    }
 
     /**
      * Area changes come back by broadcast rather than through onActivityResult. A broadcast
