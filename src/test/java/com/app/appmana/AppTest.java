@@ -34,6 +34,7 @@ public abstract class AppTest {
             System.setProperty("appmana.api.base", backend.start());
             System.setProperty("appmana.version.page", System.getProperty("appmana.api.base") + "version/page");
             System.setProperty("appmana.image.host", System.getProperty("appmana.api.base") + BackendStandIn.IMAGES);
+            System.setProperty("appmana.video.host", System.getProperty("appmana.api.base") + "videos/");
         }
     }
 

@@ -16,7 +16,8 @@ public class GlideUtils {
 
     /** The image host is the system property appmana.image.host. */
     public static final String IMAGE_HOST = System.getProperty("appmana.image.host", "https://images.example/");
-    public static final String VIDEO_HOST = "https://video.vendor.example/";
+    /** The video host is the system property appmana.video.host. */
+    public static final String VIDEO_HOST = System.getProperty("appmana.video.host", "https://video.vendor.example/");
 
     /**
      * A key gets the image host in front; a full URL (or an empty value) is returned as it is.

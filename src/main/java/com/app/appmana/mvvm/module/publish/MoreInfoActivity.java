@@ -36,6 +36,7 @@ import com.app.appmana.ui.widget.flowlayout.TagAdapter;
 import com.app.appmana.ui.widget.progressdialog.DownloadProgressDialog;
 import com.app.appmana.ui.widget.recycleritemhelper.OnStartDragListener;
 import com.app.appmana.ui.widget.recycleritemhelper.SimpleItemTouchHelperCallback;
+import com.app.appmana.utils.GlideUtils;
 import com.app.appmana.utils.ResourcesUtils;
 import com.app.appmana.utils.Utils;
 import com.app.appmana.utils.qiniu.QiNiuUtils;
@@ -971,12 +972,12 @@ public class MoreInfoActivity extends BaseRxActivity implements OnStartDragListe
                             if (item != null && item.indexOf("http") == -1) {
                                 LocalMedia media = new LocalMedia();
                                 media.setChooseModel(2);
-                                media.setPath("https://img-host.example/" + item);
+                                media.setPath(GlideUtils.IMAGE_HOST + item);
                                 allSelectList.add(media);
                                 imageAdapter.notifyDataSetChanged();
                                 allUploadList.add(media);
-                                localImagePath.add("https://img-host.example/" + item);
-                                allImagePath.add("https://img-host.example/" + item);
+                                localImagePath.add(GlideUtils.IMAGE_HOST + item);
+                                allImagePath.add(GlideUtils.IMAGE_HOST + item);
                             }
                         }
                         // Emptied so the shared list handed to every upload call starts fresh for

@@ -13,6 +13,8 @@ import com.app.appmana.mvvm.ChooseTagsActivity;
 import com.app.appmana.mvvm.module.login.view.LoginActivity;
 import com.app.appmana.mvvm.module.publish.view.PublishCompleteActivity;
 import com.app.appmana.utils.tool.SPUtils;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,13 +28,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 33: upload a video, fill in its form, add tags and publish. */
+/** Job 33: upload a video, fill in its form (its pictures show from the image host), add tags and publish. */
 public class UploadTest extends AppTest {
 
     @Rule
@@ -137,5 +140,21 @@ public class UploadTest extends AppTest {
         settle();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void picturesAddedInMoreInformationUploadAndShowFromTheImageHost() throws IOException {
+        logIn();
+        MoreInfoActivity info = Robolectric.buildActivity(MoreInfoActivity.class).setup().get();
+        settle();
+        File picked = folder.newFile("still.png");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3, 4});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        info.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        for (int i = 0; i < 20 && backend.calls.stream().noneMatch(c -> c.path.startsWith("images/")); i++) settle();
+        assertTrue(backend.calls.toString(), backend.calls.stream().anyMatch(c -> c.path.startsWith("images/")));
     }
 }

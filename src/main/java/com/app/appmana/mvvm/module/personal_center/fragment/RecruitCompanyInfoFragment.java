@@ -43,6 +43,7 @@ import com.app.appmana.net.subscriber.DkListener;
 import com.app.appmana.net.subscriber.DkSubscriber;
 import com.app.appmana.utils.Constant;
 import com.app.appmana.utils.FileUtils;
+import com.app.appmana.utils.GlideUtils;
 import com.app.appmana.utils.ImageUtil;
 import com.app.appmana.utils.ResourcesUtils;
 import com.app.appmana.utils.Utils;
@@ -453,7 +454,7 @@ public class RecruitCompanyInfoFragment extends BaseFragment {
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new DkSubscriber(mContext, false, new DkListener<String>() {
                     @Override
-                    public void onSuccess(String data, String info_code, String token) {
+                    public void onSuccess(String token, String info_code, String msg) {
                         if ("OK".equals(info_code)) {
                             for (LocalMedia bean : photoLists) {
                                 // Entries already holding an https URL came from the server and
@@ -504,7 +505,7 @@ public class RecruitCompanyInfoFragment extends BaseFragment {
                     // The key returned by the storage service is turned into the public URL kept
                     // in images. URLs are added in completion order, not selection order.
                     Object result_key = res.get("key");
-                    String qiniu_images = "https://img.cdn.example/" + result_key;
+                    String qiniu_images = GlideUtils.IMAGE_HOST + result_key;
                     images.add(qiniu_images);
                     // The save runs only once every photo has a URL, that is, once images has
                     // caught up with photoLists.
