@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -2622,12 +2623,8 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                     bufferedSink.flush();
                     source.close();
                     //下载完插入数据库，并通知系统刷新相册
-                ContentResolver localContentResolver = getActivity().getContentResolver();
-                // The file is registered with MediaStore and a media scan is broadcast, so it
-                // shows up in the gallery.
-                ContentValues localContentValues = Utils.getVideoContentValues(getActivity(), outFile, System.currentTimeMillis());
-                Uri localUri = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
-                BangOrderChildFragment.this.mContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", localUri));
+                // The file is scanned where it was saved, so it shows up in the gallery.
+                MediaScannerConnection.scanFile(mContext, new String[]{outFile.getAbsolutePath()}, null, null);
             }
         });
     }

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -2852,12 +2853,8 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
                 source.readAll(sink);
                 sink.flush();
                 source.close();
-                ContentResolver localContentResolver = getActivity().getContentResolver();
-                ContentValues localContentValues = Utils.getVideoContentValues(getActivity(), mVideoFile, System.currentTimeMillis());
-                // The file is added to MediaStore and a scan broadcast is sent so gallery apps
-                // list it.
-                Uri localUri = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
-                mContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", localUri));
+                // The file is scanned where it was saved so gallery apps list it.
+                MediaScannerConnection.scanFile(mContext, new String[]{mVideoFile.getAbsolutePath()}, null, null);
 
             }
         });

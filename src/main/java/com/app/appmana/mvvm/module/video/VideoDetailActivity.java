@@ -2,6 +2,7 @@ package com.app.appmana.mvvm.module.video;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.ArrayMap;
@@ -2981,16 +2982,12 @@ public class VideoDetailActivity extends BaseRxActivity {
                     // readAll pulls the whole body through the progress wrapper into the file, and
                     // the progress callbacks fire during this call.
                     source.readAll(sink);
-                    // The flush has to come before getVideoContentValues, which reads the file
-                    // length for _size. Unflushed bytes would be left out of that size.
+                    // The flush has to come before the scan, which reads the file. Unflushed bytes
+                    // would be left out of it.
                     sink.flush();
                     source.close();
-                    ContentResolver localContentResolver = getContentResolver();
-                    ContentValues localContentValues = getVideoContentValues(VideoDetailActivity.this, saveFile, System.currentTimeMillis());
-                    // Inserting the row lists the file in the media library. The scan broadcast
-                    // then asks the scanner to read the file's metadata.
-                    Uri localUri = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri));
+                    // The scan lists the file, where it was saved, in the media library.
+                    MediaScannerConnection.scanFile(VideoDetailActivity.this, new String[]{saveFile.getAbsolutePath()}, null, null);
                 }
             });
         }
@@ -3186,10 +3183,7 @@ public class VideoDetailActivity extends BaseRxActivity {
                 source.readAll(sink);
                 sink.flush();
                 source.close();
-                ContentResolver localContentResolver = context.getContentResolver();
-                ContentValues localContentValues = getVideoContentValues(context, saveFile, System.currentTimeMillis());
-                Uri localUri = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
-                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri));
+                MediaScannerConnection.scanFile(context, new String[]{saveFile.getAbsolutePath()}, null, null);
             }
         });
 

@@ -3,16 +3,21 @@ package com.app.appmana.mvvm.module.video;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.appmana.AppTest;
+import com.app.appmana.MainTabActivity;
 import com.app.appmana.R;
+import com.app.appmana.douyin.BangOrderChildFragment;
+import com.app.appmana.utils.GlideUtils;
 import com.app.appmana.utils.FastClickUtils;
 import com.app.appmana.utils.tool.SPUtils;
 import com.app.appmana.view.video.ComplexVideo;
+import com.app.appmana.ui.widget.progressdialog.DownloadProgressDialog;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
@@ -21,15 +26,20 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 to 12: the video page and its player, comments, look orders and full screen. */
+/** Jobs 9 to 12: the video page and its player, comments, look orders, full screen and saving its video (the rankings' too). */
 public class VideoDetailTest extends AppTest {
 
     @Before
@@ -221,5 +231,32 @@ public class VideoDetailTest extends AppTest {
         String record = body("POST", "video/savePlayRecord");
         assertNotNull(backend.calls.toString(), record);
         assertTrue(record, record.contains("videoId=1001") && record.contains("playDuration=95"));
+    }
+
+    /** Waits for the media library to be told of a saved file and checks it is the served one, under DCIM's folder. */
+    private static void savedAs(String folder, String key) throws Exception {
+        for (int i = 0; i < 50 && ShadowMediaScannerConnection.getSavedPaths().isEmpty(); i++) settle();
+        File saved = new File(ShadowMediaScannerConnection.getSavedPaths().iterator().next());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/" + folder), saved.getParentFile());
+        assertArrayEquals(Files.readAllBytes(new File("stubs/api/GET/videos/" + key).toPath()), Files.readAllBytes(saved.toPath()));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.down_load_finish), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void videoPageAndRankingsSaveTheServedVideoUnderDcim() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera").mkdirs();
+        VideoDetailActivity activity = open(1001);
+        VideoDetailActivity.saveVide(activity, GlideUtils.getVideoUrl("video/1001_mark_720.mp4"), new DownloadProgressDialog(activity, R.style.CustomDialog));
+        savedAs("Camera", "video/1001_mark_720.mp4");
+
+        ShadowMediaScannerConnection.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SPUtils.setBoolean("APP_CHECK_DEAL", true);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        settle();
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BangOrderChildFragment) f.getView().findViewById(R.id.tv_download).performClick();
+        }
+        savedAs("Camera_douyin", "video/1001-720.mp4");
     }
 }

@@ -2,6 +2,7 @@ package com.app.appmana.mvvm.module.user.view;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -2961,17 +2962,12 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                 // dialog callbacks fire while readAll runs.
                 BufferedSink sink = Okio.buffer(Okio.sink(saveFile));
                 source.readAll(sink);
-                // The sink is flushed before the content values are built, because
-                // getVideoContentValues reads the file length. An unflushed buffer would record a
-                // smaller SIZE.
+                // The sink is flushed before the scan, which reads the file. An unflushed buffer
+                // would leave bytes out.
                 sink.flush();
                 source.close();
-                ContentResolver contentResolver = getContentResolver();
-                ContentValues value = getVideoContentValues(LookOrderVideoActivity.this, saveFile, System.currentTimeMillis());
-                // The file is registered with MediaStore first, and the returned uri is then
-                // passed to the scan broadcast.
-                Uri uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, value);
-                LookOrderVideoActivity.this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+                // The file is registered with the media library where it was saved.
+                MediaScannerConnection.scanFile(LookOrderVideoActivity.this, new String[]{saveFile.getAbsolutePath()}, null, null);
             }
         });
     }
