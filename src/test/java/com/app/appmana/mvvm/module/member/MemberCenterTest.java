@@ -7,16 +7,20 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
 import com.app.appmana.mvvm.module.login.view.LoginActivity;
 import com.app.appmana.mvvm.module.member.view.MemberCenterActivity;
 import com.app.appmana.mvvm.module.member.view.MemberOrderDetailActivity;
+import com.app.appmana.mvvm.module.member.view.MemberOrderInfoActivity;
 import com.app.appmana.mvvm.module.member.webview.MemberPayActivity;
 import com.app.appmana.utils.BusinessUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -25,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 35 and 36: the member centre's status and prices, and buying in the pay page, which stays unpaid. */
+/** Jobs 35 and 36: the member centre's status and prices, the order information, and buying in the pay page, which stays unpaid. */
 public class MemberCenterTest extends AppTest {
 
     private static final String NON_MEMBER = "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"userStatus\":"
@@ -102,5 +106,17 @@ public class MemberCenterTest extends AppTest {
         settle();
         assertTrue(backend.calls.isEmpty());
         assertEquals(LoginActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void orderInformationShowsItsFieldsOnTheFirstEntry() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberOrderInfoActivity.class)
+                .putExtra("fieldInfos", "[{\"name\":\"姓名\",\"required\":1},{\"name\":\"Company\",\"required\":1}]")
+                .putExtra("activityBean", "{}").putExtra("ticketBean", "{}");
+        MemberOrderInfoActivity info = Robolectric.buildActivity(MemberOrderInfoActivity.class, intent).setup().get();
+        settle();
+        RecyclerView fields = info.findViewById(R.id.rwFieldDetail);
+        assertEquals(2, fields.getAdapter() == null ? 0 : fields.getAdapter().getItemCount());
     }
 }

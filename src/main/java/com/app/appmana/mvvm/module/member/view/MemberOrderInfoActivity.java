@@ -88,8 +88,8 @@ public class MemberOrderInfoActivity  extends BaseActivity {
     protected void init(Bundle savedInstanceState) {
 
         // The profile comes from the intent first, then from the cached USERINFO JSON. If both are
-        // absent, a fetch is started. That fetch only updates the cache, so userInfo stays null
-        // for this pass and initViews builds no list.
+        // absent, a fetch is started, and the list is built when it answers (or in onResume, from
+        // the CENTERUSERINFO cache).
         userInfo = (MemberInfoBean) getIntent().getSerializableExtra("userInfo");
 
         if (userInfo == null) {
@@ -159,10 +159,15 @@ public class MemberOrderInfoActivity  extends BaseActivity {
         .subscribe(new DkSubscriber<UserInfoBean>(mContext, false, new DkListener<UserInfoBean>() {
                 @Override
                 public void onSuccess(UserInfoBean result, String tips, String msg) {
-                    // Only the cache is updated. This screen's userInfo and field values are not
-                    // refreshed from the result, and failures are ignored.
+                    // The cache is updated and, unless onResume already built it, the list is built
+                    // from the result. Failures are ignored.
                     SPUtils.setString("USER_NICKNAME", result.nickname);
                     SPUtils.setString("USERINFO", JSONObject.toJSONString(result));
+                    userInfo = JSONObject.parseObject(SPUtils.getString("USERINFO", ""), MemberInfoBean.class);
+                    if (fieldArray != null && adapter == null) {
+                        refreshFileInfo();
+                        initViews();
+                    }
                 }
 
                 @Override
@@ -356,6 +361,8 @@ public class MemberOrderInfoActivity  extends BaseActivity {
             refreshFileInfo();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
+            } else {
+                initViews();
             }
         }
     }
