@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
+import com.app.appmana.mvvm.base.ManaBaseViewModel;
 import com.app.appmana.mvvm.module.personal_center.view.LogoutExitActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PchAboutActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PchSettingActivity;
@@ -16,8 +17,10 @@ import com.app.appmana.mvvm.module.publish.view.ModifySignatureActivity;
 import com.app.appmana.mvvm.module.publish.view.UpdateUserInfoActivity;
 import com.app.appmana.utils.tool.SPUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import vn.luongvo.widget.iosswitchview.SwitchView;
 
@@ -30,6 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
  * account security opens the account form with the user's data.
  */
 public class SettingsTest extends AppTest {
+
+    /** Settings is opened from Mine, whose screen has already given the view models a context. */
+    @Before
+    public void openedFromMine() {
+        ManaBaseViewModel.mContext = RuntimeEnvironment.getApplication();
+    }
 
     @Test
     public void pushSettingIsSentAndStored() {

@@ -252,7 +252,7 @@ public class ComPhotoTypeFragment extends BaseFragment {
                 .compose(BasePresenter.<String>getTransformer())
                 .subscribe(new DkSubscriber<String>(mContext, false, new DkListener<String>() {
                     @Override
-                    public void onSuccess(String data, String status, String token) {
+                    public void onSuccess(String token, String status, String msg) {
                         if ("OK".equals(status)) {
                             for (LocalMedia imgData : photoLists) {
                                 // Paths containing "https:" count as already on the server and are
