@@ -25,14 +25,20 @@ public class PublishSheetTest extends AppTest {
         return ((TextView) ((ViewGroup) sheet.getContentView().findViewById(id)).getChildAt(0)).getText().toString();
     }
 
-    @Test
-    public void publishSheetNamesItsChoicesAndTheVideoOneOpensTheUpload() {
+    /** A logged-in user past the agreement taps Publish on the main screen. */
+    private MainTabActivity openPublishSheet() {
         SPUtils.setBoolean("APP_CHECK_DEAL", true);
         logIn();
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         settle();
         main.findViewById(R.id.act_main_tab_publish).performClick();
         settle();
+        return main;
+    }
+
+    @Test
+    public void publishSheetNamesItsChoicesAndTheVideoOneOpensTheUpload() {
+        MainTabActivity main = openPublishSheet();
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(main.getString(R.string.pub_upload_title), label(sheet, R.id.rlVideo));
         assertEquals(main.getString(R.string.create_topic_edit_article), label(sheet, R.id.rlArtice));
@@ -45,12 +51,7 @@ public class PublishSheetTest extends AppTest {
 
     @Test
     public void publishSheetsArticleChoiceShowsTheWriteAnArticleDialog() {
-        SPUtils.setBoolean("APP_CHECK_DEAL", true);
-        logIn();
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        settle();
-        main.findViewById(R.id.act_main_tab_publish).performClick();
-        settle();
+        MainTabActivity main = openPublishSheet();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rlArtice).performClick();
         settle();
         assertNotNull(main.getFragmentManager().findFragmentByTag("CreateTopicDialog"));
