@@ -375,7 +375,7 @@ public class Start {
     private View find(View v, String key, boolean byId) {
         if (!onScreen(v)) return null;
         if (byId ? key.equals(idName(v)) : v instanceof TextView && (key.contentEquals(((TextView) v).getText())
-                || v instanceof EditText && ((TextView) v).getText().length() == 0 && key.contentEquals(((TextView) v).getHint()))) return v;
+                || v instanceof EditText && ((TextView) v).getText().length() == 0 && android.text.TextUtils.equals(key, ((TextView) v).getHint()))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
@@ -429,7 +429,10 @@ public class Start {
         System.out.println("pressed enter in " + key);
     }
 
-    /** Back goes to the top window that takes keys: a dialog, sheet or pop-up first, else the activity. */
+    /**
+     * Back goes as a key, down then up, to the top window that takes keys: a dialog, sheet or
+     * pop-up first, else the activity's, where the focused view sees it before the activity.
+     */
     private void back() {
         List<View> roots = windows();
         View window = top().getWindow().peekDecorView();
@@ -441,12 +444,8 @@ public class Start {
                 break;
             }
         }
-        if (window == top().getWindow().peekDecorView()) {
-            top().onBackPressed();
-        } else {
-            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        }
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         System.out.println("pressed back");
     }
 
