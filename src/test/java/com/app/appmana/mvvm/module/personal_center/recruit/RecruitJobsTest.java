@@ -10,6 +10,7 @@ import com.app.appmana.AppTest;
 import com.app.appmana.R;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyInformationActivity;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyIntroductionActivity;
+import com.app.appmana.mvvm.module.personal_center.view.CompanyProjectCaseActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PchRecruitmentActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PublishJobActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitApplyJobAManagerActivity;
@@ -113,6 +114,25 @@ public class RecruitJobsTest extends AppTest {
         RecruitReceiveResumeActivity page = open(RecruitReceiveResumeActivity.class);
         assertTrue(called("POST", "u/recruit/manage"));
         assertTrue(shows(page, "Chen Yu"));
+        View row = page.findViewById(R.id.ll_click);
+        assertTrue(row.findViewById(R.id.tv_job_name).getWidth() > 0 && row.findViewById(R.id.tv_status).getWidth() > 0);
+        row.findViewById(R.id.ll_status).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_interview).performClick();
+        settle();
+        assertTrue(called("POST", "u/recruit/manage/status/301/2"));
+    }
+
+    @Test
+    public void projectCaseHeaderShowsSaveAndSavingSendsTheCasePhotos() {
+        logIn();
+        CompanyProjectCaseActivity page = Robolectric.buildActivity(CompanyProjectCaseActivity.class,
+                new Intent().putExtra("tab", 1)).setup().get();
+        settle();
+        View save = page.findViewById(R.id.tv_right_text);
+        assertTrue(save.getWidth() > 0 && page.findViewById(R.id.header_title).getWidth() > 0);
+        save.performClick();
+        settle();
+        assertTrue(called("POST", "u/recruit/company/case/image"));
     }
 
     @Test
