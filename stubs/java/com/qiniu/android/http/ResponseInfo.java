@@ -8,6 +8,8 @@ package com.qiniu.android.http;
 public final class ResponseInfo {
     /** The file could not be read. */
     public static final int FileError = -3;
+    /** A required argument, such as the token, was missing. */
+    public static final int InvalidArgument = -4;
     /** The upload was cancelled through UploadOptions. */
     public static final int Cancelled = -2;
 

@@ -5,7 +5,8 @@
 // completion handlers are called on the main thread, as the real ones are; the service's answer
 // is {"key", "hash"}, the hash being the service's ETag of the content (URL-safe Base64 of a SHA-1
 // based digest). A missing file fails with statusCode -3 (ResponseInfo.FileError) and no answer.
-// The token is the server's business and is not checked.
+// A missing token fails with statusCode -4 (ResponseInfo.InvalidArgument), as the real one does;
+// whether a given token is valid is the server's business and is not checked.
 package com.qiniu.android.storage;
 
 import android.os.Handler;
@@ -47,6 +48,8 @@ public final class UploadManager {
         JSONObject response = null;
         if (options != null && options.cancellationSignal != null && options.cancellationSignal.isCancelled()) {
             info = new ResponseInfo(ResponseInfo.Cancelled, "cancelled by user");
+        } else if (token == null || token.isEmpty()) {
+            info = new ResponseInfo(ResponseInfo.InvalidArgument, "no token");
         } else {
             try {
                 byte[] data = read(file);

@@ -10,6 +10,7 @@ import com.app.appmana.AppTest;
 import com.app.appmana.MainTabActivity;
 import com.app.appmana.R;
 import com.app.appmana.utils.tool.SPUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,7 +57,7 @@ public class HomeRankingTest extends AppTest {
     }
 
     @Test
-    public void rankingsPlayOnAMainScreenStartedAnew() {
+    public void rankingsThenForYouPlayOnAMainScreenStartedAnew() {
         SPUtils.setBoolean("APP_CHECK_DEAL", true);
         ActivityController<MainTabActivity> first = Robolectric.buildActivity(MainTabActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -68,5 +69,8 @@ public class HomeRankingTest extends AppTest {
         main.findViewById(R.id.ll_total).performClick();
         settle();
         assertEquals(3, shown(main, BangOrderTotalFragment.class));
+        home.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(GSYVideoManager.instance().isPlaying());
     }
 }

@@ -140,12 +140,12 @@ public class SetNickHeadViewModel extends ManaBaseViewModel {
         getApiService().getQiNiuImgToken().compose(BasePresenter.getTransformer())
                 .subscribe(new DkSubscriber<>(activity, true, new DkListener<String>() {
                     @Override
-                    public void onSuccess(String upToken, String code, String msg) {
+                    public void onSuccess(String data, String code, String msg) {
                         if (!code.equals("OK")) {
                             ToastUtils.showToast(msg);
                             return;
                         }
-                        QiNiuInitialize.getSingleton().put(file, null, upToken, (key, info, response) -> {
+                        QiNiuInitialize.getSingleton().put(file, null, msg, (key, info, response) -> {
                             if (response != null) {
                                 Message message = Message.obtain();
                                 Bundle bundle = new Bundle();
@@ -161,7 +161,7 @@ public class SetNickHeadViewModel extends ManaBaseViewModel {
                     }
 
                     @Override
-                    public void onFailure(String upToken, String code, String msg) {
+                    public void onFailure(String data, String code, String msg) {
                         ToastUtils.showToast(msg);
                     }
                 }));

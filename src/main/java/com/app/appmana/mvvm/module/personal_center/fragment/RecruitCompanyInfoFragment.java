@@ -454,7 +454,7 @@ public class RecruitCompanyInfoFragment extends BaseFragment {
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new DkSubscriber(mContext, false, new DkListener<String>() {
                     @Override
-                    public void onSuccess(String token, String info_code, String msg) {
+                    public void onSuccess(String data, String info_code, String token) {
                         if ("OK".equals(info_code)) {
                             for (LocalMedia bean : photoLists) {
                                 // Entries already holding an https URL came from the server and

@@ -32,6 +32,7 @@ import com.app.appmana.ui.widget.dialog.CommonWithMessageDialog;
 import com.app.appmana.ui.widget.dialog.DialogOnClickListener;
 import com.app.appmana.utils.Constant;
 import com.app.appmana.utils.FileUtils;
+import com.app.appmana.utils.GlideUtils;
 import com.app.appmana.utils.ResourcesUtils;
 import com.app.appmana.utils.qiniu.QiNiuInitialize;
 import com.app.appmana.utils.tool.ToastUtils;
@@ -252,7 +253,7 @@ public class ComPhotoTypeFragment extends BaseFragment {
                 .compose(BasePresenter.<String>getTransformer())
                 .subscribe(new DkSubscriber<String>(mContext, false, new DkListener<String>() {
                     @Override
-                    public void onSuccess(String token, String status, String msg) {
+                    public void onSuccess(String data, String status, String token) {
                         if ("OK".equals(status)) {
                             for (LocalMedia imgData : photoLists) {
                                 // Paths containing "https:" count as already on the server and are
@@ -290,7 +291,7 @@ public class ComPhotoTypeFragment extends BaseFragment {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         try {
-                            String imgUrl = "https://image.cdn.example/" + response.get("key");
+                            String imgUrl = GlideUtils.IMAGE_HOST + response.get("key");
                             // The first completed upload for a local path keeps its URL. Later
                             // uploads of the same path do not replace it.
                             if (!mapImages.containsKey(imgPath)) {

@@ -304,8 +304,10 @@ public class CompanyInformationActivity extends BaseActivity {
         getApiService().getQiNiuImgToken().compose(
                 BasePresenter.<String>getTransformer()
         ).subscribe(new DkSubscriber<>(getApplication(), false, new DkListener<String>() {
+            // The token arrives in the third callback argument, the slot the other listeners here
+            // call message.
             @Override
-            public void onSuccess(String token, String code, String msg) {
+            public void onSuccess(String data, String code, String token) {
                 if ("OK".equals(code)) {
                     for (LocalMedia media : photoLists) {
                         uploadImageQiNiu(media.getPath(), token);

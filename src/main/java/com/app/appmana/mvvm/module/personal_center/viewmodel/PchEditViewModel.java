@@ -246,7 +246,7 @@ public class PchEditViewModel extends ManaBaseViewModel {
                 .compose(BasePresenter.<String>getTransformer())
                 .subscribe(new DkSubscriber<>(getApplication(), false, new DkListener<String>() {
                     @Override
-                    public void onSuccess(String token, String code, String msg) {
+                    public void onSuccess(String data, String code, String token) {
                         if ("OK".equals(code)) {
                             QiNiuInitialize.getSingleton().put(new File(path), null, token, (key, info, response) -> {
                                 if (response == null) {

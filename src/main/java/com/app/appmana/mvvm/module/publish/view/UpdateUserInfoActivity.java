@@ -651,14 +651,14 @@ public class UpdateUserInfoActivity extends BaseRxActivity{
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new DkSubscriber(getApplication(), false, new DkListener<String>() {
                     @Override
-                    public void onSuccess(String token, String code, String msg) {
-                        if ("OK".equals(code)) {
+                    public void onSuccess(String code, String msg, String token) {
+                        if ("OK".equals(msg)) {
                             uploadImage (filePath,token);
                         }
                     }
 
                     @Override
-                    public void onFailure(String token, String code, String msg) {
+                    public void onFailure(String code, String msg, String token) {
                         ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
                     }
 

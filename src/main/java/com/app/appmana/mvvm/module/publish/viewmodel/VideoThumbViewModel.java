@@ -92,12 +92,12 @@ public class VideoThumbViewModel extends ManaBaseViewModel {
         getApiService().getQiNiuImgToken().compose(BasePresenter.getTransformer())
                 .subscribe(new DkSubscriber<>(mContext, true, new DkListener<String>() {
                     @Override
-                    public void onSuccess(String upToken, String code, String msg) {
+                    public void onSuccess(String data, String code, String msg) {
                         if (!"OK".equals(code)) {
                             ToastUtils.showToast(msg);
                             return;
                         }
-                        QiNiuInitialize.getSingleton().put(path, null, upToken, (key, info, response) -> {
+                        QiNiuInitialize.getSingleton().put(path, null, msg, (key, info, response) -> {
                             if (response != null) {
                                 Message message = Message.obtain();
                                 Bundle bundle = new Bundle();
@@ -112,7 +112,7 @@ public class VideoThumbViewModel extends ManaBaseViewModel {
                     }
 
                     @Override
-                    public void onFailure(String upToken, String code, String msg) {
+                    public void onFailure(String data, String code, String msg) {
                         ToastUtils.showToast(msg);
                     }
                 }));
