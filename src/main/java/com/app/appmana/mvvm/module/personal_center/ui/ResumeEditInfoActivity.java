@@ -945,7 +945,7 @@ public class ResumeEditInfoActivity extends BaseActivity {
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 try {
                     headImgPath = response.get("key").toString();
-                    String imgPath = "https://image.cdn-host.example/" + response.get("key");
+                    String imgPath = GlideUtils.IMAGE_HOST + response.get("key");
                     Glide.with(mContext).load(GlideUtils.getImageUrl(imgPath)).into(mIVAvatar);
                 } catch (JSONException e) {
                     e.printStackTrace();

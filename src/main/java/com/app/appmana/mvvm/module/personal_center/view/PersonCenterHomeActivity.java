@@ -272,7 +272,7 @@ public class PersonCenterHomeActivity extends BaseActivity implements NestedScro
                         if (type == 0 && thumb != null) {
                             // thumb is a relative path joined to the image host; palyVideo joins
                             // it to the video host instead.
-                            GlideUtils.setImageOval(mContext, "https://image.media-site.example/" + thumb, binding.thumb1);
+                            GlideUtils.setImageOval(mContext, GlideUtils.IMAGE_HOST + thumb, binding.thumb1);
                             binding.thumb1.setVisibility(View.VISIBLE);
                             binding.thumb2.setVisibility(View.GONE);
                         } else if (type == 1 && thumb != null) {

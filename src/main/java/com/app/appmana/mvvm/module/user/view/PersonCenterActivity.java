@@ -959,7 +959,7 @@ public class PersonCenterActivity extends BaseActivity {
 
                             @Override
                             public void onSuccess(UpVideoBean bean, String code, String message) {
-                                mUrl = "https://image.manamana.net/" + bean.key;
+                                mUrl = GlideUtils.IMAGE_HOST + bean.key;
                                 if (tempFile != null) {
                                     if (MediaFileUtil.isImageFileType(tempFile.getPath())) {
 //                                图片
@@ -1027,7 +1027,7 @@ public class PersonCenterActivity extends BaseActivity {
                             // key appended to the image host. Every other case goes to playVideo.
                             if (thumbType == 0 && thumb != null) {
                                 GlideUtils.setImageOval(mContext,
-                                        "https://image.manamana.net/" + thumb,
+                                        GlideUtils.IMAGE_HOST + thumb,
                                         act_user_info_bg_pic);
                             } else {
                                 playVideo(thumb);
