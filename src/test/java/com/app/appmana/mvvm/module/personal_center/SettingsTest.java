@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.app.appmana.AppTest;
+import com.app.appmana.MainTabActivity;
 import com.app.appmana.R;
 import com.app.appmana.mvvm.base.ManaBaseViewModel;
 import com.app.appmana.mvvm.module.personal_center.view.LogoutExitActivity;
@@ -94,5 +95,19 @@ public class SettingsTest extends AppTest {
         assertTrue(close.getGlobalVisibleRect(new Rect()));
         close.performClick();
         assertEquals(LogoutExitActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The home feed dims its own bars; the log-out panel opened after it stays opaque. */
+    @Test
+    public void logOutPanelIsOpaqueAfterTheHomeFeed() {
+        logIn();
+        SPUtils.setBoolean("APP_CHECK_DEAL", true);
+        Robolectric.buildActivity(MainTabActivity.class).setup();
+        settle();
+        PchSettingActivity settings = Robolectric.buildActivity(PchSettingActivity.class).setup().visible().get();
+        settings.findViewById(R.id.tv_logout).performClick();
+        settle();
+        View panel = settings.getFragmentManager().findFragmentByTag("logoutTipDialog_setting").getView();
+        assertEquals(255, panel.getBackground().getAlpha());
     }
 }
