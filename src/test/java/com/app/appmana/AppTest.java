@@ -33,7 +33,7 @@ public abstract class AppTest {
             backend = new BackendStandIn(new File("stubs/api"));
             System.setProperty("appmana.api.base", backend.start());
             System.setProperty("appmana.version.page", System.getProperty("appmana.api.base") + "version/page");
-            System.setProperty("appmana.image.host", System.getProperty("appmana.api.base") + BackendStandIn.IMAGES);
+            System.setProperty("appmana.image.host", backend.imageHost());
             System.setProperty("appmana.video.host", System.getProperty("appmana.api.base") + "videos/");
         }
     }

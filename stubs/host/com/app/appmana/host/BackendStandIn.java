@@ -7,14 +7,20 @@
 // new version's apk at GET/download/MANA.apk). A path the app asks outside ApiService (QiNiuUtils'
 // common/upload/token/image) is answered from its document in the same way. The files that the
 // Qiniu replacement stores (in qiniu.stub.dir) are served under images/<key>, the app's image
-// host in the start and the tests (the system property appmana.image.host).
+// host in the start and the tests (the system property appmana.image.host). As the real image
+// host, it is https: a second MockWebServer on loopback, with a certificate that the JVM is made
+// to trust, answers as the first does; a document names it as ${images}.
 package com.app.appmana.host;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -24,10 +30,17 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManager;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+import org.conscrypt.Conscrypt;
 
 public class BackendStandIn extends Dispatcher {
 
@@ -57,6 +70,7 @@ public class BackendStandIn extends Dispatcher {
     public static final String IMAGES = "images/";
 
     private final MockWebServer server = new MockWebServer();
+    private final MockWebServer images = new MockWebServer();
     private final File root;
     private final Map<String, Pattern> templates = new LinkedHashMap<>();
     private final Map<String, String> overrides = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -66,6 +80,7 @@ public class BackendStandIn extends Dispatcher {
         this.root = root;
         java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
         server.setDispatcher(this);
+        images.setDispatcher(this);
         try {
             for (Method m : Class.forName("com.app.appmana.net.ApiService").getDeclaredMethods()) {
                 for (String verb : new String[]{"GET", "POST", "PUT", "DELETE"}) {
@@ -103,11 +118,42 @@ public class BackendStandIn extends Dispatcher {
     /** Starts on loopback and returns the base URL the app is to use. */
     public String start() throws IOException {
         server.start(java.net.InetAddress.getLoopbackAddress(), 0);
+        HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName(server.getHostName()).build();
+        File trusted = File.createTempFile("stand-in", ".p12");
+        trusted.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(trusted)) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(null, null);
+            store.setCertificateEntry("stand-in", certificate.certificate());
+            store.store(out, "stand-in".toCharArray());
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        System.setProperty("javax.net.ssl.trustStore", trusted.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        // Conscrypt, which Robolectric puts first among the JVM's providers, serves it: the JDK's own
+        // TLS fails under Conscrypt (its EC parameters lack the JDK's binary curves).
+        HandshakeCertificates held = new HandshakeCertificates.Builder().heldCertificate(certificate).build();
+        try {
+            SSLContext tls = SSLContext.getInstance("TLS", Conscrypt.newProvider());
+            tls.init(new KeyManager[]{held.keyManager()}, new TrustManager[]{held.trustManager()}, null);
+            images.useHttps(tls.getSocketFactory(), false);
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        images.start(java.net.InetAddress.getLoopbackAddress(), 0);
         return server.url("/").toString();
+    }
+
+    /** The image host's URL, https on loopback. */
+    public String imageHost() {
+        return images.url("/" + IMAGES).toString();
     }
 
     public void stop() throws IOException {
         server.shutdown();
+        images.shutdown();
     }
 
     /** Answers METHOD and path template with the given JSON instead of its file. */
@@ -163,7 +209,7 @@ public class BackendStandIn extends Dispatcher {
             }
             if (json != null) {
                 return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
-                        .setBody(json.replace("${base}", server.url("/").toString()));
+                        .setBody(json.replace("${base}", server.url("/").toString()).replace("${images}", imageHost()));
             }
         }
         File file = path.startsWith(IMAGES) ? new File(System.getProperty("qiniu.stub.dir", new File(System.getProperty(

@@ -77,7 +77,7 @@ public class Start {
         System.setProperty("appmana.api.base", backend.start());
         // The app store's version page (VersionUtils) is asked of the stand-in too; it has none.
         System.setProperty("appmana.version.page", System.getProperty("appmana.api.base") + "version/page");
-        System.setProperty("appmana.image.host", System.getProperty("appmana.api.base") + BackendStandIn.IMAGES);
+        System.setProperty("appmana.image.host", backend.imageHost());
         System.setProperty("appmana.video.host", System.getProperty("appmana.api.base") + "videos/");
         // What a thread of the app throws (OkHttp's dispatcher, for instance) is printed as the
         // main thread's is: the run's threads belong to this group, which takes their exceptions.
