@@ -8,8 +8,8 @@
 // them only views within the window's visible area; each command sees them settled, their frames
 // drawn. Runtime permissions are granted as by a user who taps Allow; toasts are printed as they
 // appear, and what the app's other threads throw; a picker the app opens (PictureSelector, the
-// album, the camera, a file chooser) is answered with the file that `pick` names. The shared
-// storage is one folder, as on a device.
+// album, the camera, a file chooser, a document picker) is answered with the file that `pick`
+// names. The shared storage is one folder, as on a device.
 package com.app.appmana.host;
 
 import android.app.Activity;
@@ -166,7 +166,8 @@ public class Start {
             } catch (RuntimeException e) {
                 System.out.println("host: " + e);
             }
-            settle();
+            // A look lets no time pass.
+            if (!words[0].equals("show")) settle();
             if (stack.isEmpty()) {
                 System.out.println("host: the app has no activity left");
                 return;
@@ -209,6 +210,7 @@ public class Start {
      */
     private void settle() throws Exception {
         int quiet = 0;
+        long still = SystemClock.uptimeMillis();
         for (int i = 0; i < 300 && quiet < 5; i++) {
             // The app's clock moves on with real time, so its delayed posts run as on a device.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
@@ -219,6 +221,7 @@ public class Start {
                 for (View root : windows()) {
                     if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
                         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                        still = SystemClock.uptimeMillis();
                     }
                 }
                 ShadowActivity top = shadowOf(top());
@@ -274,6 +277,10 @@ public class Start {
             boolean idle = shadowOf(Looper.getMainLooper()).isIdle()
                     && (next.isZero() || next.toMillis() > SystemClock.uptimeMillis() + 2500);
             quiet = changed || !idle ? 0 : quiet + 1;
+            if (changed) still = SystemClock.uptimeMillis();
+            // A screen unchanged for 2.5 s is settled though a timer ticks on (the feed's activity
+            // page turns after 6 s): a person acts while it runs.
+            if (shadowOf(Looper.getMainLooper()).isIdle() && SystemClock.uptimeMillis() - still > 2500) break;
             Thread.sleep(40);
         }
     }
@@ -492,7 +499,7 @@ public class Start {
 
     private static boolean isPicker(Intent intent) {
         return intent.getComponent() != null ? intent.getComponent().getClassName().startsWith("com.luck.picture.lib.")
-                : Arrays.asList(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_CHOOSER, MediaStore.ACTION_IMAGE_CAPTURE,
+                : Arrays.asList(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_CHOOSER, MediaStore.ACTION_IMAGE_CAPTURE,
                 MediaStore.ACTION_VIDEO_CAPTURE).contains(intent.getAction());
     }
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the recommended vertical feed loads, plays, swipes to the next and loads more. */
+/** Job 5: the recommended vertical feed loads, plays, swipes to the next (an activity too) and loads more. */
 public class HomeFeedTest extends AppTest {
 
     static HomePlayerFragment openFeed() {
@@ -62,7 +62,7 @@ public class HomeFeedTest extends AppTest {
         HomePlayerFragment feed = openFeed();
         ViewPager2 pager = pager(feed);
         assertTrue(called("GET v2/recommend/list"));
-        assertEquals(3, pager.getAdapter().getItemCount());
+        assertEquals(4, pager.getAdapter().getItemCount());
         View first = page(feed, 0);
         assertEquals("Lin Wei", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
         assertTrue(called("GET fav/count?videoId=1001"));
@@ -77,9 +77,10 @@ public class HomeFeedTest extends AppTest {
         assertTrue(called("GET fav/count?videoId=1002"));
         assertTrue(!called("GET v2/recommend/list"));
 
-        pager.setCurrentItem(2, true);
+        pager.setCurrentItem(3, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle();
-        assertTrue(called("GET v2/recommend/list?city=&score=700&pageSize=10&pageIndex=2"));
+        assertEquals("Harbour Pier 3", ((TextView) page(feed, 3).findViewById(R.id.tv_address)).getText().toString());
+        assertTrue(called("GET v2/recommend/list?city=&score=600&pageSize=10&pageIndex=2"));
     }
 }
