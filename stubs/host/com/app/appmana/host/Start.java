@@ -7,7 +7,7 @@
 // Only the top activity's window and the dialogs, sheets and pop-ups above it are seen, and in
 // them only views within the window's visible area; each command sees them settled, their frames
 // drawn. Runtime permissions are granted as by a user who taps Allow; toasts are printed as they
-// appear, and what the app's other threads throw; a picker the app opens (PictureSelector, the
+// appear, what the app hands to another app, and what the app's other threads throw; a picker the app opens (PictureSelector, the
 // album, the camera, a file chooser, a document picker) is answered with the file that `pick`
 // names. The shared storage is one folder, as on a device.
 package com.app.appmana.host;
@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -239,6 +240,9 @@ public class Start {
                     }
                     open(next);
                     changed = true;
+                } else if (next != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    // Another app's screen (the dialer, a browser) takes it, as on a device.
+                    System.out.println("host: the app starts " + next.getAction() + (next.getData() != null ? " " + next.getData() : ""));
                 }
                 // A runtime permission request is answered as by a user who taps Allow.
                 ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
