@@ -4,6 +4,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
+import androidx.core.content.FileProvider;
+
 import com.app.appmana.host.BackendStandIn;
 import com.app.appmana.utils.tool.SPUtils;
 
@@ -15,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +88,14 @@ public abstract class AppTest {
         for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
             WindowManagerGlobal.getInstance().removeView(view, true);
         }
+    }
+
+    /** FileProvider keeps an authority's roots (this test's folders) statically; the next test's differ. */
+    @After
+    public void forgetFileRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After

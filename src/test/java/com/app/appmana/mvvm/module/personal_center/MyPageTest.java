@@ -1,6 +1,8 @@
 package com.app.appmana.mvvm.module.personal_center;
 
+import android.Manifest;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,12 +17,13 @@ import com.app.appmana.utils.tool.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: the main screen's "mine" page shows the user and opens the personal pages. */
+/** Job 26: the main screen's "mine" page shows the user and opens the personal pages; the cover takes a photo. */
 public class MyPageTest extends AppTest {
 
     static MainTabActivity minePage() {
@@ -54,6 +57,14 @@ public class MyPageTest extends AppTest {
         PersonCenterHomeActivity homeEdit = Robolectric.buildActivity(PersonCenterHomeActivity.class, edit).setup().get();
         settle();
         assertTrue(UserInfoTest.shows(homeEdit.getWindow().getDecorView(), "Lin Mo"));
+
+        // The page asked for the camera on entry; allowed, the cover's Take a photo opens it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(homeEdit).clearNextStartedActivities();
+        homeEdit.findViewById(R.id.iv_setBackground).performClick();
+        settle();
+        homeEdit.getFragmentManager().findFragmentByTag("photoDialog").getView().findViewById(R.id.tv_one).performClick();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(homeEdit).getNextStartedActivity().getAction());
     }
 
     @Test
