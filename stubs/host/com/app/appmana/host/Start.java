@@ -7,9 +7,9 @@
 // Only the top activity's window and the dialogs, sheets and pop-ups above it are seen, and in
 // them only views within the window's visible area; each command sees them settled, their frames
 // drawn. Runtime permissions are granted as by a user who taps Allow; toasts are printed as they
-// appear, what the app hands to another app, and what the app's other threads throw; a picker the app opens (PictureSelector, the
-// album, the camera, a file chooser, a document picker) is answered with the file that `pick`
-// names. The shared storage is one folder, as on a device.
+// appear, what the app hands to another app, and what the app's other threads throw; a picker
+// the app opens (PictureSelector, the album, the camera, a file chooser, a document picker) is
+// answered with the file that `pick` names. The shared storage is one folder, as on a device.
 package com.app.appmana.host;
 
 import android.app.Activity;
