@@ -1,7 +1,10 @@
 package com.app.appmana.mvvm.module.member;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +15,7 @@ import com.app.appmana.mvvm.module.member.view.MemberOrderAcDetailActivity;
 import com.app.appmana.mvvm.module.member.view.MemberRecordActivity;
 import com.app.appmana.mvvm.module.member.view.MemberTicketActivity;
 import com.app.appmana.mvvm.module.member.bean.MemberStatusBean;
+import com.app.appmana.mvvm.module.member.webview.MemberPayActivity;
 import com.app.appmana.utils.BusinessUtils;
 import com.app.appmana.utils.tool.SPUtils;
 
@@ -55,6 +59,26 @@ public class MemberRecordTest extends AppTest {
         MemberOrderAcDetailActivity order = Robolectric.buildActivity(MemberOrderAcDetailActivity.class, detail).setup().get();
         settle();
         assertEquals("A20261216002", text(order, R.id.tvOrderCode));
+    }
+
+    @Test
+    public void unpaidRecordsPayNowReadsOnItsButtonAndOpensThePayPage() {
+        logIn();
+        backend.answer("GET u/morder/ticket/order", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":[{\"id\":812,"
+                + "\"systemOrder\":\"A20261216002\",\"des\":\"Colour Grading Workshop\",\"orderStatus\":1,\"productType\":3,"
+                + "\"productName\":\"Regular ticket\",\"quantity\":2,\"price\":80,\"amount\":160,\"orderPoint\":0,"
+                + "\"orderTime\":1797411600000,\"holdEndTime\":4102444800000}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberRecordActivity.class).putExtra("type", 0);
+        MemberRecordActivity records = Robolectric.buildActivity(MemberRecordActivity.class, intent).setup().get();
+        settle();
+        TextView pay = laidOut(records, R.id.rwRecord).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvBottombtn);
+        assertEquals(records.getString(R.string.go_to_pay_text), pay.getText().toString());
+        int background = ((GradientDrawable) pay.getBackground()).getColor().getDefaultColor();
+        double contrast = ColorUtils.calculateContrast(pay.getCurrentTextColor(), background);
+        assertTrue("Pay now reads at " + contrast + ":1", contrast >= 4.5);
+        pay.performClick();
+        settle();
+        assertEquals(MemberPayActivity.class.getName(), shadowOf(records).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
