@@ -82,6 +82,9 @@ public class LoginTest extends AccountTest {
         assertTrue(sent, sent.contains("captchaId=cap-5d21") && sent.contains("captchaCode=ab12") && sent.contains("phone=13800138000"));
 
         LoginCodeActivity code = open(LoginCodeActivity.class, started(LoginCodeActivity.class));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        String countdown = ((TextView) code.findViewById(R.id.btn_getCode)).getText().toString();
+        assertTrue(countdown, countdown.matches("\\d+s Resend"));
         enterCode(code, "123456");
         String checked = call("passport/phone_login").body;
         assertTrue(checked, checked.contains("code=123456") && checked.contains("phone=13800138000"));

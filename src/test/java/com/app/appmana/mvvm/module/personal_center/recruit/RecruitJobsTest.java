@@ -18,6 +18,7 @@ import com.app.appmana.mvvm.module.personal_center.view.RecruitMineResumeActivit
 import com.app.appmana.mvvm.module.personal_center.view.RecruitMineResumePreviewActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitReceiveResumeActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitSetMenuActivity;
+import com.app.appmana.mvvm.module.personal_center.view.RecruitmentDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,6 +74,23 @@ public class RecruitJobsTest extends AppTest {
     }
 
     @Test
+    public void aJobsDetailsHaveTheirBarAtTheTopAndTheCityApartFromTheYears() {
+        PchRecruitmentActivity list = open(PchRecruitmentActivity.class);
+        View row = list.findViewById(R.id.tv_name);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        RecruitmentDetailActivity page = Robolectric.buildActivity(RecruitmentDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        settle();
+        int[] bar = new int[2], scroll = new int[2];
+        View toolbar = page.findViewById(R.id.toolbar);
+        toolbar.getLocationInWindow(bar);
+        page.findViewById(R.id.scrollView).getLocationInWindow(scroll);
+        assertTrue(bar[1] <= scroll[1] && page.findViewById(R.id.tv_title).getTop() >= toolbar.getHeight());
+        assertTrue(page.findViewById(R.id.tv_year).getLeft() > page.findViewById(R.id.tv_city).getRight());
+    }
+
+    @Test
     public void publishWithoutCompanyCertificationAsksForItInstead() {
         PchRecruitmentActivity page = open(PchRecruitmentActivity.class);
         backend.answer("GET u/recruit/company/status/{deviceType}", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"companyCertificationStatus\":3}}");
@@ -114,6 +132,7 @@ public class RecruitJobsTest extends AppTest {
         RecruitReceiveResumeActivity page = open(RecruitReceiveResumeActivity.class);
         assertTrue(called("POST", "u/recruit/manage"));
         assertTrue(shows(page, "Chen Yu"));
+        assertTrue(shows(page, "12K - 18K  Work time: 2024.06.09"));
         View row = page.findViewById(R.id.ll_click);
         assertTrue(row.findViewById(R.id.tv_job_name).getWidth() > 0 && row.findViewById(R.id.tv_status).getWidth() > 0);
         row.findViewById(R.id.ll_status).performClick();
