@@ -55,6 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -131,7 +132,7 @@ public class Start {
                 .queryIntentActivities(launch, 0);
         launch.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
         open(launch);
-        settle();
+        settle(false);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
         while ((line = in.readLine()) != null) {
@@ -168,7 +169,7 @@ public class Start {
                 System.out.println("host: " + e);
             }
             // A look lets no time pass.
-            if (!words[0].equals("show")) settle();
+            if (!words[0].equals("show")) settle(words[0].equals("wait"));
             if (stack.isEmpty()) {
                 System.out.println("host: the app has no activity left");
                 return;
@@ -207,9 +208,11 @@ public class Start {
 
     /**
      * Runs the main looper until it and the network are quiet, drawing each frame that the screen
-     * asks for, and following started and finished activities.
+     * asks for, and following started and finished activities. Unless all (a wait), the app's timer
+     * on a view a second or more off (a player's controls that hide themselves after 2 s) does
+     * not keep it from being quiet: a person sees the screen and acts first.
      */
-    private void settle() throws Exception {
+    private void settle(boolean all) throws Exception {
         int quiet = 0;
         long still = SystemClock.uptimeMillis();
         for (int i = 0; i < 300 && quiet < 5; i++) {
@@ -277,9 +280,9 @@ public class Start {
                         : org.robolectric.util.ReflectionHelpers.getField(org.robolectric.shadow.api.Shadow.extract(toast), "text")));
             }
             // Quiet only when nothing is due within the next few seconds (the app waits up to 2 s).
-            Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+            long next = nextDue(all);
             boolean idle = shadowOf(Looper.getMainLooper()).isIdle()
-                    && (next.isZero() || next.toMillis() > SystemClock.uptimeMillis() + 2500);
+                    && (next == 0 || next > SystemClock.uptimeMillis() + 2500);
             quiet = changed || !idle ? 0 : quiet + 1;
             if (changed) still = SystemClock.uptimeMillis();
             // A screen unchanged for 2.5 s is settled though a timer ticks on (the feed's activity
@@ -287,6 +290,24 @@ public class Start {
             if (shadowOf(Looper.getMainLooper()).isIdle() && SystemClock.uptimeMillis() - still > 2500) break;
             Thread.sleep(40);
         }
+    }
+
+    /**
+     * When the main looper's next task is due (0: none), leaving out, unless all, the app's timer
+     * on a view (a task of its own posted on the window's handler) due a second or more on.
+     */
+    private static long nextDue(boolean all) {
+        android.os.MessageQueue queue = Looper.getMainLooper().getQueue();
+        long later = SystemClock.uptimeMillis() + 1000;
+        synchronized (queue) {
+            for (android.os.Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                boolean viewTimer = m.getCallback() != null && m.getTarget() != null && m.getWhen() >= later
+                        && m.getTarget().getClass().getName().startsWith("android.view.ViewRootImpl")
+                        && !m.getCallback().getClass().getName().startsWith("android.");
+                if (all || !viewTimer) return m.getWhen();
+            }
+        }
+        return 0;
     }
 
     @SuppressWarnings("unchecked")
@@ -412,7 +433,15 @@ public class Start {
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
         if (!target.isClickable()) target = v;
-        target.performClick();
+        // A finger's tap on the middle of the view: a touch down and up, which the view's touch
+        // listener sees and its own touch handling makes a click (or the clickable view around it).
+        int[] at = new int[2], in = new int[2];
+        v.getLocationInWindow(at);
+        target.getLocationInWindow(in);
+        float x = at[0] - in[0] + v.getWidth() / 2f, y = at[1] - in[1] + v.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        target.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        target.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, x, y, 0));
         System.out.println("clicked " + key);
     }
 

@@ -1,6 +1,8 @@
 package com.app.appmana.douyin;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +85,33 @@ public class HomeFeedTest extends AppTest {
         settle();
         assertEquals("Harbour Pier 3", ((TextView) page(feed, 3).findViewById(R.id.tv_address)).getText().toString());
         assertTrue(called("GET v2/recommend/list?city=&score=600&pageSize=10&pageIndex=2"));
+    }
+
+    @Test
+    public void aTapOnTheFullScreenPictureShowsTheControlsAndASecondHidesThem() {
+        HomePlayerFragment feed = openFeed();
+        pager(feed).setCurrentItem(2, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        page(feed, 2).findViewById(R.id.iv_full_screen).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        View full = feed.getActivity().findViewById(GSYVideoManager.FULLSCREEN_ID);
+        View picture = full.findViewById(R.id.surface_container);
+        View top = full.findViewById(R.id.layout_top);
+        View bottom = full.findViewById(R.id.layout_bottom);
+        assertFalse(top.isShown() || bottom.isShown());
+
+        tap(picture);
+        assertTrue(top.isShown() && bottom.isShown());
+        tap(picture);
+        assertFalse(top.isShown() || bottom.isShown());
+    }
+
+    /** A finger's tap on the view, and the time that tells it from the first of a double tap. */
+    private static void tap(View v) {
+        long now = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 }

@@ -159,6 +159,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
                 touchDoubleUp(e);
                 return true;
             }
+
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                onClickUiToggle();
+                return true;
+            }
         });
     }
 
@@ -295,8 +301,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
     public void onClick(View v) {
         if (v == mStartButton) {
             clickStartIcon();
-        } else if (v == mTextureViewContainer) {
-            onClickUiToggle();
         } else if (v == mLockScreen) {
             mLockCurScreen = !mLockCurScreen;
             if (mLockClickListener != null) {
@@ -308,6 +312,10 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         }
     }
 
+    /**
+     * Touches on the picture: a single tap, once it is not the first of a double tap, shows or
+     * hides the controls (onClickUiToggle); a double tap is touchDoubleUp.
+     */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         mGestureDetector.onTouchEvent(event);
