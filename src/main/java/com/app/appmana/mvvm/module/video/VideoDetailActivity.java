@@ -1207,6 +1207,10 @@ public class VideoDetailActivity extends BaseRxActivity {
     }
 
     private void showDefinition() {
+        definitionList.clear();
+        for (SwitchVideoModel model : listVideoData) {
+            definitionList.add(model.getName());
+        }
         List<Map<String, Object>> listTab = new ArrayList<>();
         // The list has one entry per definitionList item, in order. Tapping entry n selects source
         // position n-1. Only seven callbacks exist, mapped to positions 0 to 6.

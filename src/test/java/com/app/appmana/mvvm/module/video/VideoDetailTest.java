@@ -233,6 +233,29 @@ public class VideoDetailTest extends AppTest {
         assertTrue(record, record.contains("videoId=1001") && record.contains("playDuration=95"));
     }
 
+    @Test
+    public void qualityListsTheVideosSourcesOnceAndPlaysThePickedOne() throws Exception {
+        SPUtils.setInt("SETTING_IS_VIDEO_PLAY", 1);
+        VideoDetailActivity activity = open(1001);
+        ComplexVideo player = activity.findViewById(R.id.videoPlayer);
+        View quality = null;
+        for (int visit = 0; visit < 2; visit++) {
+            player.findViewById(R.id.video_more).performClick();
+            settle();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_two).performClick();
+            settle();
+            quality = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertEquals("480P", ((TextView) quality.findViewById(R.id.title_three)).getText().toString());
+            assertEquals(View.GONE, quality.findViewById(R.id.layout_four).getVisibility());
+        }
+        assertEquals("1080P", ((TextView) quality.findViewById(R.id.title_one)).getText().toString());
+        quality.findViewById(R.id.layout_three).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        java.lang.reflect.Field url = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        assertTrue((String) url.get(player), ((String) url.get(player)).endsWith("video/1001_480.mp4"));
+    }
+
     /** Waits for the media library to be told of a saved file and checks it is the served one, under DCIM's folder. */
     private static void savedAs(String folder, String key) throws Exception {
         for (int i = 0; i < 50 && ShadowMediaScannerConnection.getSavedPaths().isEmpty(); i++) settle();

@@ -2492,6 +2492,10 @@ public class LookOrderVideoActivity extends BaseRxActivity {
      * by its index, 0 through 6, so at most seven definitions can be chosen.
      */
     private void showDefinition() {
+        definitionList.clear();
+        for (SwitchVideoModel model : listVideoData) {
+            definitionList.add(model.getName());
+        }
         List<Map<String, Object>> definitionList_i18n = new ArrayList<>();
         for (String str : definitionList) {
             Map<String, Object> map = new HashMap<>();
