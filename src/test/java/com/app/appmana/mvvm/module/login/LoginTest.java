@@ -1,6 +1,10 @@
 package com.app.appmana.mvvm.module.login;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.appmana.R;
@@ -120,6 +124,18 @@ public class LoginTest extends AccountTest {
         enterCode(code, "000000");
         assertEquals("Wrong code", toast());
         assertEquals(0L, userId());
+    }
+
+    @Test
+    public void loginScreensShowTheirWhiteBackButtonAndWordsOnADarkBackdrop() {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(LoginActivity.class, LoginPhoneActivity.class, LoginGjPhoneActivity.class)) {
+            Activity page = open(screen, null);
+            View root = (View) page.findViewById(R.id.videoview).getParent();
+            assertEquals(Color.BLACK, ((ColorDrawable) root.getBackground()).getColor());
+        }
+        // The area code's own dark grey would vanish on it.
+        TextView areaCode = open(LoginGjPhoneActivity.class, null).findViewById(R.id.tv_val);
+        assertEquals(Color.WHITE, areaCode.getCurrentTextColor());
     }
 
     @Test
