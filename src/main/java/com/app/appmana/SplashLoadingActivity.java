@@ -114,7 +114,7 @@ public class SplashLoadingActivity extends BaseActivity {
 
                     Glide.with(this).load(kaiImageUrl).apply(options).into(ad_image);
 
-                    if (!TextUtils.isEmpty(SPSplashUtil.get(mContext, "advert_type", "0").toString())) {
+                    if ("2".equals(SPSplashUtil.get(mContext, "advert_type", "0").toString())) {
 
                         tv_advert_back.setVisibility(View.VISIBLE);
                         tv_advert_back.getBackground().setAlpha(80);
@@ -151,7 +151,9 @@ public class SplashLoadingActivity extends BaseActivity {
                 if (textTimer != null) {
                     textTimer.cancel();
                 }
-                SplashLoadingActivity.this.startActivity(SplashLoadingActivity.this, MainTabActivity.class);
+                Intent intent = new Intent(SplashLoadingActivity.this, MainTabActivity.class);
+                intent.putExtra("wechat_linkData", wechat_linkData);
+                startActivity(intent);
                 ((Activity) mContext).overridePendingTransition(0, 0);
                 finish();
             }
@@ -161,6 +163,14 @@ public class SplashLoadingActivity extends BaseActivity {
     @Override
     public BasePresenter setPresenter() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textTimer != null) {
+            textTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -277,7 +287,9 @@ public class SplashLoadingActivity extends BaseActivity {
                                     public void onClick(View v) {
                                         if (data != null && data.size() > 0) {
                                             textTimer.cancel();
-                                            SplashLoadingActivity.this.startActivity(SplashLoadingActivity.this, MainTabActivity.class);
+                                            Intent intent = new Intent(SplashLoadingActivity.this, MainTabActivity.class);
+                                            intent.putExtra("wechat_linkData", wechat_linkData);
+                                            startActivity(intent);
                                             ((Activity) mContext).overridePendingTransition(0, 0);
                                             finish();
 
