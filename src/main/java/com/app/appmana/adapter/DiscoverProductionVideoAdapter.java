@@ -191,13 +191,15 @@ public class DiscoverProductionVideoAdapter extends RecyclerView.Adapter<Discove
 
         List<String> categoryTagGroupInfoList = newVideoBeans.get(position).categoryTagGroupInfoList;
         // Each tag is followed by two spaces, e.g. ["A","B"] becomes "A  B  ". When the list is
-        // null, tv_cate is not set.
+        // null, tv_cate is cleared.
         if (categoryTagGroupInfoList != null) {
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < categoryTagGroupInfoList.size(); i++) {
                 sb.append(categoryTagGroupInfoList.get(i) + "  ");
             }
             holder.tv_cate.setText(sb);
+        } else {
+            holder.tv_cate.setText("");
         }
 
         Glide.with(mContext).load(GlideUtils.getImageUrl(newVideoBeans.get(position).avatar)).apply(requestOptions2).into(holder.iv_user_icon);
