@@ -65,7 +65,7 @@ public class DiscoverVideoAdapter extends RecyclerView.Adapter<DiscoverVideoAdap
     }
 
     @Override
-    public void onBindViewHolder(DiscoverVideoAdapter.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final DiscoverVideoAdapter.ViewHolder holder, final int position) {
 
         holder.tv_title.setText(newVideoBeans.get(position).title);
         // Converted to a String so the CharSequence overload of setText is used; an int would be
@@ -102,27 +102,34 @@ public class DiscoverVideoAdapter extends RecyclerView.Adapter<DiscoverVideoAdap
         // Always set, even when empty, so a recycled row does not keep the previous item's tags.
         holder.tv_list.setText(stringBuffer);
 
-        // The click reads the list at click time, using the position captured when this row was
-        // bound.
+        // The click reads the list at click time, using the holder's current adapter position.
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent();
-                // UserInfoActivity is set as the target only when the item's userId differs from
-                // the stored USER_ID, which is read with a default of 0.
-                if (newVideoBeans.get(position).userId != (SPUtils.getLong("USER_ID",0))) {
-                    intent.setClass(mContext, UserInfoActivity.class);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
                 }
-                intent.putExtra("userId",newVideoBeans.get(position).userId);
-                mContext.startActivity(intent);
+                Intent intent = new Intent();
+                // UserInfoActivity is opened only when the item's userId differs from
+                // the stored USER_ID, which is read with a default of 0.
+                if (newVideoBeans.get(pos).userId != (SPUtils.getLong("USER_ID",0))) {
+                    intent.setClass(mContext, UserInfoActivity.class);
+                    intent.putExtra("userId",newVideoBeans.get(pos).userId);
+                    mContext.startActivity(intent);
+                }
             }
         });
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the video detail screen with the item's id passed as "videoId".
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, VideoDetailActivity.class);
-                intent.putExtra("videoId",newVideoBeans.get(position).id);
+                intent.putExtra("videoId",newVideoBeans.get(pos).id);
                 mContext.startActivity(intent);
             }
         });
