@@ -160,6 +160,7 @@ public class ExtendableCollectOrderListAdapter extends BaseExpandableListAdapter
         /**
          * 私密-隐藏，被删除-隐藏
          */
+        Glide.with(mContext).clear(childViewHolder.mIvImg);
         if (isSecret == 1){
             childViewHolder.mIvImg.setImageResource(R.mipmap.video_look_order_default_img);
             childViewHolder.fa_user_thumb_back_icon.setVisibility(View.GONE);
