@@ -100,8 +100,8 @@ public class MultiSearchResultTypeAdapter extends RecyclerView.Adapter<BaseViewH
             List<String> categoryTagGroupInfoList = videoBean.categoryTagGroupInfoList;
             List<String> otherTagGroupInfoList = videoBean.otherTagGroupInfoList;
 
-            // A non-empty tag list gets a new adapter and layout manager on every bind. An empty
-            // list hides the row.
+            // A non-empty tag list gets a new adapter and layout manager on every bind. A null or
+            // empty list hides the row.
             if (categoryTagGroupInfoList != null) {
                 if (categoryTagGroupInfoList.size() == 0) {
                     holder1.recycler_cate.setVisibility(View.GONE);
@@ -121,6 +121,8 @@ public class MultiSearchResultTypeAdapter extends RecyclerView.Adapter<BaseViewH
                     holder1.recycler_cate.setLayoutManager(layoutManager);
                     holder1.recycler_cate.setAdapter(videoTagsAdapter);
                 }
+            } else {
+                holder1.recycler_cate.setVisibility(View.GONE);
             }
 
             if (otherTagGroupInfoList != null) {
@@ -140,6 +142,8 @@ public class MultiSearchResultTypeAdapter extends RecyclerView.Adapter<BaseViewH
                     holder1.recycler_other_tag.setLayoutManager(layoutManager1);
                     holder1.recycler_other_tag.setAdapter(otherTagsAdapter);
                 }
+            } else {
+                holder1.recycler_other_tag.setVisibility(View.GONE);
             }
 
             // A null or empty introduction hides the view so no blank line is left in the row.
@@ -207,6 +211,8 @@ public class MultiSearchResultTypeAdapter extends RecyclerView.Adapter<BaseViewH
 
             if (!TextUtils.isEmpty(articleBean.introduction))
                 holder1.tv_introduction.setText(DataUtils.replaceFontHtml(articleBean.introduction));
+            else
+                holder1.tv_introduction.setText("");
 
             holder1.rl_click.setOnClickListener(new View.OnClickListener() {
                 @Override
