@@ -56,9 +56,9 @@ public class PhotoAdapter extends PagerAdapter {
         // Paths under /storage/emulated are loaded as given. Any other path goes through
         // GlideUtils.getImageUrl first.
         if (path.contains("/storage/emulated"))
-            Glide.with(mContext).load(path).into(imageView);
+            Glide.with(mContext).load(path).apply(options).into(imageView);
         else
-            Glide.with(mContext).load(GlideUtils.getImageUrl(path)).into(imageView);
+            Glide.with(mContext).load(GlideUtils.getImageUrl(path)).apply(options).into(imageView);
 
         imageView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
