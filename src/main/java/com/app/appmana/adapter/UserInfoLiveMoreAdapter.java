@@ -117,7 +117,7 @@ public class UserInfoLiveMoreAdapter extends RecyclerView.Adapter<UserInfoLiveMo
         stringList.add(text);
         // A new inner adapter and layout manager are created on every bind, replacing those of the
         // row previously bound to this holder.
-        UserInfoLiveMoreStringAdapter mStringAdapter = new UserInfoLiveMoreStringAdapter(mContext, stringList);
+        UserInfoLiveMoreStringAdapter mStringAdapter = new UserInfoLiveMoreStringAdapter(mContext, new ArrayList<>(stringList));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.recyItems.setLayoutManager(linearLayoutManager);
