@@ -135,6 +135,7 @@ public class VideoDetailOtherAdapter extends RecyclerView.Adapter<VideoDetailOth
                 viewHolder.tv_cate_line.setVisibility(View.VISIBLE);
             }
         } else {
+            viewHolder.tv_cate.setText("");
             viewHolder.tv_cate_line.setVisibility(View.GONE);
         }
         //显示用户头像
