@@ -86,6 +86,7 @@ public class DownloadAppManager {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     manager.cancel(NOTIFICATION_ID);
                     return;
                 }
