@@ -1,6 +1,8 @@
 package com.app.appmana.base;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,7 +16,45 @@ public class ActivityCollector {
 
     private static final List<Activity> activities = new ArrayList<>();
 
+    private static boolean callbacksRegistered;
+
+    private static final Application.ActivityLifecycleCallbacks callbacks =
+            new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    activities.remove(activity);
+                }
+            };
+
     public static void addActivity(Activity activity) {
+        if (!callbacksRegistered) {
+            activity.getApplication().registerActivityLifecycleCallbacks(callbacks);
+            callbacksRegistered = true;
+        }
         if (!activities.contains(activity)) {
             activities.add(activity);
         }
