@@ -65,6 +65,7 @@ public class BaseVideoActivity extends BaseActivity {
     @Override
     protected void onStop() {
         if (videoView==null) {
+            super.onStop();
             return;
         }
         // Stops and releases playback while the activity is not visible.
