@@ -941,9 +941,9 @@ public class APchEditBindingImpl extends APchEditBinding {
             com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView10, this.mboundView10.getResources().getString(R.string.pch_edit_title11), viewModelSchoolGet, viewModelClickAndroidViewViewOnClickListener, "cs_school", null, null, null);
         }
         if ((dirtyFlags & 0x3002000L) != 0) {
-            // This visibility is set on mboundView11 from enIntroduce_visibility on its own flag,
-            // separately from the value and label set on mboundView11 below.
-            this.mboundView11.setVisibility(viewModelEnIntroduceVisibilityViewModelEnIntroduceVisibilityGetViewVISIBLEViewGONE1);
+            // This visibility is set on mboundView13 from enIntroduce_visibility on its own flag,
+            // separately from the value and label set on mboundView13 below.
+            this.mboundView13.setVisibility(viewModelEnIntroduceVisibilityViewModelEnIntroduceVisibilityGetViewVISIBLEViewGONE1);
         }
         if ((dirtyFlags & 0x3000004L) != 0) {
             com.app.appmana.view.custom.CustomPchTvSelect.setValue(this.mboundView11, this.mboundView11.getResources().getString(R.string.pch_edit_title12), viewModelSignatureGet, viewModelClickAndroidViewViewOnClickListener, "cs_signature", null, null, null);
