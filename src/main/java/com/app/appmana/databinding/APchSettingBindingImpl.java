@@ -63,9 +63,9 @@ public class APchSettingBindingImpl extends APchSettingBinding {
     }
 
     private APchSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 watched fields: viewTitle, versionTitle, checkVersionTitle, cacheTitle and isLogin,
-        // with local ids 0-4.
-        super(bindingComponent, root, 5,
+        // 6 watched fields: viewTitle, versionTitle, checkVersionTitle, cacheTitle, isLogin and
+        // lanTitle, with local ids 0-5.
+        super(bindingComponent, root, 6,
                 (LinearLayout) bindings[0],
                 (ImageView) bindings[14],
                 (CustomLanguageTvSelect) bindings[7],
@@ -146,8 +146,8 @@ public class APchSettingBindingImpl extends APchSettingBinding {
     }
 
     /**
-     * Bit 0x20 is in every read mask (0x61, 0x62, 0x64, 0x68, 0x60, 0x70). A new model therefore
-     * re-reads every field and moves the listeners to its fields.
+     * Bit 0x20 is in every read mask (0x61, 0x62, 0x64, 0x68, 0x260, 0x60, 0x70). A new model
+     * therefore re-reads every field and moves the listeners to its fields.
      */
     @Override
     public void setViewModel(@Nullable PchSettingViewModel viewModel) {
@@ -182,6 +182,8 @@ public class APchSettingBindingImpl extends APchSettingBinding {
                 return onChangeViewModelCacheTitle((ObservableField<String>) object, fieldId);
             case 4:
                 return onChangeViewModelIsLogin((ObservableField<Boolean>) object, fieldId);
+            case 5:
+                return onChangeViewModelLanTitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -230,6 +232,16 @@ public class APchSettingBindingImpl extends APchSettingBinding {
         return false;
     }
 
+    private boolean onChangeViewModelLanTitle(ObservableField<String> viewModelLanTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     private boolean onChangeViewModelIsLogin(ObservableField<Boolean> viewModelIsLogin, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -250,6 +262,7 @@ public class APchSettingBindingImpl extends APchSettingBinding {
         String viewModelCheckVersionTitleGet = null;
         boolean viewModelIsLoginGet = false;
         String viewModelCacheTitleGet = null;
+        String viewModelLanTitleGet = null;
 
         // Snapshotting and clearing under the lock means a change arriving mid-pass sets fresh
         // bits and triggers another pass instead of being lost.
@@ -258,8 +271,8 @@ public class APchSettingBindingImpl extends APchSettingBinding {
             mDirtyFlags = 0;
         }
         PchSettingViewModel viewModel = mViewModel;
-        // 0x7f covers flags 0-6. 0x80 and 0x100 are only ever set inside this method.
-        if ((dirtyFlags & 0x7fL) != 0) {
+        // 0x27f covers flags 0-6 and 9. 0x80 and 0x100 are only ever set inside this method.
+        if ((dirtyFlags & 0x27fL) != 0) {
 
 
             // Each mask is the field's own bit plus 0x20 (model replaced) plus 0x40 (all
@@ -326,6 +339,21 @@ public class APchSettingBindingImpl extends APchSettingBinding {
                     viewModelCacheTitleGet = viewModelCacheTitle.get();
                 }
             }
+            if ((dirtyFlags & 0x260L) != 0) {
+
+                // read viewModel.lanTitle
+                ObservableField<String> viewModelLanTitle = null;
+                if (viewModel != null) {
+                    viewModelLanTitle = viewModel.lanTitle;
+                }
+                updateRegistration(5, viewModelLanTitle);
+
+
+                if (viewModelLanTitle != null) {
+                    // read viewModel.lanTitle.get()
+                    viewModelLanTitleGet = viewModelLanTitle.get();
+                }
+            }
             // The listener is not observable, so it is read only when the model is replaced or
             // everything is invalidated.
             if ((dirtyFlags & 0x60L) != 0) {
@@ -370,13 +398,15 @@ public class APchSettingBindingImpl extends APchSettingBinding {
             // passed is null.
             CustomLanguageTvSelect.setValue(this.llAbout, "setting_about_title", viewModelVersionTitleGet, null, null, null, null, null);
         }
-        // These rows are set on invalidateAll and never on model changes; the language row shows
-        // the model's lanTitle as it is then.
+        // These rows are set on invalidateAll and never on model changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
             CustomLanguageTvSelect.setValue(this.llAccountSafe, "setting_account_safe", null, null, null, null, null, null);
-            CustomLanguageTvSelect.setValue(this.llLanguage, "setting_language_title", viewModel != null ? viewModel.lanTitle.get() : null, null, null, null, null, null);
             CustomLanguageTvSelect.setValue(this.llPush, "setting_push_title", null, null, null, null, null, null);
+        }
+        if ((dirtyFlags & 0x260L) != 0) {
+
+            CustomLanguageTvSelect.setValue(this.llLanguage, "setting_language_title", viewModelLanTitleGet, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -418,5 +448,6 @@ public class APchSettingBindingImpl extends APchSettingBinding {
         flag 6 (0x40L): null
         flag 7 (0x80L): viewModel.isLogin.get() ? View.VISIBLE : View.GONE
         flag 8 (0x100L): viewModel.isLogin.get() ? View.VISIBLE : View.GONE
+        flag 9 (0x200L): viewModel.lanTitle
     flag mapping end*/
 }
