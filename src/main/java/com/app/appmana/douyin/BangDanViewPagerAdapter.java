@@ -21,6 +21,7 @@ public class BangDanViewPagerAdapter extends FragmentPagerAdapter {
     private OnItemClickListener mOnItemClickListener = null;
     String[] mTitles;
     private Context context;
+    private List<Fragment> mFragmentList;
 
     public BangDanViewPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
@@ -32,6 +33,8 @@ public class BangDanViewPagerAdapter extends FragmentPagerAdapter {
     }
     public BangDanViewPagerAdapter(FragmentManager fm, List<Fragment> fragmentList) {
         super(fm);
+        mFragmentList = fragmentList;
+        mTitles = new String[fragmentList.size()];
     }
 
     public void setOnItemClickListener(OnItemClickListener OnItemClickListener) {
@@ -45,7 +48,7 @@ public class BangDanViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        return null;
+        return mFragmentList != null ? mFragmentList.get(i) : null;
     }
 
     @Override
