@@ -708,9 +708,9 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
         Observable<BaseResponseBean<BaseDataBean>> threeObservable = RetrofitHelper2.getInstance().getApiService().ioGetVideoViewCount(videoId + "")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
-        // zip calls apply only once all three requests have emitted. If any of them fails, apply
-        // never runs and the empty error consumer swallows the failure, so the counts keep their
-        // previous text. Each source observes on the main thread, so apply also runs there and may
+        // zip calls apply only once all three requests have emitted. If any of them fails, or apply
+        // throws, the error consumer requests the counts again and restores the comment count.
+        // Each source observes on the main thread, so apply also runs there and may
         // touch views.
         Observable.zip(oneObservable, towObservable,threeObservable, new Function3<BaseResponseBean<HomeGuanZhuZanCollBean>, BaseResponseBean<VideoCollectOrderCountBean>, BaseResponseBean<BaseDataBean>, List<MessageBean>>() {
             @Override
@@ -820,7 +820,8 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                 if (totalViewHolder != null) {
                     totalViewHolder.tv_comment_text_count.setText(videoList.get(mActCurrentPos).answerCount + "");
                 }
-                return null;
+                // zip takes a null result as an error, which would run the error consumer too.
+                return new ArrayList<>();
             }
         }).compose(RxUtil.rxNewSchedulerHelper(BangOrderChildFragment.this, false)).subscribe(new Consumer<List<MessageBean>>() {
             @Override
@@ -830,6 +831,10 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (totalViewHolder != null && mActCurrentPos < videoList.size()) {
+                    totalViewHolder.tv_comment_text_count.setText(videoList.get(mActCurrentPos).answerCount + "");
+                }
+                getVideoCollectCount();
             }
         });
     }
@@ -1120,21 +1125,21 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                         lookOrderlistBeans.get(i).isCollect=false;
                     }
                     if (checkBox.isChecked()) {
-                        if (!orderLookIds.contains(lookOrderId)) {
+                        if (!orderLookIds.contains(lookOrderId + "")) {
                             orderLookIds.add(lookOrderId + "");
                         }
-                        if (!chooseIds.contains(lookOrderId)) {
+                        if (!chooseIds.contains(lookOrderId + "")) {
                             chooseIds.add(lookOrderId + "");
                         }
                         isLook = true;
                     } else {
-                        for (int j = 0; j < orderLookIds.size(); j++) {
-                            if (orderLookIds.get(j).contains(lookOrderId + "")) {
+                        for (int j = orderLookIds.size() - 1; j >= 0; j--) {
+                            if (orderLookIds.get(j).equals(lookOrderId + "")) {
                                 orderLookIds.remove(j);
                             }
                         }
-                        for (int m = 0; m < chooseIds.size(); m++) {
-                            if (chooseIds.get(m).contains(lookOrderId + "")) {
+                        for (int m = chooseIds.size() - 1; m >= 0; m--) {
+                            if (chooseIds.get(m).equals(lookOrderId + "")) {
                                 chooseIds.remove(m);
                             }
                         }
@@ -1274,14 +1279,14 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                 .subscribe(new DkSubscriber(getActivity(), false, new DkListener<HomeDouyinBangOrderBean>() {
                     @Override
                     public void onSuccess(HomeDouyinBangOrderBean bangOrderBean, String code, String message) {
-                        // The list is cleared before the response code is checked, so a non-OK
-                        // reply leaves the pager empty.
-                        videoList.clear();
+                        // Only an OK reply replaces the list; a non-OK reply keeps the current
+                        // list, so the pager and its adapter stay in step.
                         mFreshLayout.setEnableRefresh(true);
                         // finishRefresh runs on both paths, so the pull header always closes and
                         // onHeaderFinish restores the title bar.
                         mFreshLayout.finishRefresh();
                         if (code.equals("OK")) {
+                            videoList.clear();
                             // The next page to request is the page the server reports plus one. A
                             // response with pageIndex 1 makes the next request for page 2.
                             mMorePage = bangOrderBean.pageIndex + 1;
@@ -1581,7 +1586,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                                     list.get(i).isOpen = false;
                                 }
                                 videoList.addAll(list);
-                                childPagerAdapter.notifyItemRangeChanged(lastSize, videoList.size());
+                                childPagerAdapter.notifyItemRangeInserted(lastSize, list.size());
                                 isLoadMore = true;
                             }
                         } else {
@@ -2195,11 +2200,12 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                             commentListBeans.addAll(commentBean.list);
                             commentNextPage = commentBean.hasNextPage;
                             commentAdapter.notifyDataSetChanged();
-                            // With no further pages, load-more is switched off. Otherwise
-                            // commentMPage is set to the next page: pageIndex 1 gives 2.
+                            // With no further pages, load-more is switched off. Otherwise it is
+                            // switched on and commentMPage is set to the next page: pageIndex 1 gives 2.
                             if (!commentNextPage) {
                                 commentRefresh.setLoadMoreEnable(false);
                             } else {
+                                commentRefresh.setLoadMoreEnable(true);
                                 commentMPage = commentBean.pageIndex + 1;
                             }
 
@@ -2568,6 +2574,11 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        isLoadDwonLoad = false;
+                        return;
+                    }
                     BufferedSource source = new ProgressResponseBody(response.body(), new ProgressUIListener() {
                         @Override
                         public void onUIProgressStart(long totalBytes) {
@@ -2619,9 +2630,22 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                     String title = "mana_video_douyin" + System.currentTimeMillis() + ".mp4";
                     File outFile = new File(file, title);
                     BufferedSink bufferedSink = Okio.buffer(Okio.sink(outFile));
-                    source.readAll(bufferedSink);
-                    bufferedSink.flush();
-                    source.close();
+                    try {
+                        source.readAll(bufferedSink);
+                        bufferedSink.flush();
+                    } catch (IOException e) {
+                        isLoadDwonLoad = false;
+                        viewpager2.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                downloadDialog.dismiss();
+                            }
+                        });
+                        throw e;
+                    } finally {
+                        bufferedSink.close();
+                        source.close();
+                    }
                     //下载完插入数据库，并通知系统刷新相册
                 // The file is scanned where it was saved, so it shows up in the gallery.
                 MediaScannerConnection.scanFile(mContext, new String[]{outFile.getAbsolutePath()}, null, null);
@@ -3094,6 +3118,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                 mDouYinVideo.getFullscreenButton().performClick();
             }
         }
+         viewpager2.unregisterOnPageChangeCallback(changeCallback);
          viewpager2.registerOnPageChangeCallback(changeCallback);
     }
 
