@@ -109,7 +109,7 @@ public class BangOrderChildPagerAdapter extends RecyclerView.Adapter<BangOrderCh
             QiniuData qiniuDataCopy = com.alibaba.fastjson.JSON.parseObject(qiniuData, QiniuData.class);
             if (qiniuDataCopy.resource != null) {
                 List<SwitchVideoModel> switchVideoModels = Utils.setVideoResource(mContext, newVideoBeans.get(position).title, qiniuDataCopy.resource);
-                if (switchVideoModels != null && switchVideoModels.size() > 0) {
+                if (switchVideoModels != null && switchVideoModels.size() > 1) {
                     String mUrl = switchVideoModels.get(1).getUrl();
                     PreloadManager.getInstance(holder.itemView.getContext()).addPreloadTask(mUrl, position);
                 }
@@ -361,7 +361,7 @@ public class BangOrderChildPagerAdapter extends RecyclerView.Adapter<BangOrderCh
                 QiniuData qiniuDataCopy = com.alibaba.fastjson.JSON.parseObject(qiniuData, QiniuData.class);
                 if (qiniuDataCopy.resource != null) {
                     List<SwitchVideoModel> switchVideoModels = Utils.setVideoResource(mContext, newVideoBeans.get(holder.mPosition).title, qiniuDataCopy.resource);
-                    if (switchVideoModels != null && switchVideoModels.size() > 0) {
+                    if (switchVideoModels != null && switchVideoModels.size() > 1) {
                         String mUrl = switchVideoModels.get(1).getUrl();
                         PreloadManager.getInstance(holder.itemView.getContext()).removePreloadTask(mUrl);
                     }
