@@ -294,6 +294,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
      */
     private boolean isVideoFinish = false;
     private boolean isLoadMore = false;
+    private boolean isMoreLoading = false;
 
     FrameLayout header_tab_layout;
     @BindView(R.id.fl_title_refresh)
@@ -694,6 +695,9 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
                 // 判断recyclerView是否到底
                 View lastVisibleItemView = recyclerView.getLayoutManager()
                         .getChildAt(recyclerView.getLayoutManager().getChildCount() - 1);
+                if (lastVisibleItemView == null) {
+                    return;
+                }
 
                 int itemBottom = lastVisibleItemView.getBottom();
                 int recyclerViewBottom = recyclerView.getBottom() - recyclerView.getPaddingBottom();
@@ -703,7 +707,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
                 // 达到加载更多的条件
                 if (itemBottom == recyclerViewBottom
                         && lastVisiblePosition == recyclerView.getLayoutManager().getItemCount() - 1) {
-                    if (hashNextPage) {
+                    if (hashNextPage && !isMoreLoading) {
                         getMoreData();
                     }
                 }
@@ -854,6 +858,10 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
         Observable.zip(request1, request2, request3, new Function3<BaseResponseBean<HomeGuanZhuZanCollBean>, BaseResponseBean<VideoCollectOrderCountBean>, BaseResponseBean<BaseDataBean>, List<MessageBean>>() {
             @Override
             public List<MessageBean> apply(BaseResponseBean<HomeGuanZhuZanCollBean> homeGuanZhuZanCollBeanBaseResponseBean, BaseResponseBean<VideoCollectOrderCountBean> videoCollectOrderCountBeanBaseResponseBean, BaseResponseBean<BaseDataBean> baseDataBeanBaseResponseBean) throws Exception {
+                // A reply for a video that is no longer selected is dropped.
+                if (videoId != videoID) {
+                    return null;
+                }
                 // Set before the parsing below, so startPlay stops blanking the counts even when
                 // parsing throws.
                 isLoadData = true;
@@ -1294,13 +1302,13 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
                         }
                         isLook = true;
                     } else {
-                        for (int i = 0; i < orderLookIds.size(); i++) {
-                            if (orderLookIds.get(i).contains("" + id)) {
+                        for (int i = orderLookIds.size() - 1; i >= 0; i--) {
+                            if (orderLookIds.get(i).equals("" + id)) {
                                 orderLookIds.remove(i);
                             }
                         }
-                        for (int i = 0; i < chooseIds.size(); i++) {
-                            if (chooseIds.get(i).contains("" + id)) {
+                        for (int i = chooseIds.size() - 1; i >= 0; i--) {
+                            if (chooseIds.get(i).equals("" + id)) {
                                 chooseIds.remove(i);
                             }
                         }
@@ -1503,6 +1511,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
     }
 
     private void getMoreData() {
+        isMoreLoading = true;
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", rankingType);
         map.put("pageIndex", String.valueOf(mMorePage));
@@ -1512,6 +1521,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
                 .subscribe(new DkSubscriber<HomeDouyinBangOrderBean>(getActivity(), false, new DkListener<HomeDouyinBangOrderBean>() {
                     @Override
                     public void onSuccess(HomeDouyinBangOrderBean data, String code, String msg) {
+                        isMoreLoading = false;
                         if (code.equals("OK")) {
                             // The next page follows the server's pageIndex, not a local counter.
                             mMorePage = data.pageIndex + 1;
@@ -1523,7 +1533,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
                                     list.get(i).isOpen = false;
                                 }
                                 videoList.addAll(list);
-                                childPagerAdapter.notifyItemRangeChanged(lastPos, videoList.size());
+                                childPagerAdapter.notifyItemRangeInserted(lastPos, list.size());
                                 // This makes the next startPlay call a no-op; see startPlay.
                                 isLoadMore = true;
                             }
@@ -1536,6 +1546,13 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
                     // bottom again retries the same page.
                     @Override
                     public void onFailure(HomeDouyinBangOrderBean data, String code, String msg) {
+                        isMoreLoading = false;
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        isMoreLoading = false;
                     }
 
                 }));
@@ -2402,10 +2419,11 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
                             commentNextPage = data.hasNextPage;
                             commentAdapter.notifyDataSetChanged();
                             // When no further page exists, load-more is switched off on the
-                            // comment list. Otherwise the next page is pageIndex + 1.
+                            // comment list. Otherwise it is switched on and the next page is pageIndex + 1.
                             if (!commentNextPage) {
                                 commentRefresh.setLoadMoreEnable(false);
                             } else {
+                                commentRefresh.setLoadMoreEnable(true);
                                 commentMPage = data.pageIndex + 1;
                             }
 
@@ -2850,9 +2868,13 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
                 String videoName = "mana_video_douyin" + System.currentTimeMillis() + ".mp4";
                 File mVideoFile = new File(dir, videoName);
                 BufferedSink sink = Okio.buffer(Okio.sink(mVideoFile));
-                source.readAll(sink);
-                sink.flush();
-                source.close();
+                try {
+                    source.readAll(sink);
+                    sink.flush();
+                } finally {
+                    sink.close();
+                    source.close();
+                }
                 // The file is scanned where it was saved so gallery apps list it.
                 MediaScannerConnection.scanFile(mContext, new String[]{mVideoFile.getAbsolutePath()}, null, null);
 
@@ -3349,6 +3371,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
             // leave it.
             mDouYinVideo.getFullscreenButton().performClick();
         }
+        viewpager2.unregisterOnPageChangeCallback(changeCallback);
         viewpager2.registerOnPageChangeCallback(changeCallback);
     }
 
