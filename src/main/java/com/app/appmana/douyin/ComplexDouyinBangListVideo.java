@@ -341,9 +341,9 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
                 long mLongPosition = newPosition/1000;
                 long mLongDuration = duration/1000;
                 // setProgress calls from the progress listener also land here. The seek happens
-                // only while a touch that began on the bar is active. The loading listener below
-                // is told about every change either way.
-                if (isToDragging) {
+                // only for a change the finger makes (fromUser) while a touch that began on the bar
+                // is active. The loading listener below is told about every change either way.
+                if (isToDragging && fromUser) {
                     tabCurrentPosition = newPosition;
                     // While the finger is on the bar, each progress change seeks at once rather
                     // than waiting for the release.
@@ -830,6 +830,11 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
         // The fullscreen copy shares this player's SeekBar instance and listeners. It gets the
         // current source index, display type and completion state, so both players show the same
         // definition.
+        //设置强制全屏宽高比
+        setAutoFullWithSize(true);
+        setReleaseWhenLossAudio(false);
+        setShowFullAnimation(false);
+        setIsTouchWiget(false);
         ComplexDouyinBangListVideo recommendPlayVideo = (ComplexDouyinBangListVideo) super.startWindowFullscreen(context, actionBar, statusBar);
         recommendPlayVideo.mSourcePosition = mSourcePosition;
         recommendPlayVideo.mType = mType;
@@ -843,11 +848,6 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
         //继承父类的相关状态
         recommendPlayVideo.mTopContainer = mTopContainer;
         recommendPlayVideo.resolveTypeUI();
-        //设置强制全屏宽高比
-        setAutoFullWithSize(true);
-        setReleaseWhenLossAudio(false);
-        setShowFullAnimation(false);
-        setIsTouchWiget(false);
         return recommendPlayVideo;
     }
 
