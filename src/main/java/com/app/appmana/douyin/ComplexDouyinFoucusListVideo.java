@@ -17,6 +17,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 
 import com.app.appmana.R;
 import com.app.appmana.utils.BusinessUtils;
@@ -395,9 +396,9 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
                 long mDurations = duration / 1000;
 
                 // setProgress from the progress listener also lands here, so seeking is limited to
-                // touches flagged by the touch listener. Without this check every playback tick
-                // would seek.
-                if (isToDragging) {
+                // changes the finger makes (fromUser) during touches flagged by the touch listener.
+                // Without this check every playback tick would seek.
+                if (isToDragging && fromUser) {
                     tabCurrentPosition = mCurrentPosition;
                     seekTo(mCurrentPosition);
                     if (mOnShowTimeListener != null) {
@@ -1091,7 +1092,9 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinFoucusListVideo.this)) {
+                                return;
+                            }
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);
                             startPlayLogic();
@@ -1111,7 +1114,9 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinFoucusListVideo.this)) {
+                                return;
+                            }
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);
                             startPlayLogic();
