@@ -185,7 +185,7 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
                 // seconds. For example, 90500 ms becomes 90.
                 long minTime = currentTime / 1000;
                 long resultMin = allTime / 1000;
-                if (isToDragging) {
+                if (isToDragging && fromUser) {
                     seekTo(currentTime);// 跳转事件
                     onVideoResume(); // 继续播放
                     if (mOnShowTimeListener != null) {
@@ -455,6 +455,7 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
         mIvStart.setVisibility(View.VISIBLE);
         layout_bottom.setVisibility(View.GONE);
         isPause = true;
+        mCurrentPosition = getGSYVideoManager().getCurrentPosition();
         getGSYVideoManager().pause();
 
         Drawable seekbarThumb = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.dkplayer_seekbar_douyin_thumb, null);
