@@ -389,9 +389,9 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
                 long time = newPosition / 1000;
                 long time2 = duration / 1000;
                 // Only a real touch moves playback. isToDragging is set by the touch listener
-                // below, so the progress listener's own setProgress calls never seek here, while
-                // each step of a finger drag seeks and resumes at once.
-                if (isToDragging) {
+                // below and fromUser is false for the progress listener's own setProgress calls,
+                // so those never seek here, while each step of a finger drag seeks and resumes at once.
+                if (isToDragging && fromUser) {
                     tabCurrentPosition = newPosition;
                     seekTo(newPosition);
                     onVideoResume();
@@ -712,7 +712,7 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
             startDismissControlViewTimer();
             mTextureViewContainer.setOnTouchListener(null);
 
-            isPause = false;
+            isPause = isPause && !getGSYVideoManager().isPlaying();
             // Picks the bar style from isPlaying 200 ms after the UI change. A paused player gets
             // the visible thumb and the play button; a playing one gets the transparent thumb.
             handler.postDelayed(new Runnable() {
@@ -973,9 +973,9 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
     public boolean setUp(List<SwitchVideoModel> url
             , boolean cacheWithPlay, File cachePath, String title) {
         mUrlList = url;
-        // mSourcePosition starts at 1, so the list needs more than mSourcePosition entries or
-        // get() throws.
-        return setUp(mUrlList.get(mSourcePosition).getUrl(), cacheWithPlay, cachePath, title);
+        // mSourcePosition starts at 1, so a list with no more than mSourcePosition entries falls
+        // back to its last entry.
+        return setUp(mUrlList.get(Math.min(mSourcePosition, mUrlList.size() - 1)).getUrl(), cacheWithPlay, cachePath, title);
     }
 
     @Override
