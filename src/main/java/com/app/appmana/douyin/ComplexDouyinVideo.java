@@ -137,6 +137,10 @@ public class ComplexDouyinVideo extends StandardGSYVideoPlayer {
                     showSwitchDialog();
                 }
             });
+            // init runs from the super constructor, before the field initializer assigns the default.
+            if (this.mTypeText == null) {
+                this.mTypeText = "720P";
+            }
             // The first player to bind seeds the shared label; later players keep whatever an
             // earlier switch stored.
             if (TextUtils.isEmpty(BusinessUtils.mTypeText)) {
