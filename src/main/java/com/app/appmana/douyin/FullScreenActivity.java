@@ -33,6 +33,7 @@ public class FullScreenActivity extends BaseDouYinVideoActivity<AutoVideoView> {
         return (View) mVideoView;
     }
     String title;
+    private boolean mStartApplied;
 
     @Override
     protected void initView() {
@@ -77,7 +78,14 @@ public class FullScreenActivity extends BaseDouYinVideoActivity<AutoVideoView> {
                 }
                 @Override
                 public void onPlayStateChanged(int playState) {
-                    mVideoView.seekTo(position);
+                    if (mStartApplied) {
+                        return;
+                    }
+                    if (mVideoView.getCurrentPosition() >= position) {
+                        mStartApplied = true;
+                    } else {
+                        mVideoView.seekTo(position);
+                    }
                 }
             });
     }
