@@ -89,9 +89,9 @@ public class HomeBangOrderFragment  extends BaseFragment implements Observer {
         // notifying a destroyed fragment.
         ObserverManager.getInstance().add(this);
         currentTab = getArguments().getInt("tabPosition");
-        // Pages are added through the parent's manager, so the tags Fragment1 to Fragment3 share
-        // its namespace with every other fragment it holds.
-        fragmentManager = getParentFragmentManager();
+        // Pages are added through this fragment's child manager, so the tags Fragment1 to
+        // Fragment3 and the pages themselves follow this fragment and its container view.
+        fragmentManager = getChildFragmentManager();
         // Each tab click shows its own arrows and whitens its own text. It makes the other two
         // tabs INVISIBLE so the row keeps its width, stores the index under "bangTab" and then
         // switches the page. The stored index and the index passed on must be the same.

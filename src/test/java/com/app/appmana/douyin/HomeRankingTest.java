@@ -27,10 +27,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeRankingTest extends AppTest {
 
     private static int shown(MainTabActivity main, Class<? extends Fragment> page) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getClass() == page && !f.isHidden()) {
-                ViewPager2 list = f.getView().findViewById(R.id.view_pager2);
-                return list.getAdapter().getItemCount();
+        for (Fragment home : main.getSupportFragmentManager().getFragments()) {
+            if (home instanceof HomeBangOrderFragment) {
+                for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                    if (f.getClass() == page && !f.isHidden()) {
+                        ViewPager2 list = f.getView().findViewById(R.id.view_pager2);
+                        return list.getAdapter().getItemCount();
+                    }
+                }
             }
         }
         throw new AssertionError("not shown: " + page);

@@ -13,6 +13,7 @@ import com.app.appmana.AppTest;
 import com.app.appmana.MainTabActivity;
 import com.app.appmana.R;
 import com.app.appmana.douyin.BangOrderChildFragment;
+import com.app.appmana.douyin.HomeBangOrderFragment;
 import com.app.appmana.utils.GlideUtils;
 import com.app.appmana.utils.FastClickUtils;
 import com.app.appmana.utils.tool.SPUtils;
@@ -277,8 +278,11 @@ public class VideoDetailTest extends AppTest {
         SPUtils.setBoolean("APP_CHECK_DEAL", true);
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         settle();
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BangOrderChildFragment) f.getView().findViewById(R.id.tv_download).performClick();
+        for (androidx.fragment.app.Fragment home : main.getSupportFragmentManager().getFragments()) {
+            if (!(home instanceof HomeBangOrderFragment)) continue;
+            for (androidx.fragment.app.Fragment f : home.getChildFragmentManager().getFragments()) {
+                if (f instanceof BangOrderChildFragment) f.getView().findViewById(R.id.tv_download).performClick();
+            }
         }
         savedAs("Camera_douyin", "video/1001-720.mp4");
     }
