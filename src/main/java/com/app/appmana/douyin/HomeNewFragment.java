@@ -280,6 +280,7 @@ public class HomeNewFragment extends BaseFragment implements Observer {
                                         // and click listener, so liveCount ends as the number of
                                         // live items.
                                         liveCount.add(data.get(i).liveStatus);
+                                        final HomeLiveListBean liveItem = data.get(i);
                                         ll_live.setVisibility(View.VISIBLE);
                                         tv_live_text.setText(mContext.getString(R.string.home_loading_text));
                                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ll_live.getLayoutParams();
@@ -307,12 +308,11 @@ public class HomeNewFragment extends BaseFragment implements Observer {
                                             @Override
                                             public void onClick(View view) {
                                                 // More than one live item opens the list page.
-                                                // Otherwise the first element of data is opened,
-                                                // whatever its status.
+                                                // Otherwise the single live item is opened.
                                                 if (liveCount.size() > 1) {
                                                     BusinessUtils.startActivityEnterLiveListWebView(mContext, mContext.getString(R.string.live_list_text));
                                                 } else {
-                                                    BusinessUtils.startActivityEnterLiveWebView(mContext, data.get(0).title, data.get(0).id);
+                                                    BusinessUtils.startActivityEnterLiveWebView(mContext, liveItem.title, liveItem.id);
                                                 }
                                                 ObserverManager.getInstance().enterLiveTypeObserver(1);
                                                 ObserverManager.getInstance().liveEnterTabObserver("进入", mTabLayout.getSelectedTabPosition());
@@ -320,12 +320,11 @@ public class HomeNewFragment extends BaseFragment implements Observer {
                                         });
                                     } else if (data.get(i).liveStatus == 2) {
                                         startCount.add(data.get(i).liveStatus);
+                                        final HomeLiveListBean startItem = data.get(i);
                                         if (ll_live.getVisibility() == View.VISIBLE) {
-                                            // This returns from onSuccess, not just the loop, so
-                                            // later items are not counted and the empty check
-                                            // below is skipped; it runs only once the badge is
-                                            // already visible.
-                                            return;
+                                            // This moves on to the next item; it runs only once
+                                            // the badge is already visible.
+                                            continue;
                                         }
                                         ll_live.setVisibility(View.VISIBLE);
                                         tv_live_text.setText(mContext.getString(R.string.home_today_live_text));
@@ -353,7 +352,7 @@ public class HomeNewFragment extends BaseFragment implements Observer {
                                                 if (startCount.size() > 1) {
                                                     BusinessUtils.startActivityEnterLiveListWebView(mContext, mContext.getString(R.string.live_list_text));
                                                 } else {
-                                                    BusinessUtils.startActivityEnterLiveWebView(mContext, data.get(0).title, data.get(0).id);
+                                                    BusinessUtils.startActivityEnterLiveWebView(mContext, startItem.title, startItem.id);
                                                 }
                                                 ObserverManager.getInstance().enterLiveTypeObserver(1);
                                                 ObserverManager.getInstance().liveEnterTabObserver("进入", mTabLayout.getSelectedTabPosition());
