@@ -123,6 +123,7 @@ public class HomeNewFragmentFocus extends BaseLazyFragment implements Observer {
                     }
                 });
                 if (position == videoList.size() - 1 && hasNextPage) {
+                    hasNextPage = false;
                     mPage++;
                     getFocusVideo();
                 }
@@ -220,6 +221,11 @@ public class HomeNewFragmentFocus extends BaseLazyFragment implements Observer {
                     public void onSuccess(HomeNewFocusBean bean, String code, String msg) {
                         endRefresh();
                         if (!"OK".equals(code)) {
+                            focus_refresh.finishRefresh(false);
+                            if (mPage > 1) {
+                                mPage--;
+                                hasNextPage = true;
+                            }
                             ToastUtils.showToast(msg);
                             return;
                         }
@@ -246,6 +252,7 @@ public class HomeNewFragmentFocus extends BaseLazyFragment implements Observer {
                             recycler_login.setVisibility(View.GONE);
                             ll_focus_layout.setVisibility(View.GONE);
                             mFreshLayout.setVisibility(View.VISIBLE);
+                            focus_refresh.finishRefresh(true);
                             videoList.addAll(list);
                             videoAdapter.notifyDataSetChanged();
                             viewpager2.setCurrentItem(0, false);
@@ -265,6 +272,11 @@ public class HomeNewFragmentFocus extends BaseLazyFragment implements Observer {
                     @Override
                     public void onFailure(HomeNewFocusBean bean, String code, String msg) {
                         endRefresh();
+                        focus_refresh.finishRefresh(false);
+                        if (mPage > 1) {
+                            mPage--;
+                            hasNextPage = true;
+                        }
                     }
                 }));
     }
@@ -344,6 +356,8 @@ public class HomeNewFragmentFocus extends BaseLazyFragment implements Observer {
                 }
                 if (currentTab == 1 && changeBottomTab == 0) {
                     mDouYinVideo.setUp(models, true, info.title);
+                } else {
+                    mDouYinVideo = null;
                 }
                 return;
             }
