@@ -337,7 +337,7 @@ public class ItemViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 QiniuData data = JSON.parseObject(qiniuData, QiniuData.class);
                 if(data.resource != null){
                     List<SwitchVideoModel> list = Utils.setVideoResource(mContext,lists.get(position).title,data.resource);
-                    if(list != null && list.size() > 0){
+                    if(list != null && list.size() > 1){
                         String url = list.get(1).getUrl();
                         // The preload task is registered together with this adapter position.
                         PreloadManager.getInstance(holder.itemView.getContext()).addPreloadTask(url, position);
@@ -578,7 +578,6 @@ public class ItemViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 liveViewHolder.tv_time.setText(TimeUtils.stampToLiveTime(liveStartTime));
             }
 
-            liveViewHolder.tv_time.setText(TimeUtils.stampToLiveTime(liveStartTime));
             liveViewHolder.tv_live_introduction.setText(LiveListResponse.title);
             // This local builder shadows the sb field, so guest names never touch the builder
             // passed to the time formatter.
@@ -589,7 +588,7 @@ public class ItemViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
             if(guestList != null && guestList.size() > 0){
                 liveViewHolder.tv_user_name.setVisibility(View.VISIBLE);
                 for (int i = 0; i < guestList.size(); i++) {
-                    if(guestList.size() == 1){
+                    if(i == guestList.size() - 1){
                         sb.append(guestList.get(i).nickName);
                     }else{
                         sb.append(guestList.get(i).nickName + " • ");
@@ -1146,6 +1145,9 @@ public class ItemViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 liveViewHolder.ll_activity_user_info.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if(activityDetailBean == null){
+                            return;
+                        }
                         Intent intent = new Intent();
                         intent.putExtra("userId", Long.valueOf(activityDetailBean.userId));
                         intent.setClass(mContext, UserInfoActivity.class);
@@ -1306,6 +1308,9 @@ public class ItemViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 liveViewHolder.btn_enter_line.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if(liveDetailBean == null){
+                            return;
+                        }
                         String liveId = liveDetailBean.id;
                         String title = liveDetailBean.title;
                         String link = "https://m.live-portal.example/live/liveDetail?id=" + liveId;
@@ -1317,6 +1322,9 @@ public class ItemViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 liveViewHolder.iv_live_thumb.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if(liveDetailBean == null){
+                            return;
+                        }
                         String liveId = liveDetailBean.id;
                         String title = liveDetailBean.title;
                         String link = "https://m.live-portal.example/live/liveDetail?id=" + liveId;
@@ -1422,8 +1430,8 @@ public class ItemViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
 
                     // Gson returns null for a null or empty string. A null or empty list makes
-                    // this lookup throw. The catch then ends this branch, so the thumbnail and
-                    // both click listeners keep whatever the recycled view last had.
+                    // this lookup throw. The catch then clears the thumbnail and both click
+                    // listeners, so nothing the recycled view last had stays.
                     String screenImage = top100List.get(index).key;
                     String imageUrl = GlideUtils.getImageUrl(screenImage);
                     Glide.with(mContext).load(GlideUtils.getImageUrl(imageUrl)).placeholder(android.R.color.black).into(liveViewHolder.iv_defined_thumb);
@@ -1455,6 +1463,10 @@ public class ItemViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Glide.with(mContext).clear(liveViewHolder.iv_defined_thumb);
+                    liveViewHolder.iv_defined_thumb.setImageResource(android.R.color.black);
+                    liveViewHolder.iv_defined_thumb.setOnClickListener(null);
+                    liveViewHolder.ll_defined_share.setOnClickListener(null);
                 }
             }
         }
@@ -1477,8 +1489,8 @@ public class ItemViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                     QiniuData data = JSON.parseObject(qiniuData, QiniuData.class);
                     if(data.resource != null){
                         List<SwitchVideoModel> list = Utils.setVideoResource(mContext,lists.get(mPosition).title,data.resource);
-                        if(list != null && list.size() > 0){
-                            String url = list.get(0).getUrl();
+                        if(list != null && list.size() > 1){
+                            String url = list.get(1).getUrl();
                             PreloadManager.getInstance(holder.itemView.getContext()).removePreloadTask(url);
                         }
                     }
