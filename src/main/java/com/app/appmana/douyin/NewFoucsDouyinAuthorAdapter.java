@@ -106,6 +106,10 @@ public class NewFoucsDouyinAuthorAdapter extends RecyclerView.Adapter<NewFoucsDo
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            Glide.with(mContext).clear(holder.fa_hm_discover_author_img1);
+            holder.fa_hm_discover_author_tv1.setText("");
+            holder.fa_hm_discover_author_img1.setOnClickListener(null);
         }
 
         if (list.get(position).videoResponseList.size() >= 2 && list.get(position).videoResponseList.get(1) != null) {
@@ -122,6 +126,10 @@ public class NewFoucsDouyinAuthorAdapter extends RecyclerView.Adapter<NewFoucsDo
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            Glide.with(mContext).clear(holder.fa_hm_discover_author_img2);
+            holder.fa_hm_discover_author_tv2.setText("");
+            holder.fa_hm_discover_author_img2.setOnClickListener(null);
         }
         if (list.get(position).videoResponseList.size() >= 3 && list.get(position).videoResponseList.get(2) != null) {
             holder.fa_hm_discover_author_tv3.setText(list.get(position).videoResponseList.get(2).title + "");
@@ -137,6 +145,10 @@ public class NewFoucsDouyinAuthorAdapter extends RecyclerView.Adapter<NewFoucsDo
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            Glide.with(mContext).clear(holder.fa_hm_discover_author_img3);
+            holder.fa_hm_discover_author_tv3.setText("");
+            holder.fa_hm_discover_author_img3.setOnClickListener(null);
         }
 
 
@@ -162,9 +174,9 @@ public class NewFoucsDouyinAuthorAdapter extends RecyclerView.Adapter<NewFoucsDo
                 // different id sets UserInfoActivity as the target.
                 if (userId != SPUtils.getLong("USER_ID", 0L)) {
                     intent.setClass(mContext, UserInfoActivity.class);
+                    intent.putExtra("userId", userId);
+                    mContext.startActivity(intent);
                 }
-                intent.putExtra("userId", userId);
-                mContext.startActivity(intent);
             }
         });
 
