@@ -133,9 +133,9 @@ public class NewFoucsViewAdapter extends RecyclerView.Adapter<NewFoucsViewAdapte
         // 100 of 255, about 39% opaque.
         holder.llBangDan.getBackground().setAlpha(100);
         holder.tv_download.getBackground().setAlpha(100);
-        final String mTitle =newVideoBeans.get(position).title;
+        final String mTitle =TextUtils.htmlEncode(String.valueOf(newVideoBeans.get(position).title));
         // The trailing inline image points to a language-specific mipmap. The title text itself is
-        // not escaped.
+        // HTML-escaped so it shows as plain text.
         if (LanguageUtils.isZh(mContext)) {
             htmlFor02_introduction = mTitle+"&nbsp&nbsp<img src=\"mipmap://home_douyin_details_text\"/>";
         } else {
@@ -374,7 +374,7 @@ public class NewFoucsViewAdapter extends RecyclerView.Adapter<NewFoucsViewAdapte
                     QiniuData mQiniuData = JSON.parseObject(qiniu, QiniuData.class);
                     if(mQiniuData.resource != null){
                         List<SwitchVideoModel> list = Utils.setVideoResource(mContext,newVideoBeans.get(holder.mPosition).title,mQiniuData.resource);
-                        if (list != null && list.size() > 0) {
+                        if (list != null && list.size() > 1) {
                             String preloadVideoURL = list.get(1).getUrl();
                             PreloadManager.getInstance(holder.itemView.getContext()).removePreloadTask(preloadVideoURL);
                         }
