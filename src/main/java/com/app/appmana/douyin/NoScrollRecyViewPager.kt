@@ -48,10 +48,15 @@ class NoScrollRecyViewPager(context: Context, attrs: AttributeSet) : ViewPager(c
                 }
             }
             else -> {
-                // Every non-move action, including up and cancel, reports the last recorded pull
-                // distance, because endY is only updated by moves.
+                // Only a lift of the last finger after a downward, mostly vertical drag reports the
+                // pull distance; other non-move actions report no distance.
                 yy = endY - startY
-                refreshListener?.refresh(yy)
+                val xx = endX - startX
+                if (event.actionMasked == MotionEvent.ACTION_UP && yy > 0 && abs(xx) < abs(yy)) {
+                    refreshListener?.refresh(yy)
+                } else {
+                    refreshListener?.refresh(0f)
+                }
             }
         }
         return super.onTouchEvent(event)
@@ -90,10 +95,12 @@ class NoScrollRecyViewPager(context: Context, attrs: AttributeSet) : ViewPager(c
         return super.onInterceptTouchEvent(event)
     }
 
-    // Whether the first page's inner scrolling view can still scroll up
+    // Whether the current page's inner scrolling view can still scroll up
     private fun canScrollVertically(): Boolean {
-        if (childCount > 0) {
-            val view = getChildAt(0) as FrameLayout
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            if (child.left - paddingLeft != scrollX) continue
+            val view = child as FrameLayout
             val nestedScrollView = view.getChildAt(0)
             return nestedScrollView.canScrollVertically(-1)
         }
