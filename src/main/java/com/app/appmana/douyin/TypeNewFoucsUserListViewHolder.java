@@ -28,6 +28,8 @@ public class TypeNewFoucsUserListViewHolder extends MultiRecyclerViewHolder {
 
     private OnItemFoucsListener mOnItemFoucsListener = null;
 
+    private DividerItemDecoration mDividerDecoration = null;
+
     public TypeNewFoucsUserListViewHolder(View itemView) {
         super(itemView);
 
@@ -58,6 +60,10 @@ public class TypeNewFoucsUserListViewHolder extends MultiRecyclerViewHolder {
         DividerItemDecoration decoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
         Drawable drawable = mContext.getResources().getDrawable(R.drawable.inset_foucs_recyclerview_divider);
         decoration.setDrawable(drawable);
+        if (mDividerDecoration != null) {
+            recyclerView.removeItemDecoration(mDividerDecoration);
+        }
+        mDividerDecoration = decoration;
         recyclerView.addItemDecoration(decoration);
         mItemFoucsAdapter.setOnItemFoucsListener(new NewFoucsDouyinAuthorAdapter.OnItemFoucsListener() {
             @Override
