@@ -90,7 +90,7 @@ public class UserDouyinVideoPagerAdapter extends RecyclerView.Adapter<UserDouyin
             QiniuData qiniuData1 = JSON.parseObject(qiniuData, QiniuData.class);
             if (qiniuData1.resource != null) {
                 List<SwitchVideoModel> switchVideoModels = Utils.setVideoResource(mContext, newVideoBeans.get(position).title, qiniuData1.resource);
-                if (switchVideoModels != null && switchVideoModels.size() > 0) {
+                if (switchVideoModels != null && switchVideoModels.size() > 1) {
                     String url = switchVideoModels.get(1).getUrl();
                     PreloadManager.getInstance(holder.itemView.getContext()).addPreloadTask(url, position);
                 }
@@ -312,7 +312,7 @@ public class UserDouyinVideoPagerAdapter extends RecyclerView.Adapter<UserDouyin
     @Override
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        if (holder instanceof ViewHolder) {
+        if (holder instanceof ViewHolder && holder.mPosition < newVideoBeans.size()) {
             // The item is found by the position saved at bind time, not by the holder's current
             // adapter position.
             String qiniuData = newVideoBeans.get(holder.mPosition).qiniuData;
@@ -320,7 +320,7 @@ public class UserDouyinVideoPagerAdapter extends RecyclerView.Adapter<UserDouyin
                 QiniuData qiniuData1 = JSON.parseObject(qiniuData, QiniuData.class);
                 if (qiniuData1.resource != null) {
                     List<SwitchVideoModel> switchVideoModels = Utils.setVideoResource(mContext, newVideoBeans.get(holder.mPosition).title, qiniuData1.resource);
-                    if (switchVideoModels != null && switchVideoModels.size() > 0) {
+                    if (switchVideoModels != null && switchVideoModels.size() > 1) {
                         String url = switchVideoModels.get(1).getUrl();
                         PreloadManager.getInstance(holder.itemView.getContext()).removePreloadTask(url);
                     }
