@@ -423,6 +423,7 @@ public class UserInfoFragment extends BaseLazyFragment{
     private void getUserInfo() {
         Map<String, String> params = new HashMap<>();
         params.put("userId",String.valueOf(userId));
+        final Long requestUserId = userId;
         // The viewer's id is sent only when one is stored, i.e. not the 0 default.
         if(currentUserId!=0){
             params.put("currentUserId",String.valueOf(currentUserId));
@@ -446,6 +447,7 @@ public class UserInfoFragment extends BaseLazyFragment{
             public List<MessageBean> apply(BaseResponseBean<UserInfoBean> userInfoBeanBaseResponseBean, BaseResponseBean<UserLiveBean> userLiveBeanBaseResponseBean) throws Exception {
                 // A response with null data throws inside apply and ends up in the silent error
                 // handler, leaving the header as clearData left it.
+                if (!requestUserId.equals(userId)) return null;
                 UserInfoBean userInfoBean = userInfoBeanBaseResponseBean.data;
                 userInfo=userInfoBean;
                 SPUtils.setString("other_user_nickname", userInfoBean.nickname);
@@ -645,11 +647,13 @@ public class UserInfoFragment extends BaseLazyFragment{
                 }));
     }
     /**
-     * Puts the header back to its empty default state. It does not touch the live banners or the
-     * follow buttons.
+     * Puts the header back to its empty default state and hides the live banners. It does not
+     * touch the follow buttons.
      */
     public void clearData(){
         act_user_info_bg_pic.setImageResource(R.mipmap.user_default_topbg);
+        rl_live.setVisibility(View.GONE);
+        rl_live_advance.setVisibility(View.GONE);
         act_user_info_bg_video.setVisibility(View.GONE);
 
         act_user_info_area.setText("");
