@@ -30,7 +30,8 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int dragFlags = 0;
         int swipeFlags = 0;
-        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager
+                && !(recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
             dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
             // 线性布局设置左右滑动特效
             swipeFlags = ItemTouchHelper.END | ItemTouchHelper.START;
