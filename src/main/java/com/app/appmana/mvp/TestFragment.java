@@ -151,9 +151,9 @@ public class TestFragment extends BaseFragment {
                 ObserverManager.getInstance().usercallBackObserver("返回主页");
             }
         });
-        // Uses the activity's fragment manager, so the pages are held by the activity rather than
-        // by this fragment.
-        adapter = new DouyinVpAdapter(getActivity().getSupportFragmentManager());
+        // Uses the child fragment manager, so the pages are held by this fragment rather than
+        // by the activity.
+        adapter = new DouyinVpAdapter(getChildFragmentManager());
     }
 
     /**
