@@ -68,7 +68,7 @@ public class ExampleTikTokView extends FrameLayout implements IControlComponent 
                 // This method also fires for setProgress() calls made while following playback.
                 // This flag is true only between a finger-down and its release, so only a finger
                 // on the bar causes a seek.
-                if (isToDragging) {
+                if (isToDragging && fromUser) {
                     // The cast to int keeps positions exact up to Integer.MAX_VALUE ms, about 24.8
                     // days.
                     mControlWrapper.seekTo((int) newPosition);
@@ -247,7 +247,7 @@ public class ExampleTikTokView extends FrameLayout implements IControlComponent 
                 long newPosition = (duration * seekBar.getProgress()) / mVideoProgress.getMax();
                 long second = newPosition / 1000;
                 long totalSecond = duration / 1000;
-                if (isToDragging) {
+                if (isToDragging && fromUser) {
                     mControlWrapper.seekTo((int) newPosition);
                     mControlWrapper.startProgress();
                     mControlWrapper.startFadeOut();
@@ -389,7 +389,7 @@ public class ExampleTikTokView extends FrameLayout implements IControlComponent 
                 long newPosition = (duration * seekBar.getProgress()) / mVideoProgress.getMax();
                 long second = newPosition / 1000;
                 long totalSecond = duration / 1000;
-                if (isToDragging) {
+                if (isToDragging && fromUser) {
                     mControlWrapper.seekTo((int) newPosition);
                     mControlWrapper.startProgress();
                     mControlWrapper.startFadeOut();
