@@ -135,8 +135,9 @@ public class TikTokView extends FrameLayout implements IControlComponent {
              */
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // With network type 0 or 1 this does nothing: mIsDragging stays true, so
-                // setProgress keeps skipping updates, and no seek is made.
+                // mIsDragging is cleared first, so setProgress moves the bar again. With network
+                // type 0 or 1 nothing else is done and no seek is made.
+                mIsDragging = false;
                 int netWorkTypes = NetworkUtils.getNetworkType(getContext());
                 if (netWorkTypes != 0 && netWorkTypes != 1) {
                     // mIsDragging is cleared before the seek is posted, so player progress updates
@@ -251,6 +252,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                             int netWorkTypes = NetworkUtils.getNetworkType(getContext());
                             if (netWorkTypes == 0 || netWorkTypes == 1) {
                                 ToastUtils.showToast(getContext().getString(R.string.net_error));
+                                mIsDragging = false;
                             } else {
                                 if (mControlWrapper != null) {
                                     // The target is computed from the bar here, before the posted
@@ -268,7 +270,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                                                 public void run() {
                                                     // Order matters: seek first, then restart progress
                                                     // updates, start the fade-out, then resume playback.
-                                                    // mIsDragging is cleared only here, so setProgress
+                                                    // When a seek is posted mIsDragging is cleared here, so setProgress
                                                     // keeps leaving the bar alone until the seek has
                                                     // been issued.
                                                     mControlWrapper.seekTo((int) newPosition);
@@ -282,6 +284,8 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                                     }).start();
                                 }
                             }
+                        } else {
+                            mIsDragging = false;
                         }
                         break;
                 }
@@ -388,6 +392,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
              */
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                mIsDragging = false;
                 int netWorkTypes = NetworkUtils.getNetworkType(getContext());
                 if (netWorkTypes != 0 && netWorkTypes != 1) {
                     mIsDragging = false;
@@ -475,6 +480,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                             int netWorkTypes = NetworkUtils.getNetworkType(getContext());
                             if (netWorkTypes == 0 || netWorkTypes == 1) {
                                 ToastUtils.showToast(getContext().getString(R.string.net_error));
+                                mIsDragging = false;
                             } else {
                                 if (mControlWrapper != null) {
                                     final long newPosition = (mControlWrapper.getDuration() * mVideoProgress.getProgress()) / mVideoProgress.getMax();
@@ -495,6 +501,8 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                                     }).start();
                                 }
                             }
+                        } else {
+                            mIsDragging = false;
                         }
                         break;
 
@@ -566,6 +574,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
              */
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                mIsDragging = false;
                 int netWorkTypes = NetworkUtils.getNetworkType(getContext());
                 if (netWorkTypes != 0 && netWorkTypes != 1) {
                     mIsDragging = false;
@@ -653,6 +662,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                             int netWorkTypes = NetworkUtils.getNetworkType(getContext());
                             if (netWorkTypes == 0 || netWorkTypes == 1) {
                                 ToastUtils.showToast(getContext().getString(R.string.net_error));
+                                mIsDragging = false;
                             } else {
                                 if (mControlWrapper != null) {
                                     final long newPosition = (mControlWrapper.getDuration() * mVideoProgress.getProgress()) / mVideoProgress.getMax();
@@ -673,6 +683,8 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                                     }).start();
                                 }
                             }
+                        } else {
+                            mIsDragging = false;
                         }
                         break;
 
