@@ -210,7 +210,7 @@ public class XCFlowLayout extends ViewGroup {
             });
 
             if (isColorful) {
-                tv.setBackgroundColor(new Random().nextInt(R.drawable.shape_tag_tv_blue) | 0x7f080412);
+                tv.setBackgroundColor(new Random().nextInt(0xFFFFFF) | 0xFF000000);
             }
             addView(tv);
 
