@@ -201,6 +201,7 @@ public class ChooseTagsActivity extends BaseRxActivity {
         selectSoftwareList = new ArrayList<>();
         selectHardwareList = new ArrayList<>();
         selectMaterialsList = new ArrayList<>();
+        selectOtherList = new ArrayList<>();
         data_Other_Beans = new ArrayList<>();
         map_datas = new HashMap<>();
         dataBeans = new ArrayList<>();
@@ -392,7 +393,7 @@ public class ChooseTagsActivity extends BaseRxActivity {
                                                         info.setId(itemId);
                                                         info.setName(otherTagList.get(j).getName());
                                                         info.setEnName(otherTagList.get(j).getEnName());
-                                                        selectHangList.add(info);
+                                                        selectSenseList.add(info);
                                                         //重构数据
                                                         if (data_sense_Beans.size()>0){
                                                             for (int k=0;k<data_sense_Beans.size();k++){
@@ -428,7 +429,7 @@ public class ChooseTagsActivity extends BaseRxActivity {
                                                         }
                                                     }
                                                 }
-                                                recordLocation(sensen_list, selectHangList,2);
+                                                recordLocation(sensen_list, selectSenseList,2);
                                             }
                                             tagSenseAdapter.notifyDataChanged();
                                         }
@@ -466,7 +467,7 @@ public class ChooseTagsActivity extends BaseRxActivity {
                                                         info.setId(itemId);
                                                         info.setName(otherTagList.get(j).getName());
                                                         info.setEnName(otherTagList.get(j).getEnName());
-                                                        selectHangList.add(info);
+                                                        selectHotList.add(info);
                                                         //重构数据
                                                         if (data_Hot_Beans.size()>0){
                                                             for (int k=0;k<data_Hot_Beans.size();k++){
@@ -502,7 +503,7 @@ public class ChooseTagsActivity extends BaseRxActivity {
                                                         }
                                                     }
                                                 }
-                                                recordLocation(hot_tag_list, selectHangList,3);
+                                                recordLocation(hot_tag_list, selectHotList,3);
                                             }
                                             tagHotAdapter.notifyDataChanged();
                                         }
@@ -540,7 +541,7 @@ public class ChooseTagsActivity extends BaseRxActivity {
                                                         info.setId(itemId);
                                                         info.setName(otherTagList.get(j).getName());
                                                         info.setEnName(otherTagList.get(j).getEnName());
-                                                        selectHangList.add(info);
+                                                        selectHardwareList.add(info);
                                                         //重构数据
                                                         if (data_Hardware_Beans.size()>0){
                                                             for (int k=0;k<data_Hardware_Beans.size();k++){
@@ -576,7 +577,7 @@ public class ChooseTagsActivity extends BaseRxActivity {
                                                         }
                                                     }
                                                 }
-                                                recordLocation(hardware_list, selectHangList,5);
+                                                recordLocation(hardware_list, selectHardwareList,5);
                                             }
                                             tagHardwareAdapter.notifyDataChanged();
                                         }
@@ -614,7 +615,7 @@ public class ChooseTagsActivity extends BaseRxActivity {
                                                         info.setId(itemId);
                                                         info.setName(otherTagList.get(j).getName());
                                                         info.setEnName(otherTagList.get(j).getEnName());
-                                                        selectHangList.add(info);
+                                                        selectSoftwareList.add(info);
                                                         //重构数据
                                                         if (data_Software_Beans.size()>0){
                                                             for (int k=0;k<data_Software_Beans.size();k++){
@@ -650,7 +651,7 @@ public class ChooseTagsActivity extends BaseRxActivity {
                                                         }
                                                     }
                                                 }
-                                                recordLocation(software_list, selectHangList,4);
+                                                recordLocation(software_list, selectSoftwareList,4);
                                             }
                                             tagSoftwareAdapter.notifyDataChanged();
                                         }
@@ -688,7 +689,7 @@ public class ChooseTagsActivity extends BaseRxActivity {
                                                         info.setId(itemId);
                                                         info.setName(otherTagList.get(j).getName());
                                                         info.setEnName(otherTagList.get(j).getEnName());
-                                                        selectHangList.add(info);
+                                                        selectMaterialsList.add(info);
                                                         //重构数据
                                                         if (data_Materials_Beans.size()>0){
                                                             for (int k=0;k<data_Materials_Beans.size();k++){
@@ -724,7 +725,7 @@ public class ChooseTagsActivity extends BaseRxActivity {
                                                         }
                                                     }
                                                 }
-                                                recordLocation(materials_list, selectHangList,6);
+                                                recordLocation(materials_list, selectMaterialsList,6);
                                             }
                                             tagMaterialsAdapter.notifyDataChanged();
                                         }
@@ -762,7 +763,7 @@ public class ChooseTagsActivity extends BaseRxActivity {
                                                         info.setId(itemId);
                                                         info.setName(otherTagList.get(j).getName());
                                                         info.setEnName(otherTagList.get(j).getEnName());
-                                                        selectHangList.add(info);
+                                                        selectOtherList.add(info);
                                                         //重构数据
                                                         if (data_Other_Beans.size()>0){
                                                             for (int k=0;k<data_Other_Beans.size();k++){
@@ -798,7 +799,7 @@ public class ChooseTagsActivity extends BaseRxActivity {
                                                         }
                                                     }
                                                 }
-                                                recordLocation(other_list, selectHangList,7);
+                                                recordLocation(other_list, selectOtherList,7);
                                             }
                                             tagOtherAdapter.notifyDataChanged();
                                         }
@@ -1763,7 +1764,7 @@ public class ChooseTagsActivity extends BaseRxActivity {
             @Override
             public void unSelected(int position, View view) {
                 super.unSelected(position, view);
-                frag_hangye_tag.getSelectedList().remove(position);
+                frag_sensen_tag.getSelectedList().remove(position);
                 String groupId = map_datas.get(getString(R.string.yong_sense_text));
                 String itemId = sensen_list.get(position).getId();
                 for (int i = 0; i < data_sense_Beans.size(); i++) {
