@@ -383,20 +383,19 @@ public class CompetitionWebViewFragment extends BaseFragment {
     public void onKeyDownChild(int keyCode, KeyEvent event) {
         long secondTime = System.currentTimeMillis();
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Presses at 1000 ms and 2500 ms differ by 1500 ms, so the second one ends the
-            // process, even on a sub-page.
-            if (secondTime - firstTime < 2000) {
+            // Presses at 1000 ms and 2500 ms differ by 1500 ms, so on the first page the second
+            // one ends the process.
+            if (linkUrl.equals(currentUrl) && secondTime - firstTime < 2000) {
                 System.exit(0);
             } else {
-                // Off the first page, back navigates web history; on it, the exit notice is shown.
-                // The press time is recorded either way.
+                // Off the first page, back navigates web history; on it, the exit notice is shown
+                // and the press time is recorded.
                 if (!linkUrl.equals(currentUrl)) {
                     webView.goBack();
                 }else {
                     Toast.makeText(getActivity(), getString(R.string.exit_notice), Toast.LENGTH_SHORT).show();
+                    firstTime = System.currentTimeMillis();
                 }
-
-                firstTime = System.currentTimeMillis();
             }
         }
     }
