@@ -469,8 +469,8 @@ public class DiscoverRecruitmentFragment extends BaseFragment {
             .subscribe(new DkSubscriber(mContext, false, new DkListener<List<MineMenuBean>>() {
                 @Override
                 public void onSuccess(List<MineMenuBean> data, String status, String msg) {
-                    // A null list and an empty list are treated alike. Failure, or a status other
-                    // than "OK", shows nothing.
+                    // A null list and an empty list are treated alike. A status other than "OK"
+                    // shows nothing.
                     if (status.equals("OK")) {
                         if(data!=null){
                             if(data.size()==0){
@@ -486,6 +486,7 @@ public class DiscoverRecruitmentFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(List<MineMenuBean> data, String status, String msg) {
+                    ToastUtils.showToast(msg);
                 }
             }));
 
