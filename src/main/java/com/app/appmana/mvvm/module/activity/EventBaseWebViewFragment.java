@@ -80,7 +80,7 @@ public class EventBaseWebViewFragment extends BaseFragment {
         item2.titleEn = ResourcesUtils.getString(R.string.act_main_event_competition);
         tabTitleList.add(item2);
 
-        fragmentManager = getFragmentManager();
+        fragmentManager = getChildFragmentManager();
 
         tv_tab_huo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,6 +116,14 @@ public class EventBaseWebViewFragment extends BaseFragment {
         inflate.findViewById(R.id.tv_tab_member).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                tv_tab_huo.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesUtils.getResource().getDimensionPixelSize(R.dimen.sp_14));
+                tv_tab_huo.setTypeface(Typeface.DEFAULT);
+                tv_tab_huo.setTextColor(Color.parseColor("#999999"));
+
+                tv_tab_sai.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesUtils.getResource().getDimensionPixelSize(R.dimen.sp_14));
+                tv_tab_sai.setTypeface(Typeface.DEFAULT);
+                tv_tab_sai.setTextColor(Color.parseColor("#999999"));
+
                 setTabSelection(2);
             }
         });
