@@ -228,7 +228,7 @@ public class EventWebViewFragment extends BaseFragment {
         });
 
         //Android5.0 加载HTTPS 中的HTTP协议图片
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
@@ -386,7 +386,7 @@ public class EventWebViewFragment extends BaseFragment {
             return true;
         } else {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                if (url.contains("platformapi") && (url.contains("startApp") || url.contains("startpp"))
+                if (url.contains("platformapi") && (url.contains("startApp") || url.contains("startapp"))
                         ) {
                     return true;
                 }
@@ -409,7 +409,7 @@ public class EventWebViewFragment extends BaseFragment {
         long secondTime = System.currentTimeMillis();
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //两次按键时间间隔小于2秒则退出
-            if (secondTime - firstTime < 2 * 1000) {
+            if (linkUrl.equals(currentUrl) && secondTime - firstTime < 2 * 1000) {
                 System.exit(0);
             } else {
                 if (!linkUrl.equals(currentUrl)) {
@@ -417,9 +417,9 @@ public class EventWebViewFragment extends BaseFragment {
                 } else {
                     //提示再按一次退出
                     Toast.makeText(getActivity(), getString(R.string.exit_notice), Toast.LENGTH_SHORT).show();
+                    //将系统当前的时间赋值给firstTime
+                    firstTime = System.currentTimeMillis();
                 }
-                //将系统当前的时间赋值给firstTime
-                firstTime = System.currentTimeMillis();
             }
         }
     }
