@@ -223,6 +223,7 @@ public class MemberFragment extends BaseFragment{
                             SPUtils.setString("memberStatus", JSONObject.toJSONString(data));
                             SPUtils.setInt("memberIntegral", data.userStatus.integral);
 
+                            priceSetList.clear();
                             if (data.memberPriceSet != null && data.memberPriceSet.size() > 0) {
                                 priceSetList.addAll(data.memberPriceSet);
                             }
@@ -241,13 +242,9 @@ public class MemberFragment extends BaseFragment{
      */
     private void getAllList() {
         // Every call starts from scratch. The page goes back to 1 and all four lists are emptied
-        // before the request goes out, so onResume reloads everything each time the fragment is
+        // when the response arrives, so onResume reloads everything each time the fragment is
         // shown.
         mPage = 1;
-        interSpaceBeanList.clear();
-        activityBeanList.clear();
-        bannerList.clear();
-        todaySubscribeList.clear();
 
         getApiService().getMemberIndex("2.1.6")
                 .compose(BasePresenter.getTransformer())
@@ -255,6 +252,11 @@ public class MemberFragment extends BaseFragment{
                     @Override
                     public void onSuccess(MemberHomeBean data, String code, String msg) {
                         if (data != null) {
+                            interSpaceBeanList.clear();
+                            activityBeanList.clear();
+                            bannerList.clear();
+                            todaySubscribeList.clear();
+                            activityAdapter.notifyDataSetChanged();
                             if (data.todaySubscribe != null && data.todaySubscribe.size() > 0) {
                                 // The header shows only when there is at least one subscription
                                 // for today. Only the first entry feeds the title and the QR code.
