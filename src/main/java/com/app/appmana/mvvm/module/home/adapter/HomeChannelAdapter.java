@@ -41,10 +41,10 @@ public class HomeChannelAdapter extends RecyclerView.Adapter<HomeChannelAdapter.
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // the item layout depends on how many channels are shown
         View view = null;
-        // Exactly 2 channels use the basic item layout, exactly 3 use the three-item layout, and
+        // Up to 2 channels use the basic item layout, exactly 3 use the three-item layout, and
         // more than 3 use the "more" layout. All holders share the same layout because viewType is
         // ignored.
-        if (list != null && list.size() == 2) {
+        if (list != null && list.size() <= 2) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.frag_home_recommend_channel_item, parent, false);
         } else if (list != null && list.size() == 3) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.frag_home_recommend_channel_three_item, parent, false);
