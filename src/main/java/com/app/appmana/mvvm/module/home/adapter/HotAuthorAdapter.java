@@ -78,7 +78,7 @@ public class HotAuthorAdapter extends RecyclerView.Adapter<com.app.appmana.mvvm.
         }
         GlideUtils.setImageHeader(mContext, list.get(position).avatar,  holder.fa_hm_discover_author_user_iv);
         // Slot 1 is filled only when there is at least one video and the first entry is non-null.
-        // With an empty video list, this method leaves the slot's views as they are.
+        // Otherwise the slot's views are cleared.
         if (list.get(position).videoResponseList.size() >= 1 && null != list.get(position).videoResponseList.get(0)) {
             Glide.with(mContext).load(GlideUtils.getImageUrl(list.get(position).videoResponseList.get(0).thumb)).into( holder.fa_hm_discover_author_img1);
             holder.fa_hm_discover_author_tv1.setText(list.get(position).videoResponseList.get(0).title);
@@ -93,6 +93,11 @@ public class HotAuthorAdapter extends RecyclerView.Adapter<com.app.appmana.mvvm.
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            Glide.with(mContext).clear(holder.fa_hm_discover_author_img1);
+            holder.fa_hm_discover_author_tv1.setText("");
+            holder.fa_time1.setText("");
+            holder.fa_hm_discover_author_img1.setOnClickListener(null);
         }
         if (list.get(position).videoResponseList.size() >= 2 && null != list.get(position).videoResponseList.get(1)) {
             // Appending "" turns a null title into the text "null". Slot 1 passes its title
@@ -108,6 +113,11 @@ public class HotAuthorAdapter extends RecyclerView.Adapter<com.app.appmana.mvvm.
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            Glide.with(mContext).clear(holder.fa_hm_discover_author_img2);
+            holder.fa_hm_discover_author_tv2.setText("");
+            holder.fa_time2.setText("");
+            holder.fa_hm_discover_author_img2.setOnClickListener(null);
         }
         // The follow state is read at click time, so tapping again after a successful call
         // reverses it.
@@ -135,7 +145,7 @@ public class HotAuthorAdapter extends RecyclerView.Adapter<com.app.appmana.mvvm.
                 }
                 // The userId extra is attached in both branches.
                 intent.putExtra("userId", id);
-                mContext.startActivity(intent);
+                if (intent.getComponent() != null) mContext.startActivity(intent);
             }
         });
 
