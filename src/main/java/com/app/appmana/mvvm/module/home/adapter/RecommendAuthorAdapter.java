@@ -86,8 +86,15 @@ public class RecommendAuthorAdapter extends RecyclerView.Adapter<RecommendAuthor
         }
 
         GlideUtils.setImageHeader(mContext,list.get(position).avatar,holder.fa_discover_author_user_iv);
-        // Only the first two videos are shown. A null entry in a slot leaves that slot's views as
-        // they were.
+        // Only the first two videos are shown. A missing or null entry leaves that slot empty.
+        holder.fa_discover_author_tv1.setText("");
+        holder.fa_discover_author_tv2.setText("");
+        holder.fa_time1.setText("");
+        holder.fa_time2.setText("");
+        holder.fa_discover_author_img1.setOnClickListener(null);
+        holder.fa_discover_author_img2.setOnClickListener(null);
+        Glide.with(mContext).load((String) null).into(holder.fa_discover_author_img1);
+        Glide.with(mContext).load((String) null).into(holder.fa_discover_author_img2);
         if (list.get(position).videoResponseList.size() >= 1){
             if (list.get(position).videoResponseList.get(0) != null){
                 Glide.with(mContext).load(GlideUtils.getImageUrl(list.get(position).videoResponseList.get(0).thumb)).into(holder.fa_discover_author_img1);
@@ -149,9 +156,9 @@ public class RecommendAuthorAdapter extends RecyclerView.Adapter<RecommendAuthor
                 Long userId = list.get(position).id;
                 if (userId != SPUtils.getLong("USER_ID", 0L)) {
                     intent.setClass(mContext, UserInfoActivity.class);
+                    intent.putExtra("userId", userId);
+                    mContext.startActivity(intent);
                 }
-                intent.putExtra("userId", userId);
-                mContext.startActivity(intent);
 
             }
         });
