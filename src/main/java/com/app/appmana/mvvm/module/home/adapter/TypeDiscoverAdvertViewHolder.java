@@ -86,7 +86,13 @@ public class TypeDiscoverAdvertViewHolder extends MultiRecyclerViewHolder {
                 // Each advert's image field holds JSON for a list of images, so one advert can add
                 // several pages.
                 List<ScreenAdvertImgBean> list = gson.fromJson(mAdvertBeans.get(i).image , type);
-                imgDatas.addAll(list);
+                if (list != null) {
+                    imgDatas.addAll(list);
+                } else {
+                    // The pager has a page for each advert, so one without images gets an empty
+                    // entry.
+                    imgDatas.add(new ScreenAdvertImgBean());
+                }
             }
         }
 
