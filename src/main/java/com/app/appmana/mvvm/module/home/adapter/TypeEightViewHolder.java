@@ -30,9 +30,9 @@ public class TypeEightViewHolder extends MultiRecyclerViewHolder{
         if(rowsBean.recommendCategoryBeans!=null) {
             // up to four categories share one grid row; more scroll horizontally
             if (rowsBean.recommendCategoryBeans.size() <= 4) {
-                // The span count equals the item count, so for example 3 categories give 3 equal
-                // columns in one row.
-                GridLayoutManager layoutManager = new GridLayoutManager(context, rowsBean.recommendCategoryBeans != null ? rowsBean.recommendCategoryBeans.size() : 0);
+                // The span count equals the item count (at least one), so for example 3 categories
+                // give 3 equal columns in one row.
+                GridLayoutManager layoutManager = new GridLayoutManager(context, rowsBean.recommendCategoryBeans != null ? Math.max(1, rowsBean.recommendCategoryBeans.size()) : 1);
                 layoutManager.setOrientation(GridLayoutManager.VERTICAL);
                 fa_dis_event_rc.setLayoutManager(layoutManager);
                 fa_dis_event_rc.setAdapter(new CategoryAdapter(context, rowsBean.recommendCategoryBeans));
