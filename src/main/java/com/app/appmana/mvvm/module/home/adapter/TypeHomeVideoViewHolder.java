@@ -197,6 +197,8 @@ public class TypeHomeVideoViewHolder extends MultiRecyclerViewHolder {
                 stringBuffer.append(groupInfo + "  ");
             }
             tv_list.setText(stringBuffer);
+        } else {
+            tv_list.setText("");
         }
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
