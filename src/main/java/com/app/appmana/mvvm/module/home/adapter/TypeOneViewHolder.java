@@ -36,6 +36,7 @@ import com.app.appmana.utils.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.tmall.ultraviewpager.UltraViewPager;
 
@@ -137,9 +138,26 @@ public class TypeOneViewHolder extends MultiRecyclerViewHolder
                 String strImg = AdvertBannerBean.get(i).image;
                 // Each advert's image field is a JSON array string, and all its entries are
                 // appended. Two adverts with 2 and 3 images give 5 entries in imgDatas.
-                List<ScreenAdvertImgBean> list = gson.fromJson(strImg,
-                        new TypeToken<List<ScreenAdvertImgBean>>(){}.getType());
-                imgDatas.addAll(list);
+                List<ScreenAdvertImgBean> list = null;
+                try
+                {
+                    list = gson.fromJson(strImg,
+                            new TypeToken<List<ScreenAdvertImgBean>>(){}.getType());
+                }
+                catch (JsonSyntaxException e)
+                {
+                    list = null;
+                }
+                if (list != null)
+                {
+                    imgDatas.addAll(list);
+                }
+                else
+                {
+                    // The pager has a page for each advert, so one without images gets an empty
+                    // entry.
+                    imgDatas.add(new ScreenAdvertImgBean());
+                }
             }
         }
         //初始化UltraPagerAdapter
