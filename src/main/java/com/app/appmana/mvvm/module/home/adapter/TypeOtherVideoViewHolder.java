@@ -126,11 +126,19 @@ public class TypeOtherVideoViewHolder extends MultiRecyclerViewHolder
         {
             tv_title.setText(DataUtils.replaceFontHtml(title));
         }
+        else
+        {
+            tv_title.setText("");
+        }
 
         String userTitle = data.hotVideoItemBean.nickName;
         if(!TextUtils.isEmpty(userTitle))
         {
             tv_userName.setText(DataUtils.replaceFontHtml(userTitle));
+        }
+        else
+        {
+            tv_userName.setText("");
         }
 
         tv_viewCount.setText(""+data.hotVideoItemBean.viewCount);
@@ -228,7 +236,10 @@ public class TypeOtherVideoViewHolder extends MultiRecyclerViewHolder
                     intent.setClass(context, UserInfoActivity.class);
                 }
                 intent.putExtra("userId",data.hotVideoItemBean.userId);
-                context.startActivity(intent);
+                if(intent.getComponent() != null)
+                {
+                    context.startActivity(intent);
+                }
             }
         });
 
