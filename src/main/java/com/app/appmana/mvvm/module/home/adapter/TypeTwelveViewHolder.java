@@ -97,7 +97,7 @@ public class TypeTwelveViewHolder extends MultiRecyclerViewHolder{
             tv_subtime.setText(TimeUtils.format(data.createTime));
             tv_subtitle.setText(getType(data.ywType,context));
             // Only types 3 and 4 show the uploader's nickname followed by the de_zuopin text.
-            // Other non-zero types hide both views.
+            // All other types hide both views.
             if (data.ywType != 0){
                 if (data.ywType == 3 || data.ywType == 4){
                     tv_subtitle_second.setText(data.hotVideoItemBean.userNickName);
@@ -108,6 +108,9 @@ public class TypeTwelveViewHolder extends MultiRecyclerViewHolder{
                     tv_subtitle_second.setVisibility(View.GONE);
                     tv_subtitle_three.setVisibility(View.GONE);
                 }
+            }else {
+                tv_subtitle_second.setVisibility(View.GONE);
+                tv_subtitle_three.setVisibility(View.GONE);
             }
             // Subject rows never show the first subtitle. That slot is used only for the topic
             // label below.
@@ -128,6 +131,8 @@ public class TypeTwelveViewHolder extends MultiRecyclerViewHolder{
             tv_subtitle.setText(getType(data.ywType,context));
             tv_subtitle_first.setText(context.getString(R.string.shequn));
             tv_subtitle_first.setVisibility(View.VISIBLE);
+            tv_subtitle_second.setVisibility(View.GONE);
+            tv_subtitle_three.setVisibility(View.GONE);
         }
 
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.video_preloading_img)
