@@ -116,6 +116,8 @@ public class DiscoverFragment extends BaseLazyFragment {
                     // The footer is closed right after the request is started, not when rows
                     // arrive.
                     mFreshLayout.finishLoadMore(true, true);
+                } else {
+                    mFreshLayout.finishLoadMore(true, true);
                 }
             }
         });
@@ -187,7 +189,7 @@ public class DiscoverFragment extends BaseLazyFragment {
         params.put("pageIndex", mPage);
         Long currentUserId = SPUtils.getLong("USER_ID", 0L);
         // zip emits only after all five requests have emitted once. If any one fails, the error
-        // consumer ignores it and the list stays as it was.
+        // consumer only closes the refresh header and the list stays as it was.
         Observable.zip(RetrofitHelper2.getInstance().getApiService().recommendCategoryList()
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread()),
@@ -288,6 +290,7 @@ public class DiscoverFragment extends BaseLazyFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mFreshLayout.finishRefresh(false);
                     }
                 });
     }
