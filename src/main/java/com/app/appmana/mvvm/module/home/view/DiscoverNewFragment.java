@@ -831,7 +831,7 @@ public class DiscoverNewFragment extends BaseLazyFragment {
                 hotTagAdapter.setCheckedPosition(0);
 
                 //移除筛选条件
-                for (int i = 0; i < cateDatas.size(); i++) {
+                for (int i = cateDatas.size() - 1; i >= 0; i--) {
                     String topId = cateDatas.get(i).getTopGroupId();
                     if (topId.contains("14") || topId.contains("15")) {
                         cateDatas.remove(i);
@@ -954,8 +954,8 @@ public class DiscoverNewFragment extends BaseLazyFragment {
 
     /**
      * Id of the parent tag last tapped in any of the category, industry or scene popups. All three
-     * share it, so a child click builds its groupId from whichever parent was tapped most
-     * recently. Each child list is only filled after a tap on its own parent, which sets this
+     * set it; category and scene child clicks build their groupId from whichever parent was tapped
+     * most recently. Each child list is only filled after a tap on its own parent, which sets this
      * value first.
      */
     int parent_id;
@@ -1097,6 +1097,7 @@ public class DiscoverNewFragment extends BaseLazyFragment {
                 SearchInputDataBean cateInputDataBean = new SearchInputDataBean();
                 cateInputDataBean.setTopGroupId("11");
                 String catId = hangChildDatas.get(position).id;
+                int parent_id = hangyeTagsBeans.get(parentPosition).id;
                 // Child id "0" means the whole parent industry, with tagId "0".
                 if (catId.equals("0")) {
                     cateInputDataBean.setGroupId("" + parent_id);
@@ -1441,19 +1442,21 @@ public class DiscoverNewFragment extends BaseLazyFragment {
 
                                 // Group ids 1, 11, 14 and 15 feed the category, industry, scene
                                 // and hot-tag popups, and the same ids serve as topGroupId in
-                                // cateDatas. Category and industry rows are appended after the
-                                // "All" row made in init. Scene and hot-tag lists are rebuilt
+                                // cateDatas. Category and industry rows after the "All" row
+                                // made in init are replaced. Scene and hot-tag lists are rebuilt
                                 // here, each with its own "All" row at index 0.
                                 int typeId = listBaseResponseBean.data.get(i).id;
                                 if (typeId == 1) {
                                     List<SearchAllTagsBean.SearchChildChildTagInfo> tagEditFroms = listBaseResponseBean.data.get(i).tagEditFroms;
                                     if (tagEditFroms != null) {
+                                        cateTagsBeans.subList(1, cateTagsBeans.size()).clear();
                                         cateTagsBeans.addAll(tagEditFroms);
                                         categoryAdapter.notifyDataSetChanged();
                                     }
                                 } else if (typeId == 11) {
                                     List<SearchAllTagsBean.SearchChildChildTagInfo> tagEditFroms = listBaseResponseBean.data.get(i).tagEditFroms;
                                     if (tagEditFroms != null) {
+                                        hangyeTagsBeans.subList(1, hangyeTagsBeans.size()).clear();
                                         hangyeTagsBeans.addAll(tagEditFroms);
                                         industryAdapter.notifyDataSetChanged();
 
