@@ -89,10 +89,10 @@ public class DiscoverOrganizationFragment extends BaseLazyThreeFragment {
     PopupWindowCompat popupWindow_city;
 
     /**
-     * mPage is static, so every instance of this fragment shares one page counter. Each load path
+     * mPage is held per instance of this fragment. Each load path
      * either resets it to 1 or overwrites it from the server's pageIndex.
      */
-    private static int mPage =1;
+    private int mPage =1;
     private boolean hasNextPage = true;
     RelativeLayout mFootView;
     RelativeLayout mRlNoMore;
@@ -437,6 +437,7 @@ public class DiscoverOrganizationFragment extends BaseLazyThreeFragment {
                             Gson gson = new Gson();
 
                             bannerList.clear();
+                            final List<ScreenAdvertBean> pageAds = new ArrayList<>();
                             if(beans != null && beans.size() > 0){
                                 for(int i = 0 ; i < beans.size();i++){
                                     // Each ad's image field is a JSON array string. All arrays are
@@ -444,6 +445,9 @@ public class DiscoverOrganizationFragment extends BaseLazyThreeFragment {
                                     // one with 2 give 5 banner pages.
                                     List<ScreenAdvertImgBean> lisst = gson.fromJson(beans.get(i).image, new TypeToken<List<ScreenAdvertImgBean>>(){}.getType());
                                     bannerList.addAll(lisst);
+                                    for(int j = 0; j < lisst.size(); j++){
+                                        pageAds.add(beans.get(i));
+                                    }
                                 }
                             }
                             if(bannerList.size() > 0){
@@ -457,13 +461,13 @@ public class DiscoverOrganizationFragment extends BaseLazyThreeFragment {
                                 bannerPagerAdapter.setOnItemClickListener(new UltraRecruitPagerAdapter.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
-                                        int type = beans.get(position).maType;
-                                        String id = beans.get(position).maId;
-                                        String shopId = beans.get(position).title;
-                                        String url = beans.get(position).link;
-                                        String maSort = beans.get(position).sort;
-                                        String locationId = beans.get(position).locationId;
-                                        String maId = beans.get(position).id;
+                                        int type = pageAds.get(position).maType;
+                                        String id = pageAds.get(position).maId;
+                                        String shopId = pageAds.get(position).title;
+                                        String url = pageAds.get(position).link;
+                                        String maSort = pageAds.get(position).sort;
+                                        String locationId = pageAds.get(position).locationId;
+                                        String maId = pageAds.get(position).id;
 
                                         Utils.advertImg(mContext,locationId,maSort,maId);
                                         Utils.advertJumpTo(mContext,type,id,shopId,url);
