@@ -97,7 +97,7 @@ public class DiscoverRecruitJobFragment extends BaseLazyThreeFragment {
     LinearLayout ll_empty_banner;
     @BindView(R.id.ll_tab)
     LinearLayout mViewLine;
-    private static int mPage = 1;
+    private int mPage = 1;
     private boolean hasNextPage = true;
     PopupWindowCompat popupWindow_city;
     PopupWindowCompat popupWindow_type;
@@ -613,6 +613,7 @@ public class DiscoverRecruitJobFragment extends BaseLazyThreeFragment {
                         // A non-OK code or an empty list keeps whatever banner was shown before.
                         if (code.equals("OK") && beans != null && beans.size() > 0) {
                             Gson gson = new Gson();
+                            final List<ScreenAdvertBean> bannerOwners = new ArrayList<>();
                             bannerList.clear();
                             if (beans != null && beans.size() > 0) {
                                 for (int i = 0; i < beans.size(); i++) {
@@ -622,6 +623,9 @@ public class DiscoverRecruitJobFragment extends BaseLazyThreeFragment {
                                     List<ScreenAdvertImgBean> list = gson.fromJson(beans.get(i).image, new TypeToken<List<ScreenAdvertImgBean>>() {
                                     }.getType());
                                     bannerList.addAll(list);
+                                    for (int j = 0; j < list.size(); j++) {
+                                        bannerOwners.add(beans.get(i));
+                                    }
                                 }
                             }
                             if (bannerList.size() > 0) {
@@ -639,13 +643,13 @@ public class DiscoverRecruitJobFragment extends BaseLazyThreeFragment {
                                 bannerPagerAdapter.setOnItemClickListener(new UltraRecruitPagerAdapter.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
-                                        int maType = beans.get(position).maType;
-                                        String maId = beans.get(position).maId;
-                                        String title = beans.get(position).title;
-                                        String link = beans.get(position).link;
-                                        String sort = beans.get(position).sort;
-                                        String locationId = beans.get(position).locationId;
-                                        String id = beans.get(position).id;
+                                        int maType = bannerOwners.get(position).maType;
+                                        String maId = bannerOwners.get(position).maId;
+                                        String title = bannerOwners.get(position).title;
+                                        String link = bannerOwners.get(position).link;
+                                        String sort = bannerOwners.get(position).sort;
+                                        String locationId = bannerOwners.get(position).locationId;
+                                        String id = bannerOwners.get(position).id;
                                         Utils.advertImg(mContext, locationId, sort, id);
                                         Utils.advertJumpTo(mContext, maType, maId, title, link);
                                     }
@@ -771,17 +775,23 @@ public class DiscoverRecruitJobFragment extends BaseLazyThreeFragment {
                                 listData.addAll(data);
                             }
                             hasNextPage = result.hasNextPage;
-                            // The parameter named mPage shadows the static field, so the class
-                            // name is needed here to store the next page. Without it only the
+                            // The parameter named mPage shadows the field, so the outer instance
+                            // reference is needed here to store the next page. Without it only the
                             // local copy would change and the next load-more would ask for the
                             // same page again.
-                            DiscoverRecruitJobFragment.mPage = result.pageIndex + 1;
+                            DiscoverRecruitJobFragment.this.mPage = result.pageIndex + 1;
                             jobAdapter.notifyDataSetChanged();
                         }
                     }
 
                     @Override
                     public void onFailure(RecruitChannelBean bean, String code, String message) {
+                        mRecyclerRecruit.loadMoreComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         mRecyclerRecruit.loadMoreComplete();
                     }
                 }));
@@ -810,6 +820,7 @@ public class DiscoverRecruitJobFragment extends BaseLazyThreeFragment {
                                 }
                             }
                             typeAdapter.notifyDataSetChanged();
+                            typeTwoAdapter.notifyDataSetChanged();
                         }
                     }
 
