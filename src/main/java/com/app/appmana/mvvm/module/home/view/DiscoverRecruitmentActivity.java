@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -478,7 +479,7 @@ public class DiscoverRecruitmentActivity extends BaseActivity {
      */
     private void getCurrentMenu() {
         // Called only when remainCount is 0. Null and empty both mean "no menu", and any non-empty
-        // list means "has a menu". Failures are silent because onFailure is empty.
+        // list means "has a menu". Failures toast the server message.
         getApiService().recruitMenu().compose(BasePresenter.<List<MineMenuBean>>getTransformer())
                 .subscribe(new DkSubscriber<List<MineMenuBean>>(mContext, false, new DkListener<List<MineMenuBean>>() {
                     @Override
@@ -500,6 +501,7 @@ public class DiscoverRecruitmentActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(List<MineMenuBean> model, String code, String msg) {
+                        ToastUtils.showToast(msg);
                     }
                 }));
     }
@@ -564,6 +566,15 @@ public class DiscoverRecruitmentActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0 && item instanceof DiscoverRecruitJobFragment) {
+                recruitJobFragment = (DiscoverRecruitJobFragment) item;
+            }
+            return item;
         }
 
         @Override
