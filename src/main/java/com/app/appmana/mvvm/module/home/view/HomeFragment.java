@@ -255,10 +255,11 @@ public class HomeFragment extends BaseFragment {
                             // Cleared first so that repeated refreshes do not append duplicate
                             // titles.
                             channelList.clear();
-                            // Only tabTitleList is rebuilt here. The fragments and the controller
-                            // built in initData are kept, so the page count does not change and
-                            // only the tab texts below are updated.
-                            tabTitleList.clear();
+                            // The titles are rebuilt into a local list here. The fragments, the
+                            // controller and the tabTitleList field built in initData are kept, so
+                            // the page count does not change and only the tab texts below are
+                            // updated.
+                            List<ChannelItemBean> tabTitleList = new ArrayList<>();
 
                             String recommend = ResourcesUtils.getString(R.string.act_main_home_recommend);
                             String focus = ResourcesUtils.getString(R.string.act_main_home_focus);
