@@ -85,6 +85,7 @@ public class HomeFragmentCommon extends BaseLazyFragment {
      */
     private boolean last = false;
     private boolean first = true;
+    private int mLoadGeneration = 0;
     /**
      * This is the count passed by the adapter for the tapped item. operate() adjusts it after a
      * successful like request.
@@ -143,6 +144,7 @@ public class HomeFragmentCommon extends BaseLazyFragment {
                 // The list itself is cleared only when the page-1 response arrives, so old rows
                 // stay visible until then.
                 mPage = 1;
+                mLoadGeneration++;
                 isLike = true;
                 getVideoList();
             }
@@ -154,6 +156,8 @@ public class HomeFragmentCommon extends BaseLazyFragment {
                 // returns.
                 if (last) {
                     getVideoList();
+                    mFreshLayout.finishLoadMore(true, true);
+                } else {
                     mFreshLayout.finishLoadMore(true, true);
                 }
             }
@@ -213,12 +217,17 @@ public class HomeFragmentCommon extends BaseLazyFragment {
         jsonObject.put("type", "1");
         jsonObject.put("keyword", "");
         jsonObject.put("indexTagId", String.valueOf(categoryId));
+        final int generation = mLoadGeneration;
+        final int requestPage = mPage;
         RetrofitHelper.getInstance().getApiService().otherVideo(convertToRequestJsonBody(jsonObject.toString()))
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new DkSubscriber<SearchDomainBean>(getActivity(), true, new DkListener<SearchDomainBean>() {
 
                     @Override
                     public void onSuccess(SearchDomainBean domainBean, String code, String message) {
+                        if (generation != mLoadGeneration || requestPage != mPage) {
+                            return;
+                        }
                         // The round trip through JSON yields typed HotVideoItemBean objects
                         // whatever element type pageList.list holds.
                         List<HotVideoItemBean> videoItemBeans = JSONObject.parseArray(JSON.toJSONString(domainBean.pageList.list), HotVideoItemBean.class);
@@ -244,7 +253,17 @@ public class HomeFragmentCommon extends BaseLazyFragment {
 
                     @Override
                     public void onFailure(SearchDomainBean domainBean, String code, String message) {
+                        if (generation == mLoadGeneration) {
+                            mFreshLayout.finishRefresh(false);
+                        }
+                    }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (generation == mLoadGeneration) {
+                            mFreshLayout.finishRefresh(false);
+                        }
                     }
                 }));
     }
