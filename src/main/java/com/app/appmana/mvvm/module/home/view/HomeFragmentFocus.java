@@ -253,7 +253,7 @@ public class HomeFragmentFocus extends BaseLazyFragment {
                             mPage = fansVideoBeanBaseResponseBean.data.data.getPageIndex();
                             hashNextPage = fansVideoBeanBaseResponseBean.data.data.isHasNextPage();
                         }
-                        if(fansVideoBeanBaseResponseBean.data.data.getList().size() > 0){
+                        if(fansVideoBeanBaseResponseBean.data != null && fansVideoBeanBaseResponseBean.data.data.getList().size() > 0){
                             for (int i = 0; i < fansVideoBeanBaseResponseBean.data.data.getList().size(); i++) {
                                 // domainType maps to row type as 1→12, 2→20, 11→30, 10→31. Any
                                 // other value adds no row.
@@ -375,6 +375,7 @@ public class HomeFragmentFocus extends BaseLazyFragment {
                                 bean.subjectItem = item.getSubject();
                                 bean.foucsAticleItemBean = item.topicQuestionSolrDomain;
                                 bean.createTime = item.getCreateTime();
+                                bean.showViewCount = o.showViewCount;
                                 recommendBeanList.add(bean);
                             } else if (nameValue == 11) {
                                 RecommendBean bean = new RecommendBean();
@@ -403,8 +404,9 @@ public class HomeFragmentFocus extends BaseLazyFragment {
 
             @Override
             public void onFailure(FansVideoBean2 t, String tag, String msg) {
-                // The footer is released on failure too. mPage keeps the value it was incremented
-                // to.
+                // The footer is released on failure too. mPage goes back to the value it had
+                // before the increment.
+                mPage--;
                 mFreshLayout.finishLoadMore(true, true);
             }
         }));
