@@ -58,6 +58,7 @@ public class HomeFragmentRecommend extends BaseLazyFragment {
             // Refresh restarts paging; getAllList clears and rebuilds every row, including page 1
             // of videos.
             mPage = 1;
+            last = false;
             getAllList();
             xRecyclerView.refreshComplete();
         }
@@ -67,6 +68,7 @@ public class HomeFragmentRecommend extends BaseLazyFragment {
             // The server's last flag from the previous page stops further page requests.
             if (!last) {
                 initData2();
+            } else {
                 xRecyclerView.loadMoreComplete();
             }
         }
@@ -111,10 +113,6 @@ public class HomeFragmentRecommend extends BaseLazyFragment {
     }
 
     private void getAllList() {
-        // Cleared rather than replaced, so the adapter keeps the same list object.
-        if (recommendBeanList.size() > 0){
-            recommendBeanList.clear();
-        }
 
         HashMap<String, Object> map2 = new HashMap<>();
         map2.put("pageSize","30");
@@ -130,6 +128,10 @@ public class HomeFragmentRecommend extends BaseLazyFragment {
                 new Function3<BaseResponseBean<List<BannerBean>>, BaseResponseBean<GroupListBean>, BaseResponseBean<HotVideoBean>, List<RecommendBean>>() {
                     @Override
                     public List<RecommendBean> apply(BaseResponseBean<List<BannerBean>> bannerBeanBaseResponseBean, BaseResponseBean<GroupListBean> groupListBeanBaseResponseBean, BaseResponseBean<HotVideoBean> hotVideoBeanBaseResponseBean) throws Exception {
+                        // Cleared rather than replaced, so the adapter keeps the same list object.
+                        if (recommendBeanList.size() > 0){
+                            recommendBeanList.clear();
+                        }
                         RecommendBean recommendBean = new RecommendBean();
                         recommendBean.type = 1;
                         recommendBean.bannerBeans = bannerBeanBaseResponseBean.data;
@@ -150,7 +152,7 @@ public class HomeFragmentRecommend extends BaseLazyFragment {
                         // mPage goes 1 to 2 here, and the first load more requests page 2 and
                         // leaves 3.
                         mPage = mPage+1;
-                        for (int i = 0;i < hotVideoBeanBaseResponseBean.data.size;i++){
+                        for (int i = 0;i < hotVideoBeanBaseResponseBean.data.content.size();i++){
                             RecommendBean recommendBean3 = new RecommendBean();
                             recommendBean3.type = 3;
                             recommendBean3.hotVideoItemBean = hotVideoBeanBaseResponseBean.data.content.get(i);
@@ -171,6 +173,7 @@ public class HomeFragmentRecommend extends BaseLazyFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        adapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -200,10 +203,24 @@ public class HomeFragmentRecommend extends BaseLazyFragment {
                             recommendBeanList.add(recommendBean);
                         }
                         adapter.notifyDataSetChanged();
+                        if (xRecyclerView != null) {
+                            xRecyclerView.loadMoreComplete();
+                        }
                     }
 
                     @Override
                     public void onFailure(HotVideoBean response, String error, String code) {
+                        if (xRecyclerView != null) {
+                            xRecyclerView.loadMoreComplete();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (xRecyclerView != null) {
+                            xRecyclerView.loadMoreComplete();
+                        }
                     }
                 }));
     }
