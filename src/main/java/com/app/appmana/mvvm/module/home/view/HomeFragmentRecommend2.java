@@ -127,10 +127,12 @@ public class HomeFragmentRecommend2 extends BaseLazyFragment {
             @Override
             public void onLoadMore() {
                 // hasNextPage comes from the last load-more response, so once the server reports
-                // no more pages, further pulls do nothing.
+                // no more pages, further pulls only end the footer animation.
                 if (hasNextPage) {
                     initData2();
                     mFreshLayout.finishLoadMore(true, true);
+                } else {
+                    mFreshLayout.finishLoadMore(true, false);
                 }
             }
         });
@@ -212,8 +214,8 @@ public class HomeFragmentRecommend2 extends BaseLazyFragment {
 
     private void getAllList() {
 
-        // Refresh rebuilds the whole feed; the combiner below appends into this same list.
-        if (recommendBeanList.size()>0)recommendBeanList.clear();
+        // Refresh rebuilds the whole feed; the combiner below builds a new list, and its rows
+        // replace this list's contents on the main thread.
 
         Map<String, Object> params=new HashMap<>();
         params.put("pageSize", "30");
@@ -240,6 +242,7 @@ public class HomeFragmentRecommend2 extends BaseLazyFragment {
                                                liveListBeanBaseResponseBean,
                                                screenAdvertBeanBaseResponseBean) -> {
 
+                    List<RecommendBean> recommendBeanList = new ArrayList<>();
                     //首页广告位
                     RecommendBean item = new RecommendBean();
                     // Row order in the feed is fixed here: advert banner, area/live row, speech
@@ -297,7 +300,7 @@ public class HomeFragmentRecommend2 extends BaseLazyFragment {
                                 // reads through SPUtils.
                                 SPUtils.setString("home_first_text", data.getPage().getList().get(0).title);
                             }
-                            for (HotVideoItemBean itemBean : data.getPage().getList()) {
+                            if (list != null) for (HotVideoItemBean itemBean : list) {
                                 if (times && nums == 6) {
                                     RecommendBean video2 = new RecommendBean();
                                     video2.type = 14;
@@ -330,9 +333,10 @@ public class HomeFragmentRecommend2 extends BaseLazyFragment {
                 .subscribe(new Consumer<List<RecommendBean>>() {
                     @Override
                     public void accept(List<RecommendBean> mList) throws Exception {
-                         // mList is the list the combiner returned, which is recommendBeanList
-                         // itself, so the adapter still holds the same instance.
-                         recommendBeanList = mList;
+                         // mList is the list the combiner built; its rows are copied into
+                         // recommendBeanList, so the adapter still holds the same instance.
+                         recommendBeanList.clear();
+                         recommendBeanList.addAll(mList);
                          mFreshLayout.finishRefresh(true);
                          adapter.notifyDataSetChanged();
                     }
@@ -356,9 +360,10 @@ public class HomeFragmentRecommend2 extends BaseLazyFragment {
         // not line up with the pages already shown.
         int pageSize = Integer.parseInt("30");
         int start = (mPage - 1) * pageSize;
-        // Slices the id list for the current page, clamped to the last index. Example: mPage 2
-        // with 75 ids gives start 30 and end 59; with 40 ids, end becomes 39.
-        int end = mPage * pageSize - 1 >= ids.size() - 1 ? ids.size() - 1 : mPage * pageSize - 1;
+        if (start >= ids.size()) return;
+        // Slices the id list for the current page; end is exclusive and clamped to the size.
+        // Example: mPage 2 with 75 ids gives start 30 and end 60; with 40 ids, end becomes 40.
+        int end = mPage * pageSize >= ids.size() ? ids.size() : mPage * pageSize;
         List<Long> mIds = ids.subList(start, end);
         StringBuffer sb = new StringBuffer();
         for (Long id : mIds) {
