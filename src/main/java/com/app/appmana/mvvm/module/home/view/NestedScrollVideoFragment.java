@@ -288,7 +288,7 @@ public class NestedScrollVideoFragment extends BaseLazyFragment {
                     public void onSuccess(BaseDataBean bean, String code, String message) {
                         // The branch is chosen by the item's state before the request. Example:
                         // likeCount 5 on an unliked item becomes 6 and liked.
-                        if (!itemBean.isLike) {
+                        if (!Boolean.TRUE.equals(itemBean.isLike)) {
                             likeCount = likeCount + 1;
 
                             itemBean.likeCount = likeCount;
