@@ -35,13 +35,15 @@ public class CaptchaDialogFragment extends DialogFragment {
     }
 
     /**
-     * Values are kept in fields, not in fragment arguments.
+     * Values are kept in fields, not in fragment arguments. The fragment is retained, so they
+     * survive the activity being recreated, e.g. on rotation.
      */
     public static CaptchaDialogFragment newInstance(String captchaBase64, String captchaId, OnCaptchaConfirmListener listener) {
         CaptchaDialogFragment fragment = new CaptchaDialogFragment();
         fragment.captchaBase64 = captchaBase64;
         fragment.captchaId = captchaId;
         fragment.listener = listener;
+        fragment.setRetainInstance(true);
         return fragment;
     }
 
