@@ -90,6 +90,12 @@ public class LoginCodeActivity extends BaseActivity {
         viewModel.mContext = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /*
      * Counts the resend timer down by one every second until it reaches 0.
      * */
