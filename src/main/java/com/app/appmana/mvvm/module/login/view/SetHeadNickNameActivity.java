@@ -155,6 +155,9 @@ public class SetHeadNickNameActivity extends BaseActivity {
             }
         } else if (UCrop.RESULT_ERROR == resultCode) {
             final Throwable throwable = (Throwable) UCrop.getError(data);
+            if (throwable != null && throwable.getMessage() != null) {
+                ToastUtils.showToast(throwable.getMessage());
+            }
         }
     }
 
