@@ -121,6 +121,14 @@ public class SetNewPwdActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (SetNewPwdViewModel.mContext == this) {
+            SetNewPwdViewModel.mContext = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public BasePresenter setPresenter() {
         return null;
     }
