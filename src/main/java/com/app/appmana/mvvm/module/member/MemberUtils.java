@@ -19,10 +19,11 @@ public class MemberUtils {
 
     /**
      * Builds a year/month/day picker that starts at today. A confirmed pick is formatted with
-     * TimeUtils.getDate and written into tv.
+     * TimeUtils.getDate and written into tv. The picker is returned for the caller to show.
      */
-    public static void createTimeDialog(Context mContext, TimePickerView finalPvTime, TextView tv, String title) {
+    public static TimePickerView createTimeDialog(Context mContext, TextView tv, String title) {
 
+        final TimePickerView[] pvTime = new TimePickerView[1];
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -46,8 +47,8 @@ public class MemberUtils {
                             public void onClick(View view) {
                                 // returnData hands the wheels' current date to onTimeSelect, so it
                                 // has to run before dismiss.
-                                finalPvTime.returnData();
-                                finalPvTime.dismiss();
+                                pvTime[0].returnData();
+                                pvTime[0].dismiss();
                             }
                         });
 
@@ -55,7 +56,7 @@ public class MemberUtils {
                             @Override
                             public void onClick(View view) {
                                 // Cancel only dismisses and leaves tv unchanged.
-                                finalPvTime.dismiss();
+                                pvTime[0].dismiss();
                             }
                         });
 
@@ -72,7 +73,8 @@ public class MemberUtils {
                 .setTextColorOut(mContext.getResources().getColor(R.color.gray_39));
 
 
-        timePickerBuilder.build();
+        pvTime[0] = timePickerBuilder.build();
+        return pvTime[0];
 
     }
 

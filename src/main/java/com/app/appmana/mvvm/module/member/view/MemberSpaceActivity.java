@@ -179,8 +179,8 @@ public class MemberSpaceActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // Passes pvTime, tvTime and the picker title to MemberUtils, which builds the date picker.
-        MemberUtils.createTimeDialog(mContext, pvTime, tvTime, getResources().getString(R.string.acp_itspace_timetile));
+        // MemberUtils builds the date picker for tvTime; tapping tvTime shows it.
+        pvTime = MemberUtils.createTimeDialog(mContext, tvTime, getResources().getString(R.string.acp_itspace_timetile));
     }
 
     @OnClick({R.id.tvTime, R.id.tvReset, R.id.toSubscribe})
