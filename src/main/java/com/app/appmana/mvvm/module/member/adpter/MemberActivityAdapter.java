@@ -107,6 +107,7 @@ public class MemberActivityAdapter extends CommonRecyclerAdapter<MemberActivityB
         TextView tvEnd = (TextView) holder.getView(R.id.tvEnd);
         String price = "";
         String point = "";
+        tvPrice.setVisibility(View.VISIBLE);
         // The 免费 price is checked before the lists, so the lists are ignored. It hides tvEnd and
         // tvPriceFirst and shows the string as is.
         if (bean.price != null && bean.price.equals("免费")) {
