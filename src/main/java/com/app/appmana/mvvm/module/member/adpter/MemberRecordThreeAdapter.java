@@ -1,6 +1,7 @@
 package com.app.appmana.mvvm.module.member.adpter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -184,6 +185,11 @@ public class MemberRecordThreeAdapter extends CommonRecyclerAdapter<MemberOrderB
             } else {
                 tvCanelbtn.setVisibility(View.GONE);
             }
+
+            if (tvStatus.getTag(R.id.tvStatus) == null) {
+                tvStatus.setTag(R.id.tvStatus, tvStatus.getTextColors());
+            }
+            tvStatus.setTextColor((ColorStateList) tvStatus.getTag(R.id.tvStatus));
 
             // holdEndTime is in epoch milliseconds. Once it has passed, the row shows the expired
             // status and hides both buttons. orderStatus is also set to 0 on the bean, so a later
