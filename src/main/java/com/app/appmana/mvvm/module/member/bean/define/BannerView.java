@@ -28,6 +28,7 @@ public class BannerView {
     private long AUTO_SCROLL_INTERVAL = 2000;
     private boolean AUTO_SCROLL = false;
     BannerAdapter adapter = null;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public BannerView(Context context, LinearLayout linearLayout, ViewPager2 hmViewPager2) {
         mContext = context;
@@ -93,7 +94,10 @@ public class BannerView {
         // Page 1 is the first real item. Page 0 is only the copy of the last item.
         viewPager2.setCurrentItem(1, false);
 
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            viewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -116,9 +120,9 @@ public class BannerView {
                 for (int j = 0; j < mDotViewList.size(); j++) {
                     // Dot j belongs to page j+1. With [C,A,B,C,A], page 1 lights dot 0.
                     if (j == i - 1) {
-                        mDotViewList.get(j).setImageResource(R.color.white);
+                        mDotViewList.get(j).setImageResource(R.mipmap.banner_dot_white);
                     } else {
-                        mDotViewList.get(j).setImageResource(R.color.gray);
+                        mDotViewList.get(j).setImageResource(R.mipmap.banner_dot);
                     }
                 }
                 // Landing on the trailing copy (index 4 of 5) jumps to page 1. Landing on the
@@ -129,7 +133,8 @@ public class BannerView {
                     viewPager2.setCurrentItem(originalSpaces.size() - 2, false);
                 }
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     private final Runnable autoScrollRunnable = new Runnable() {
