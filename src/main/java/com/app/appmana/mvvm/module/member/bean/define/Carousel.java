@@ -28,6 +28,7 @@ public class Carousel {
     private long AUTO_SCROLL_INTERVAL = 2000;
     private boolean AUTO_SCROLL = false;
     ImageAdapter adapter = null;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public  Carousel (Context context, LinearLayout linearLayout, ViewPager2 hmViewPager2) {
         mContext = context;
@@ -87,7 +88,10 @@ public class Carousel {
         // Page 0 is the copy of the last item, so the carousel starts on page 1.
         viewPager2.setCurrentItem(1, false);
 
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            viewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -120,7 +124,8 @@ public class Carousel {
                     viewPager2.setCurrentItem(originalSpaces.size() - 2, false);
                 }
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     private final Runnable autoScrollRunnable = new Runnable() {
