@@ -29,6 +29,9 @@ public class MemberClauseDialog extends DialogFragment {
     private String content;
     private Integer type;
 
+    public MemberClauseDialog() {
+    }
+
     /**
      * type must not be null, because it is unboxed when the view is built. Type 2 shows only the
      * confirm button.
@@ -47,6 +50,24 @@ public class MemberClauseDialog extends DialogFragment {
 
         void confirmCLick();
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = (Integer) savedInstanceState.getSerializable("type");
+            title = savedInstanceState.getString("title");
+            content = savedInstanceState.getString("content");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("type", type);
+        outState.putString("title", title);
+        outState.putString("content", content);
     }
 
     @Override
