@@ -50,6 +50,7 @@ public class MemberEquityDialog extends DialogFragment {
     MemberPriceSet highMember = null;
     List<MemberPriceSet> priceSetList;
     View cView;
+    MyCountDownTimer countDownTimer;
 
     /**
      * 构造方法
@@ -71,11 +72,25 @@ public class MemberEquityDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.loading_dialog);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cView = inflater.inflate(R.layout.d_mc_equity, container);
-        setStyle(R.style.Animation_Bottom_Dialog, R.style.loading_dialog);
+        getDialog().getWindow().setWindowAnimations(R.style.Animation_Bottom_Dialog);
         initView(cView);
         return cView;
     }
@@ -216,16 +231,14 @@ public class MemberEquityDialog extends DialogFragment {
                     // SVIP because it is created with type 2.
                     if ((new Date()).getTime() < activityBean.holdBeginTime) {
                         time = TimeUtils.format222((new Date()).getTime(), activityBean.holdBeginTime);
-                        String tearStr = String.format(ResourcesUtils.getString(R.string.mc_actiequity_hint13), "VIP", time);
+                        String tearStr = String.format(ResourcesUtils.getString(R.string.mc_actiequity_hint13), "SVIP", time);
                         tvLeft3.setText(tearStr);
                         lltBtn3Left.setBackground(getResources().getDrawable(R.drawable.mc_equtiy_btn2));
                         tvLeft3.setTextColor(getResources().getColor(R.color.mc_green1));
                         tvLeft3.setTextSize(10);
                         lltBtn3Left.setEnabled(false);
-                        // Runs for 120000 ms with 1000 ms ticks, so about 120 updates. After two
-                        // minutes the text stops changing even if holdBeginTime is still further
-                        // away, and the button stays disabled.
-                        MyCountDownTimer countDownTimer = new MyCountDownTimer(120000L, 1000, 2);
+                        // Runs until holdBeginTime with 1000 ms ticks, then enables the button.
+                        countDownTimer = new MyCountDownTimer(activityBean.holdBeginTime - new Date().getTime(), 1000, 2);
                         countDownTimer.start();
                     } else {
                         lltBtn3Left.setBackground(getResources().getDrawable(R.drawable.mc_equtiy_btn));
@@ -264,7 +277,7 @@ public class MemberEquityDialog extends DialogFragment {
                             tvLeft3.setTextColor(getResources().getColor(R.color.mc_green1));
                             tvLeft3.setTextSize(10);
                             lltBtn3Left.setEnabled(false);
-                            MyCountDownTimer countDownTimer = new MyCountDownTimer(120000L, 1000, 1);
+                            countDownTimer = new MyCountDownTimer(activityBean.holdBeginTime - new Date().getTime(), 1000, 1);
                             countDownTimer.start();
                         } else {
                             lltBtn3Left.setBackground(getResources().getDrawable(R.drawable.mc_equtiy_btn));
@@ -344,7 +357,7 @@ public class MemberEquityDialog extends DialogFragment {
 
     /**
      * Refreshes the left button text of the three-button row once per tick with the time left
-     * until holdBeginTime. onFinish does nothing, so the text from the last tick remains.
+     * until holdBeginTime. onFinish enables the button and shows its normal label.
      */
     public class MyCountDownTimer extends CountDownTimer {
         private int type;//1: VIP, 2: SVIP
@@ -370,6 +383,10 @@ public class MemberEquityDialog extends DialogFragment {
 
         @Override
         public void onFinish() {
+            lltBtn3Left.setBackground(getResources().getDrawable(R.drawable.mc_equtiy_btn));
+            tvLeft3.setTextSize(16);
+            tvLeft3.setText(getResources().getString(R.string.mc_actiequity_btn4));
+            lltBtn3Left.setEnabled(true);
         }
     }
 
