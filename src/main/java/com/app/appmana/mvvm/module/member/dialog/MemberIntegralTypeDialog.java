@@ -76,8 +76,8 @@ public class MemberIntegralTypeDialog extends DialogFragment {
         };
         rwSelect.setAdapter(adapter);
         ClickListener clickListener = new ClickListener();
-        // The pick is not reported here. This tags the row with id and position and installs
-        // ClickListener, which does the reporting.
+        // This tags the row with id and position and hands it straight to ClickListener,
+        // which does the reporting.
         adapter.setItemClickListener(new CommonRecyclerAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -86,7 +86,7 @@ public class MemberIntegralTypeDialog extends DialogFragment {
                 map.put("id",90931);
                 map.put("position",position);
                 view.setTag(map);
-                view.setOnClickListener(clickListener);
+                clickListener.onClick(view);
             }
 
             @Override
