@@ -87,12 +87,10 @@ public class MemberTimerDialog extends DialogFragment {
             public void convert(CommonViewHolder holder, MemberInterSpaceBean.TimePeriod bean, int position) {
                 TextView tvTime= holder.getView(R.id.tvTime);
                 CheckBox item_checkbox = holder.getView(R.id.tvChecked);
-                // A null flag leaves the CheckBox state as it is. The previous row's listener is
+                // A null flag shows as unchecked. The previous row's listener is
                 // dropped first, so restoring the state does not count as a toggle.
                 item_checkbox.setOnCheckedChangeListener(null);
-                if (bean.checked != null) {
-                    item_checkbox.setChecked(bean.checked);
-                }
+                item_checkbox.setChecked(bean.checked != null && bean.checked);
 
                 tvTime.setText(bean.startTime + "-" + bean.endTime);
                 // A checkbox toggle updates the bean flag and checkedList the same way a row click
@@ -174,9 +172,9 @@ public class MemberTimerDialog extends DialogFragment {
                 } else {
                     tvQuantity = Integer.parseInt(tvBottomQuantity.getText().toString());
                 }
-                // The test runs before the increment. With maxCount 3, a tap on 3 still shows 4,
-                // and only taps on 4 or more show the toast and keep the value.
-                if (tvQuantity > maxCount) {
+                // The test runs before the increment. With maxCount 3, taps on 3 or more show
+                // the toast and keep the value.
+                if (tvQuantity >= maxCount) {
                     ToastUtils.showToast(mcontext.getResources().getString(R.string.acp_itspacetime_hint2));
                     return;
                 }
@@ -217,11 +215,12 @@ public class MemberTimerDialog extends DialogFragment {
     }
 
     /**
-     * Shows the earliest start and the latest end over all checked periods. An empty list leaves
-     * the text unchanged.
+     * Shows the earliest start and the latest end over all checked periods. An empty list clears
+     * the text.
      */
     private void setSum() {
         if (checkedList == null || checkedList.size() <= 0) {
+            tvBottomTime.setText("");
             return;
         }
 
