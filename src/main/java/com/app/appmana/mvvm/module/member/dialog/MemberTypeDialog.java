@@ -39,6 +39,10 @@ public class MemberTypeDialog extends DialogFragment {
     private MemberPriceSet ppriceSet;// p品质
     private MemberPriceSet hpruceSet;// h品质
     private MemberPriceSet current;
+
+    public MemberTypeDialog(){
+    }
+
     /**
      * priceSetList must hold at least two entries when non-empty; only the first two are read.
      */
@@ -46,6 +50,12 @@ public class MemberTypeDialog extends DialogFragment {
         this.dialogClick = dialogClick;
         this.priceSetList = priceSetList;
         this.isPromotion = isPromotion;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.loading_dialog);
     }
 
     @Nullable
@@ -56,7 +66,7 @@ public class MemberTypeDialog extends DialogFragment {
         // 设置背景透明
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cView = inflater.inflate(R.layout.d_mc_membertype_select, container);
-        setStyle(R.style.Animation_Bottom_Dialog,R.style.loading_dialog);
+        getDialog().getWindow().setWindowAnimations(R.style.Animation_Bottom_Dialog);
         initView(cView);
         return cView;
     }
@@ -131,7 +141,9 @@ public class MemberTypeDialog extends DialogFragment {
                     break;
                 case R.id.iv_hmember:
                     current = hpruceSet;
-                    dialogClick.hTypeClick(hpruceSet);
+                    if(dialogClick != null){
+                        dialogClick.hTypeClick(hpruceSet);
+                    }
                     MemberTypeDialog.this.getDialog().dismiss();
 
                     break;
