@@ -167,7 +167,7 @@ public class MemberEditInfoActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(UserInfoBean response, String code, String message) {
-
+                        ToastUtils.showToast(message);
                     }
                 }));
     }
@@ -464,7 +464,7 @@ public class MemberEditInfoActivity extends BaseActivity {
             case R.id.ll_memberinfo_industry:
                 Intent intent = new Intent();
                 intent.putExtra("type",12);
-                if(industryList.size() > 0){
+                if(industryList != null && industryList.size() > 0){
                     intent.putExtra("tagList",industryList);
                 }
                 // The picker is limited to 3 industry tags and, below, 5 interest tags.
