@@ -99,7 +99,7 @@ public class MemberIntegralActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        tvIntegral.setText(String.valueOf(userInfoBean.integral));
+        tvIntegral.setText(String.valueOf(userInfoBean != null ? userInfoBean.integral : SPUtils.getInt("memberIntegral",0)));
         title.setText(R.string.mc_integral_title);
         title.setTextColor(getResources().getColor(R.color.white));
         title.setTextSize(16);
