@@ -161,7 +161,7 @@ public class MemberOrderAcDetailActivity extends BaseActivity {
             // Refunded orders (4 and 5) show the amount as a negative figure instead of the unit
             // price. For example, an amount of 30 is shown as "￥-30.0".
             if (recordBean.orderStatus == 4 || recordBean.orderStatus == 5) {
-                if (recordBean.price != null) {
+                if (recordBean.amount != null) {
                     price = recordBean.amount.doubleValue() * -1;
                 }
             } else {
@@ -175,7 +175,7 @@ public class MemberOrderAcDetailActivity extends BaseActivity {
             // at least one decimal, so 12 becomes "12.0".
             if (price == 0.0d || recordBean.orderPoint == null || recordBean.orderPoint == 0) {
                 if (price == 0.0d) {
-                    pprice = recordBean.orderPoint + "point";
+                    pprice = (recordBean.orderPoint == null ? 0 : recordBean.orderPoint) + "point";
                 } else {
                     pprice = "￥" + price;
                 }
@@ -341,6 +341,10 @@ public class MemberOrderAcDetailActivity extends BaseActivity {
 
     @OnClick({R.id.tvTocopy, R.id.header_cancel, R.id.tvToCsservice, R.id.tvUseinfo, R.id.lltToPay, R.id.lltToSubscribe, R.id.lltToCanel, R.id.lltToInvoice, R.id.rltEr})
     public void onClick(View v) {
+        if (recordBean == null && (v.getId() == R.id.tvUseinfo || v.getId() == R.id.lltToPay || v.getId() == R.id.rltEr
+                || v.getId() == R.id.lltToCanel || v.getId() == R.id.tvTocopy)) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.header_cancel:
                 finish();
