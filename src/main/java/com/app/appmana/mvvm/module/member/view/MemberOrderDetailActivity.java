@@ -110,7 +110,8 @@ public class MemberOrderDetailActivity extends BaseActivity {
         card2Title.setText(recordBean.productName);
       }
       //价格及状态
-      double amount = 0, point = 0;
+      double amount = 0;
+      int point = 0;
       // A null amount or orderPoint counts as 0.
       amount = recordBean.amount == null ? 0 : recordBean.amount.doubleValue();
       point = recordBean.orderPoint == null ? 0 : recordBean.orderPoint.intValue();
@@ -121,8 +122,8 @@ public class MemberOrderDetailActivity extends BaseActivity {
           point = (-1 * point);
         }
       }
-      // Any nonzero point value replaces the money. Because point is a double, 200 shows as
-      // "200.0point".
+      // Any nonzero point value replaces the money. Because point is an int, 200 shows as
+      // "200point".
       String money = point != 0 ? (point + "point") : "￥" + amount;
       tvPrice.setText(money);
       tvPayMoney.setText(money);
