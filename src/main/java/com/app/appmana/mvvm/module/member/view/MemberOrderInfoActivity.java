@@ -122,11 +122,12 @@ public class MemberOrderInfoActivity  extends BaseActivity {
 
     /**
      * Overwrites the values of the rows titled with the name, phone and email labels from
-     * userInfo. Other rows keep what the user typed. Does nothing when userInfo is null.
+     * userInfo. Other rows keep what the user typed. Does nothing when userInfo or fieldArray is
+     * null.
      */
     private void refreshFileInfo() {
 
-        if (userInfo != null) {
+        if (userInfo != null && fieldArray != null) {
 
             fieldArray.stream().forEach(fieldInfo -> {
                 if (fieldInfo.name.equals("姓名")) {
