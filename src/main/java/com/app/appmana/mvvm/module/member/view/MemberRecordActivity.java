@@ -129,13 +129,16 @@ public class MemberRecordActivity extends BaseActivity  {
         }
         // 修改默认tab未被选中时的字体颜色
         TabLayout.Tab tab1 = mTabLayout.getTabAt(0);
-        // Both tabs, including the one just selected, start at alpha 150. The listener below is
-        // added after that selection, so only later changes switch a tab to full white and bold.
+        // The unselected tab starts at alpha 150 and the selected one at full white and bold. The
+        // listener below is added after that selection, so it only handles later changes.
         if (null != tab1) {
             View v1 = tab1.getCustomView();
             TextView textView1 = v1.findViewById(R.id.tv_text);
             if (textView1 != null) {
-                textView1.setTextColor(Color.argb(150, 255, 255, 255));
+                textView1.setTextColor(Color.argb(tab1.isSelected() ? 255 : 150, 255, 255, 255));
+                if (tab1.isSelected()) {
+                    textView1.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
+                }
             }
         }
         TabLayout.Tab tab2 = mTabLayout.getTabAt(1);
@@ -143,7 +146,10 @@ public class MemberRecordActivity extends BaseActivity  {
             View v2 = tab2.getCustomView();
             TextView textView2 = v2.findViewById(R.id.tv_text);
             if (textView2 != null) {
-                textView2.setTextColor(Color.argb(150, 255, 255, 255));
+                textView2.setTextColor(Color.argb(tab2.isSelected() ? 255 : 150, 255, 255, 255));
+                if (tab2.isSelected()) {
+                    textView2.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
+                }
             }
         }
 
