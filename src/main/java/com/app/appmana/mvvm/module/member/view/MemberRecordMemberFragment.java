@@ -109,6 +109,7 @@ public class MemberRecordMemberFragment extends BaseFragment {
      */
     private void getOrderList() {
         memberRecordBeans.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         getApiService().getMemberOrderList()
                 .compose(BasePresenter.<List<MemberOrderBean>>getTransformer())
                 .subscribe(new DkSubscriber<>(mContext, false, new DkListener<List<MemberOrderBean>>() {
