@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -84,6 +85,20 @@ public class StartChainTest extends AppTest {
         skip.performClick();
         assertEquals(MainTabActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backDuringTheAdCountdownOpensNoMainScreenLater() {
+        SPUtils.setFirstGuided(RuntimeEnvironment.getApplication());
+        SPUtils.setBoolean("APP_CHECK_DEAL", true);
+        SPSplashUtil.put(RuntimeEnvironment.getApplication(), "imageUrl", System.getProperty("appmana.api.base") + "ad.png");
+        ActivityController<SplashLoadingActivity> controller = Robolectric.buildActivity(SplashLoadingActivity.class, launcher()).setup();
+        SplashLoadingActivity splash = controller.get();
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
