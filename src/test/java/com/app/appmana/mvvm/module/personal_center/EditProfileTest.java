@@ -1,6 +1,7 @@
 package com.app.appmana.mvvm.module.personal_center;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -10,6 +11,7 @@ import com.app.appmana.base.BaseActivity;
 import com.app.appmana.bean.UserInfoBean;
 import com.app.appmana.mvvm.module.personal_center.domain.AreaBean;
 import com.app.appmana.mvvm.module.personal_center.view.NoationalActivity;
+import com.app.appmana.mvvm.module.personal_center.view.PchEditActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PchEditNickNameActivity;
 import com.app.appmana.utils.BusinessUtils;
 
@@ -81,5 +83,21 @@ public class EditProfileTest extends AppTest {
         assertTrue(page.isFinishing());
         assertEquals(BusinessUtils.REQUEST_nationality, shadowOf(page).getResultCode());
         assertEquals("France", shadowOf(page).getResultIntent().getStringExtra("nationality"));
+    }
+
+    @Test
+    public void outsideChineseTheSignatureRowStaysAndTheEnglishIntroductionHides() {
+        logIn();
+        UserInfoBean bean = new UserInfoBean();
+        bean.userId = 1001L;
+        bean.nickname = "Lin Mo";
+        bean.gender = 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PchEditActivity.class)
+                .putExtra(BaseActivity.BEAN_PARAMS, bean);
+        PchEditActivity edit = Robolectric.buildActivity(PchEditActivity.class, intent).setup().get();
+        settle();
+        View root = edit.getWindow().getDecorView();
+        assertTrue(root.findViewWithTag("cs_signature").isShown());
+        assertFalse(root.findViewWithTag("cs_enIntroduce").isShown());
     }
 }
