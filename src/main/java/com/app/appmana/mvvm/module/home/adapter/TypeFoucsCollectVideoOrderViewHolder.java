@@ -141,7 +141,7 @@ class TypeFoucsCollectVideoOrderViewHolder extends MultiRecyclerViewHolder {
                     .placeholder(R.mipmap.video_preloading_img)
                     .fallback(R.mipmap.video_preloading_img)
                     .error(R.mipmap.video_preloading_img);
-            Glide.with(context).load(GlideUtils.getImageUrl(data.hotVideoItemBean.thumb)).into(gvvVideo.getCoverIv());
+            Glide.with(context).load(GlideUtils.getImageUrl(data.hotVideoItemBean.thumb)).apply(cadeOptions).into(gvvVideo.getCoverIv());
 
             gvvVideo.setOnPlayStateChangeListener(new GOnPlayStateChangeListener() {
                 @Override
