@@ -50,6 +50,7 @@ public class CollectOrderAdapter extends CommonRecyclerAdapter<CreateListBean> {
         int isDelete = bean.isDelete;
         // The secret flag is checked first, so an item flagged both secret and deleted shows the
         // secret placeholder.
+        Glide.with(mContext).clear(mThumbImage);
         if (isSecret == 1) {
             mThumbImage.setImageResource(R.mipmap.video_look_order_default_img);
             // The time badge is GONE, but the other fields are INVISIBLE so they keep their layout
