@@ -65,10 +65,12 @@ public class SearchResultTypeFourAdapter extends RecyclerView.Adapter<SearchResu
                 .fallback(R.mipmap.profile_default_img)
                 .error(R.mipmap.profile_default_img);
         Glide.with(mContext).load(GlideUtils.getImageUrl(bean.userAvatar)).apply(userOptions).into(holder.img_user);
-        // The introduction is trimmed and set only when non-empty; otherwise the TextView keeps
-        // whatever text it already holds.
+        // The introduction is trimmed and set only when non-empty; otherwise the TextView is
+        // cleared.
         if (!TextUtils.isEmpty(bean.introduction)) {
             holder.tv_introduction.setText(DataUtils.replaceFontHtml(bean.introduction.trim()));
+        } else {
+            holder.tv_introduction.setText("");
         }
         holder.rl_click.setOnClickListener(new View.OnClickListener() {
             @Override
