@@ -896,6 +896,12 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
      */
     @Override
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        // These settings are applied to this instance before the copy is made, so this
+        // transition gets them.
+        this.setAutoFullWithSize(true);
+        this.setReleaseWhenLossAudio(false);
+        this.setShowFullAnimation(false);
+        this.setIsTouchWiget(false);
         ComplexDouyinFoucusListVideo sampleCoverVideo = (ComplexDouyinFoucusListVideo) super.startWindowFullscreen(context, actionBar, statusBar);
         sampleCoverVideo.mSourcePosition = mSourcePosition;
         sampleCoverVideo.mType = mType;
@@ -907,11 +913,6 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
         sampleCoverVideo.mOnShowLoadingListener = mOnShowLoadingListener;
         sampleCoverVideo.mTopContainer = mTopContainer;
         sampleCoverVideo.resolveTypeUI();
-        // These settings are applied to this instance, not to the returned copy.
-        this.setAutoFullWithSize(true);
-        this.setReleaseWhenLossAudio(false);
-        this.setShowFullAnimation(false);
-        this.setIsTouchWiget(false);
         return sampleCoverVideo;
     }
 
