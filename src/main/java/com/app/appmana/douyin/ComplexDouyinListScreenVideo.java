@@ -539,6 +539,10 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
 
     @Override
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        setAutoFullWithSize(true);
+        setReleaseWhenLossAudio(false);
+        setShowFullAnimation(false);
+        setIsTouchWiget(false);
 
         // The cast holds only because the base class builds the fullscreen player from this same
         // class.
@@ -553,10 +557,6 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
         gsyVideoPlayer.loadFinishState = loadFinishState;
         gsyVideoPlayer.itemShareClick = itemShareClick;
         gsyVideoPlayer.resolveTypeUI();
-        setAutoFullWithSize(true);
-        setReleaseWhenLossAudio(false);
-        setShowFullAnimation(false);
-        setIsTouchWiget(false);
 
         return gsyVideoPlayer;
     }
