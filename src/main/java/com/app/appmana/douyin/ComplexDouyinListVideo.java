@@ -980,6 +980,13 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
 
     @Override
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        // These four calls apply to this instance before the fullscreen one is made, so this
+        // transition gets them.
+        setAutoFullWithSize(true);
+        setReleaseWhenLossAudio(false);
+        setShowFullAnimation(false);
+
+        setIsTouchWiget(false);
         // Copies this player's state onto the new fullscreen instance. mVideoProgress is the same
         // SeekBar object, so the fullscreen instance writes to this player's bar.
         ComplexDouyinListVideo sampleCoverVideo = (ComplexDouyinListVideo) super.startWindowFullscreen(context, actionBar, statusBar);
@@ -995,12 +1002,6 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
         sampleCoverVideo.mTopContainer = mTopContainer;
         sampleCoverVideo.itemVideoClick = itemVideoClick;
         sampleCoverVideo.resolveTypeUI();
-        // These four calls apply to this instance, not to the returned fullscreen one.
-        setAutoFullWithSize(true);
-        setReleaseWhenLossAudio(false);
-        setShowFullAnimation(false);
-
-        setIsTouchWiget(false);
         return sampleCoverVideo;
     }
 
