@@ -325,11 +325,15 @@ public class ComplexDouyinVideo extends StandardGSYVideoPlayer {
 
     /**
      * The fullscreen player is a separate instance, so index, fill type, list, finish state and
-     * share listener are copied before its fill type is resolved. The setters that follow act on
-     * this inline player, not on the copy.
+     * share listener are copied before its fill type is resolved. The setters act on this inline
+     * player before the copy is made, so this transition gets them.
      */
     @Override
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        setAutoFullWithSize(true);
+        setReleaseWhenLossAudio(false);
+        setShowFullAnimation(false);
+        setIsTouchWiget(false);
         ComplexDouyinVideo complexDouyinVideo = (ComplexDouyinVideo) super.startWindowFullscreen(context, actionBar, statusBar);
         complexDouyinVideo.mSourcePosition = mSourcePosition;
         complexDouyinVideo.mType = mType;
@@ -338,10 +342,6 @@ public class ComplexDouyinVideo extends StandardGSYVideoPlayer {
         complexDouyinVideo.loadFinishState=loadFinishState;
         complexDouyinVideo.itemShareClick=itemShareClick;
         complexDouyinVideo.resolveTypeUI();
-        setAutoFullWithSize(true);
-        setReleaseWhenLossAudio(false);
-        setShowFullAnimation(false);
-        setIsTouchWiget(false);
         return complexDouyinVideo;
     }
 
