@@ -18,6 +18,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 
 import com.app.appmana.R;
 import com.app.appmana.utils.BusinessUtils;
@@ -1018,6 +1019,9 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinBangListVideo.this)) {
+                                return;
+                            }
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);
                             startPlayLogic();
@@ -1036,6 +1040,9 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinBangListVideo.this)) {
+                                return;
+                            }
                             //执行切换
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);
