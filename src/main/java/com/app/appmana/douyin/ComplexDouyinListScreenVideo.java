@@ -15,6 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 
 import com.app.appmana.R;
 import com.app.appmana.utils.BusinessUtils;
@@ -643,6 +644,9 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinListScreenVideo.this)) {
+                                return;
+                            }
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);
                             startPlayLogic();
@@ -665,6 +669,9 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinListScreenVideo.this)) {
+                                return;
+                            }
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);
                             startPlayLogic();
