@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.view.ViewCompat;
+
 import com.app.appmana.R;
 import com.app.appmana.utils.NetworkUtils;
 import com.app.appmana.utils.tool.SPUtils;
@@ -159,6 +161,9 @@ public class ComplexVideo extends StandardGSYVideoPlayer {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!ViewCompat.isAttachedToWindow(ComplexVideo.this)) {
+                    return;
+                }
                 setUp(url, mCache, mCachePath, mTitle);
                 setSeekOnStart(currentPosition);
                 startPlayLogic();
