@@ -1147,7 +1147,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                         // this dialog session. isLook is cleared again after Finish or after the
                         // batch request returns.
                         if (!isLook) {
-                            if (!saveIds.contains(lookOrderId)) {
+                            if (!saveIds.contains(lookOrderId + "")) {
                                 saveIds.add(lookOrderId + "");
                             }
                         }
