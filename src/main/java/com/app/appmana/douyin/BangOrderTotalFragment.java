@@ -2813,6 +2813,11 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    isLoadDwonLoad = false;
+                    return;
+                }
                 // The body is wrapped so the dialog can show progress. A percent of 0.42 shows 42.
                 final ResponseBody responseBody = new ProgressResponseBody(response.body(), new ProgressUIListener() {
                     @Override
@@ -2871,6 +2876,15 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
                 try {
                     source.readAll(sink);
                     sink.flush();
+                } catch (IOException e) {
+                    isLoadDwonLoad = false;
+                    viewpager2.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            downloadDialog.dismiss();
+                        }
+                    });
+                    throw e;
                 } finally {
                     sink.close();
                     source.close();
