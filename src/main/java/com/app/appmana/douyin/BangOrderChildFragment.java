@@ -491,13 +491,16 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                 // the bottom edge, it is the adapter's last item, and the server reported more
                 // pages.
                 View lastChild = recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount() - 1);
+                if (lastChild == null) {
+                    return;
+                }
                 int lastChildBottom = lastChild.getBottom();
 
                 int recyclerBottom = recyclerView.getBottom() - recyclerView.getPaddingBottom();
 
                 int lastPosition = recyclerView.getLayoutManager().getPosition(lastChild);
                 if (lastChildBottom == recyclerBottom && lastPosition == recyclerView.getLayoutManager().getItemCount() - 1
-                        && hashNextPage) {
+                        && hashNextPage && !isMoreLoading) {
                     getMoreData();
                 }
             }
@@ -1566,6 +1569,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
     }
 
     private void getMoreData() {
+        isMoreLoading = true;
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", "1");
         map.put("pageIndex", String.valueOf(mMorePage));
@@ -1575,6 +1579,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                 .subscribe(new DkSubscriber(getActivity(), false, new DkListener<HomeDouyinBangOrderBean>() {
                     @Override
                     public void onSuccess(HomeDouyinBangOrderBean bangOrderBean, String code, String message) {
+                        isMoreLoading = false;
                         if (code.equals("OK")){
                             mMorePage = bangOrderBean.pageIndex + 1;
                             hashNextPage = bangOrderBean.hasNextPage;
@@ -1595,6 +1600,13 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                     }
                     @Override
                     public void onFailure(HomeDouyinBangOrderBean bangOrderBean, String code, String message) {
+                        isMoreLoading = false;
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        isMoreLoading = false;
                     }
                 }));
     }
@@ -3217,6 +3229,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
     private boolean isLoadDwonLoad;
     private boolean isVideoFinish;
     private boolean isLoadMore;
+    private boolean isMoreLoading;
     private boolean isAlreadyCommectLoad;
     public int mSourcePosition=0;
     private int commentMPage=1;
