@@ -718,6 +718,10 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
         Observable.zip(oneObservable, towObservable,threeObservable, new Function3<BaseResponseBean<HomeGuanZhuZanCollBean>, BaseResponseBean<VideoCollectOrderCountBean>, BaseResponseBean<BaseDataBean>, List<MessageBean>>() {
             @Override
             public List<MessageBean> apply(BaseResponseBean<HomeGuanZhuZanCollBean> homeGuanZhuZanCollBean, BaseResponseBean<VideoCollectOrderCountBean> videoCollectOrderCountBeanBaseResponseBean, BaseResponseBean<BaseDataBean> baseDataBeanBaseResponseBean) throws Exception {
+                // A reply for a video that is no longer selected is dropped.
+                if (videoId != videoID) {
+                    return new ArrayList<>();
+                }
                 // isLoadData is set first, so a later startPlay for this page does not blank the
                 // counts that this callback fills in.
                 isLoadData = true;
