@@ -853,14 +853,15 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
 
         // Three lookups for the new videoID run on their own threads and are zipped, so this
         // combiner runs once, after all three have answered. Each source is moved to the main
-        // thread first, so the combiner's view updates happen there. If any of the three fails,
-        // the error consumer below does nothing and none of these views change.
+        // thread first, so the combiner's view updates happen there. If any of the three fails, or
+        // the combiner throws, the error consumer below requests the counts again and restores the
+        // comment count.
         Observable.zip(request1, request2, request3, new Function3<BaseResponseBean<HomeGuanZhuZanCollBean>, BaseResponseBean<VideoCollectOrderCountBean>, BaseResponseBean<BaseDataBean>, List<MessageBean>>() {
             @Override
             public List<MessageBean> apply(BaseResponseBean<HomeGuanZhuZanCollBean> homeGuanZhuZanCollBeanBaseResponseBean, BaseResponseBean<VideoCollectOrderCountBean> videoCollectOrderCountBeanBaseResponseBean, BaseResponseBean<BaseDataBean> baseDataBeanBaseResponseBean) throws Exception {
                 // A reply for a video that is no longer selected is dropped.
                 if (videoId != videoID) {
-                    return null;
+                    return new ArrayList<>();
                 }
                 // Set before the parsing below, so startPlay stops blanking the counts even when
                 // parsing throws.
@@ -972,7 +973,8 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
                 if (totalViewHolder != null) {
                     totalViewHolder.tv_comment_text_count.setText(videoList.get(mActCurrentPos).answerCount + "");
                 }
-                return null;
+                // zip takes a null result as an error, which would run the error consumer too.
+                return new ArrayList<>();
             }
         }).compose(RxUtil.rxNewSchedulerHelper(this, false)).subscribe(new Consumer<List<MessageBean>>() {
             @Override
@@ -982,7 +984,10 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                if (totalViewHolder != null && mActCurrentPos < videoList.size()) {
+                    totalViewHolder.tv_comment_text_count.setText(videoList.get(mActCurrentPos).answerCount + "");
+                }
+                getVideoCollectCount();
             }
         });
 
