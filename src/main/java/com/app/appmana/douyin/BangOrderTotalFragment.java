@@ -1470,10 +1470,10 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
                         animation_view.stop();
                         mFreshLayout.setEnableRefresh(true);
                         mFreshLayout.finishRefresh();
-                        // videoList is cleared before the code is checked, so a non-OK reply
-                        // leaves it empty and only shows msg.
-                        videoList.clear();
+                        // Only an OK reply replaces videoList; a non-OK reply keeps the current
+                        // list, so the pager and its adapter stay in step, and only shows msg.
                         if (code.equals("OK")) {
+                            videoList.clear();
                             mMorePage = data.pageIndex + 1;
                             hashNextPage = data.hasNextPage;
                             List<HomeDouyinBangOrderBean.HomeDouyinBangOrderInfo> list = data.list;
