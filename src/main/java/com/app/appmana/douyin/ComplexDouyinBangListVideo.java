@@ -185,7 +185,12 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
         if(mSwitchSize != null){mSwitchSize.setOnClickListener(new OnClickListener(){@Override
         public void onClick(View v){showSwitchDialog();
         }
-        });if(TextUtils.isEmpty(BusinessUtils.mTypeText)){
+        });
+        // init runs from the super constructor, before the field initializer assigns the default.
+        if (mTypeText == null) {
+            mTypeText = "720P";
+        }
+        if(TextUtils.isEmpty(BusinessUtils.mTypeText)){
             BusinessUtils.mTypeText = mTypeText;
         }
         if(!TextUtils.isEmpty(mTypeText)){
