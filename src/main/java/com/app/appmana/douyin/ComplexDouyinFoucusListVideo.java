@@ -209,6 +209,10 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
             // The quality label is shared across instances through BusinessUtils.mTypeText and is
             // seeded with "720P" when empty. Whenever mTypeText is non-empty, the label ends up
             // showing the shared value.
+            // init runs from the super constructor, before the field initializer assigns the default.
+            if (mTypeText == null) {
+                mTypeText = "720P";
+            }
             if (TextUtils.isEmpty(BusinessUtils.mTypeText)) {
                 BusinessUtils.mTypeText = mTypeText;
             }
