@@ -154,6 +154,10 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
                 }
             });
             // 分辨率显示
+            // init runs from the super constructor, before the field initializer assigns the default.
+            if (mTypeText == null) {
+                mTypeText = "720P";
+            }
             if (TextUtils.isEmpty(BusinessUtils.mTypeText)) {
                 BusinessUtils.mTypeText = mTypeText;
             }
