@@ -228,6 +228,10 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
             });
 
             //设置标签名字
+            // init runs from the super constructor, before the field initializer assigns the default.
+            if (mTypeText == null) {
+                mTypeText = "720P";
+            }
             if (TextUtils.isEmpty(BusinessUtils.mTypeText)) {
                 BusinessUtils.mTypeText = mTypeText;
             }
