@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 6: like, collect, comment, follow and open the author from a feed page. */
 public class HomeFeedActionsTest extends AppTest {
 
-    private static View inDialog(int id) {
+    static View inDialog(int id) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             View view = dialogs.get(i).findViewById(id);
@@ -41,7 +41,7 @@ public class HomeFeedActionsTest extends AppTest {
         throw new AssertionError("no dialog shows " + id);
     }
 
-    private static String body(String prefix) {
+    static String body(String prefix) {
         for (BackendStandIn.Call call : backend.calls) {
             if ((call.method + " " + call.path).startsWith(prefix)) {
                 return call.body;

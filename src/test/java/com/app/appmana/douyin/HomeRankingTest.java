@@ -3,6 +3,7 @@ package com.app.appmana.douyin;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,6 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import static com.app.appmana.douyin.HomeFeedActionsTest.body;
+import static com.app.appmana.douyin.HomeFeedActionsTest.inDialog;
 import static com.app.appmana.douyin.HomeFeedTest.called;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,18 +29,22 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 8: the rankings by week, month and total. */
 public class HomeRankingTest extends AppTest {
 
-    private static int shown(MainTabActivity main, Class<? extends Fragment> page) {
+    private static Fragment ranking(MainTabActivity main, Class<? extends Fragment> page) {
         for (Fragment home : main.getSupportFragmentManager().getFragments()) {
             if (home instanceof HomeBangOrderFragment) {
                 for (Fragment f : home.getChildFragmentManager().getFragments()) {
                     if (f.getClass() == page && !f.isHidden()) {
-                        ViewPager2 list = f.getView().findViewById(R.id.view_pager2);
-                        return list.getAdapter().getItemCount();
+                        return f;
                     }
                 }
             }
         }
         throw new AssertionError("not shown: " + page);
+    }
+
+    private static int shown(MainTabActivity main, Class<? extends Fragment> page) {
+        ViewPager2 list = ranking(main, page).getView().findViewById(R.id.view_pager2);
+        return list.getAdapter().getItemCount();
     }
 
     @Test
@@ -76,5 +83,28 @@ public class HomeRankingTest extends AppTest {
         home.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(GSYVideoManager.instance().isPlaying());
+    }
+
+    @Test
+    public void uncheckingALookOrderKeepsTheOneWhoseIdContainsIt() {
+        logIn();
+        SPUtils.setBoolean("APP_CHECK_DEAL", true);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        settle();
+        ((ViewPager) main.findViewById(R.id.homeViewPager)).setCurrentItem(0);
+        settle();
+        backend.answer("GET fav/collectVideo/{id}", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":["
+                + "{\"id\":6,\"name\":\"Favourites\",\"isDefault\":\"1\",\"isCollect\":false},"
+                + "{\"id\":61,\"name\":\"Inspiration\",\"isDefault\":\"0\",\"isCollect\":false}]}");
+        ViewPager2 pager = ranking(main, BangOrderChildFragment.class).getView().findViewById(R.id.view_pager2);
+        ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_collect).performClick();
+        settle();
+        RecyclerView orders = (RecyclerView) inDialog(R.id.recycler_item);
+        orders.getLayoutManager().findViewByPosition(1).findViewById(R.id.cb_custom).performClick();
+        orders.getLayoutManager().findViewByPosition(0).findViewById(R.id.cb_custom).performClick();
+        orders.getLayoutManager().findViewByPosition(0).findViewById(R.id.cb_custom).performClick();
+        inDialog(R.id.ll_finsh).performClick();
+        settle();
+        assertEquals("{\"favoritesIds\":[\"61\"],\"videoId\":1001}", body("POST u/fav/collectVideo"));
     }
 }
