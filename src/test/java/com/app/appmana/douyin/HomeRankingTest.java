@@ -1,6 +1,8 @@
 package com.app.appmana.douyin;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,5 +108,25 @@ public class HomeRankingTest extends AppTest {
         inDialog(R.id.ll_finsh).performClick();
         settle();
         assertEquals("{\"favoritesIds\":[\"61\"],\"videoId\":1001}", body("POST u/fav/collectVideo"));
+    }
+
+    @Test
+    public void aRefreshThatAnswersNotOkKeepsTheRanking() {
+        SPUtils.setBoolean("APP_CHECK_DEAL", true);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        settle();
+        ((ViewPager) main.findViewById(R.id.homeViewPager)).setCurrentItem(0);
+        settle();
+        assertEquals(3, shown(main, BangOrderChildFragment.class));
+        backend.calls.clear();
+        backend.answer("GET stat/getRankingListmini", "{\"code\":\"ERROR\",\"message\":\"Busy\",\"data\":null}");
+        View refresh = ranking(main, BangOrderChildFragment.class).getView().findViewById(R.id.refreshLayout);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 1500, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 1500, 0));
+        settle();
+        assertTrue(called("GET stat/getRankingListmini?type=1"));
+        assertEquals(3, shown(main, BangOrderChildFragment.class));
     }
 }
