@@ -350,7 +350,7 @@ public class ItemViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Alpha runs from 0 to 255, so 100 is about 39% opacity.
             viewHolder.llBangDan.getBackground().setAlpha(100);
 
-            String sss = lists.get(position).title;
+            String sss = TextUtils.htmlEncode(String.valueOf(lists.get(position).title));
             if(LanguageUtils.isZh(mContext)){
                 htmlFor02_introduction = sss + "&nbsp&nbsp<img src=\"mipmap://home_douyin_details_text\"/>";
             }else{
@@ -1291,7 +1291,7 @@ public class ItemViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if(guestList != null && guestList.size() > 0){
                         liveViewHolder.tv_live_user_name.setVisibility(View.VISIBLE);
                         for (int i = 0; i < guestList.size(); i++) {
-                            if(guestList.size() == 1){
+                            if(i == guestList.size() - 1){
                                 sb.append(guestList.get(i).nickName);
                             }else{
                                 sb.append(guestList.get(i).nickName + " • ");
