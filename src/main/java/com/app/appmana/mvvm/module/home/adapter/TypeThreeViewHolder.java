@@ -147,9 +147,9 @@ public class TypeThreeViewHolder extends MultiRecyclerViewHolder {
         Intent intent = new Intent();
         if (data.hotVideoItemBean.userId != SPUtils.getLong("USER_ID", 0L)) {    //不是自己时跳转至用户主页
           intent.setClass(context, UserInfoActivity.class);
+          intent.putExtra("userId", data.hotVideoItemBean.userId);
+          context.startActivity(intent);
         }
-        intent.putExtra("userId", data.hotVideoItemBean.userId);
-        context.startActivity(intent);
       }
     });
 
