@@ -39,7 +39,9 @@ public class SearchResultAllTypeFiveViewHolder extends MultiSearchAllResultViewH
         // A vertical divider from inset_search_recyclerview_divider is drawn between the rows.
         DividerItemDecoration divider = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
         divider.setDrawable(mContext.getResources().getDrawable(R.drawable.inset_search_recyclerview_divider));
-        recyclerView.addItemDecoration(divider);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(divider);
+        }
     }
 
 }
