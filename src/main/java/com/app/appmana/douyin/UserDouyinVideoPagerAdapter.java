@@ -106,7 +106,7 @@ public class UserDouyinVideoPagerAdapter extends RecyclerView.Adapter<UserDouyin
         holder.tv_download.getBackground().setAlpha(100);//0~255透明度值
         // Non-Chinese locales use titleEn. If titleEn is empty they fall back to the Chinese title
         // but still show the English icon.
-        String title = newVideoBeans.get(position).title;
+        String title = TextUtils.htmlEncode(String.valueOf(newVideoBeans.get(position).title));
         if (LanguageUtils.isZh(mContext)) {
             htmlFor02_introduction = title + "&nbsp&nbsp<img src=\"mipmap://home_douyin_details_text\"/>";
         } else {
@@ -114,7 +114,7 @@ public class UserDouyinVideoPagerAdapter extends RecyclerView.Adapter<UserDouyin
             if (TextUtils.isEmpty(titleEn)) {
                 htmlFor02_introduction = title + "&nbsp&nbsp<img src=\"mipmap://home_douyin_details_text_en\"/>";
             } else {
-                htmlFor02_introduction = titleEn + "&nbsp&nbsp<img src=\"mipmap://home_douyin_details_text_en\"/>";
+                htmlFor02_introduction = TextUtils.htmlEncode(titleEn) + "&nbsp&nbsp<img src=\"mipmap://home_douyin_details_text_en\"/>";
             }
         }
 
