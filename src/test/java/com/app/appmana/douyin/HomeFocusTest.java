@@ -10,7 +10,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.app.appmana.AppTest;
 import com.app.appmana.MainTabActivity;
 import com.app.appmana.R;
+import com.app.appmana.bean.ebbean.EBModel;
 import com.app.appmana.utils.tool.SPUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,5 +74,19 @@ public class HomeFocusTest extends AppTest {
         settle();
         assertTrue(called("POST u/relation/follow/"));
         assertEquals(focus.getString(R.string.follow_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void followedVideosLoadedOnAnotherBottomTabPlayOnReturn() {
+        HomeNewFragmentFocus focus = openFocus();
+        focus.getActivity().findViewById(R.id.act_main_tab_mine).performClick();
+        settle();
+        logIn();
+        EventBus.getDefault().post(new EBModel(EBModel.REFREASH_MINEINFO));
+        settle();
+        assertTrue(called("GET video/careList?pageSize=10&pageIndex=1"));
+        focus.getActivity().findViewById(R.id.act_main_tab_home).performClick();
+        settle();
+        assertTrue(GSYVideoManager.instance().isPlaying());
     }
 }
