@@ -1,5 +1,6 @@
 package com.app.appmana.douyin;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +18,7 @@ import com.app.appmana.host.BackendStandIn;
 import com.app.appmana.utils.tool.SPUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -113,5 +115,21 @@ public class HomeFeedTest extends AppTest {
         v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    @Test
+    public void liveBadgeOpensTheOneLiveStream() {
+        HomePlayerFragment feed = openFeed();
+        backend.answer("GET bytedance/currentLive", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":["
+                + "{\"id\":\"71\",\"title\":\"Ended talk\",\"liveStatus\":3},{\"id\":\"72\",\"title\":\"On set now\",\"liveStatus\":1}]}");
+        // As the feed posts after each page it loads: the home screen asks for the lives again.
+        HomeUpdateEvent loaded = new HomeUpdateEvent();
+        loaded.isFresh = true;
+        EventBus.getDefault().post(loaded);
+        settle();
+        feed.getActivity().findViewById(R.id.header_tab_layout).findViewById(R.id.ll_live).performClick();
+        Intent live = shadowOf(feed.getActivity()).getNextStartedActivity();
+        assertTrue(live.getStringExtra("groupUrl"), live.getStringExtra("groupUrl").endsWith("liveDetail?id=72"));
+        assertEquals("On set now", live.getStringExtra("title"));
     }
 }
