@@ -205,6 +205,8 @@ public class ExampleTikTokView extends FrameLayout implements IControlComponent 
                             mControlWrapper.startProgress();
                             mControlWrapper.startFadeOut();
                             mControlWrapper.start();
+                        } else {
+                            mIsDragging = false;
                         }
                         break;
 
@@ -349,6 +351,8 @@ public class ExampleTikTokView extends FrameLayout implements IControlComponent 
                             mControlWrapper.startProgress();
                             mControlWrapper.startFadeOut();
                             mControlWrapper.start();
+                        } else {
+                            mIsDragging = false;
                         }
                         break;
 
@@ -491,6 +495,8 @@ public class ExampleTikTokView extends FrameLayout implements IControlComponent 
                             mControlWrapper.startProgress();
                             mControlWrapper.startFadeOut();
                             mControlWrapper.start();
+                        } else {
+                            mIsDragging = false;
                         }
                         break;
 
