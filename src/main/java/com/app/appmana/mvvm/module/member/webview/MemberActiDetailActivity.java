@@ -919,7 +919,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
         if (url.contains("platformapi/startApp") || url.contains("platformapi/startapp")) {
             return true;
         } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && url.contains("platformapi") && (
-                url.contains("startApp") || url.contains("startpp"))) {
+                url.contains("startApp") || url.contains("startapp"))) {
             return true;
         }
         return false;
