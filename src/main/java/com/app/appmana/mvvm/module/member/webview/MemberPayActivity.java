@@ -453,7 +453,7 @@ public class MemberPayActivity extends BaseRxActivity {
         if (url.contains("platformapi/startApp") || url.contains("platformapi/startapp")) {
             return true;
         } else if (Build.VERSION.SDK_INT > 23 && url.contains("platformapi")) {
-            if (url.contains("startApp") || url.contains("startpp")) {
+            if (url.contains("startApp") || url.contains("startapp")) {
                 return true;
             }
         }
