@@ -115,9 +115,6 @@ public class DynamicTypeTwoViewHolder extends MultiDynamicViewHolder {
                     intent.setClass(context, UserInfoActivity.class);
                     intent.putExtra("userId", id);
                     context.startActivity(intent);
-                } else {
-                    intent.putExtra("userId", id);
-                    context.startActivity(intent);
                 }
             }
         });
