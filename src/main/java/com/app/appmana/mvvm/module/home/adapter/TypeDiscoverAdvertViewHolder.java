@@ -16,6 +16,7 @@ import com.app.appmana.bean.ScreenAdvertImgBean;
 import com.app.appmana.mvvm.module.home.model.RecommendBean;
 import com.app.appmana.utils.DensityUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.tmall.ultraviewpager.UltraViewPager;
 
@@ -85,7 +86,11 @@ public class TypeDiscoverAdvertViewHolder extends MultiRecyclerViewHolder {
                 Type type = new TypeToken<List<ScreenAdvertImgBean>>() {}.getType();
                 // Each advert's image field holds JSON for a list of images, so one advert can add
                 // several pages.
-                List<ScreenAdvertImgBean> list = gson.fromJson(mAdvertBeans.get(i).image , type);
+                List<ScreenAdvertImgBean> list = null;
+                try {
+                    list = gson.fromJson(mAdvertBeans.get(i).image , type);
+                } catch (JsonSyntaxException e) {
+                }
                 if (list != null) {
                     imgDatas.addAll(list);
                 } else {
