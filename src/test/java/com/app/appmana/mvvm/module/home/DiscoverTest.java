@@ -117,6 +117,13 @@ public class DiscoverTest extends AppTest {
     }
 
     @Test
+    public void advertWithoutImageStillShowsThePage() {
+        backend.answer("GET operations/list/{locationId}", "{\"code\":\"OK\",\"data\":[{\"id\":\"1901\",\"locationId\":\"19\",\"sort\":\"1\",\"title\":\"Spring showcase\",\"type\":1}]}");
+        MainTabActivity main = openDiscover();
+        assertNotNull(findText(page(main), "Lena Park: Light on set"));
+    }
+
+    @Test
     public void noWorksShowsTheEmptyList() {
         backend.answer("POST search/list2", "{\"code\":\"OK\",\"data\":{\"pageList\":{\"pageIndex\":1,\"hasNextPage\":false,\"list\":[]}}}");
         MainTabActivity main = openDiscover();
