@@ -351,7 +351,7 @@ public class DiscoverFragment extends BaseLazyFragment {
                         // The same request is used both to like and to unlike. The item's local
                         // isLike decides the direction. Example: count 5 and not liked gives 6,
                         // liked; count 5 and liked gives 4, not liked; a count of 0 stays 0.
-                        if (!listBean.isLike) {
+                        if (!Boolean.TRUE.equals(listBean.isLike)) {
                             likeCount = likeCount + 1;
                             listBean.likeCount=likeCount;
                             listBean.isLike = true;
