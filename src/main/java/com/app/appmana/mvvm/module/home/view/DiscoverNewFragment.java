@@ -954,8 +954,8 @@ public class DiscoverNewFragment extends BaseLazyFragment {
 
     /**
      * Id of the parent tag last tapped in any of the category, industry or scene popups. All three
-     * set it; category and scene child clicks build their groupId from whichever parent was tapped
-     * most recently. Each child list is only filled after a tap on its own parent, which sets this
+     * set it; scene child clicks build their groupId from whichever parent was tapped most
+     * recently. Each child list is only filled after a tap on its own parent, which sets this
      * value first.
      */
     int parent_id;
@@ -1310,6 +1310,7 @@ public class DiscoverNewFragment extends BaseLazyFragment {
                 SearchInputDataBean cateInputDataBean = new SearchInputDataBean();
                 cateInputDataBean.setTopGroupId("1");
                 String cateId = cateChildDatas.get(position).id;
+                int parent_id = cateTagsBeans.get(cateParentPosition).id;
                 // Child id "0" is the "All" row. The condition then covers the whole parent group,
                 // with tagId "0" and groupId parent_id.
                 if (cateId.equals("0")) {
@@ -1730,7 +1731,7 @@ public class DiscoverNewFragment extends BaseLazyFragment {
                 .subscribe(new DkSubscriber<BaseDataBean>(mContext, true, new DkListener<BaseDataBean>() {
                     @Override
                     public void onSuccess(BaseDataBean result, String code, String msg) {
-                        if (!baseTallRanKingChildBean.isLike) {
+                        if (!Boolean.TRUE.equals(baseTallRanKingChildBean.isLike)) {
                             likeCount = likeCount + 1;
                             baseTallRanKingChildBean.likeCount = likeCount;
 
