@@ -282,7 +282,7 @@ public class HomeFragmentCommon extends BaseLazyFragment {
                 .subscribe(new DkSubscriber<BaseDataBean>(mContext, true, new DkListener<BaseDataBean>() {
                     @Override
                     public void onSuccess(BaseDataBean domainBean, String code, String message) {
-                        if (hotVideoItemBean.isLike) {
+                        if (Boolean.TRUE.equals(hotVideoItemBean.isLike)) {
                             // The count never goes below zero: unliking at 0 leaves 0.
                             if (likeCount > 0) {
                                 likeCount--;
