@@ -468,7 +468,7 @@ public class HomeFragmentRecommend2 extends BaseLazyFragment {
             public void onSuccess(BaseDataBean mData, String code, String message) {
 
                 // The toggle direction follows the local isLike flag, not the server reply.
-                if (!data.isLike) {
+                if (!Boolean.TRUE.equals(data.isLike)) {
                     likeCount++;
                     data.likeCount=likeCount;
                     data.isLike = true;
