@@ -3,7 +3,10 @@ package com.app.appmana.mvvm.module.home;
 import android.content.Intent;
 import android.view.View;
 
+import android.widget.FrameLayout;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
@@ -81,5 +84,28 @@ public class RecruitmentTest extends AppTest {
         settle();
         assertEquals(View.VISIBLE, act.findViewById(R.id.ll_empty).getVisibility());
         assertEquals(View.GONE, act.findViewById(R.id.recycler_recruit).getVisibility());
+    }
+
+    private static int videoOpenedByBannerPage(DiscoverRecruitmentActivity act, int list, int page) {
+        ViewPager banner = act.findViewById(list).findViewById(R.id.fa_hm_group_item_ultra_viewpager);
+        ((View) banner.getAdapter().instantiateItem(new FrameLayout(act), page)).performClick();
+        settle();
+        return shadowOf(act).getNextStartedActivity().getIntExtra("videoId", 0);
+    }
+
+    @Test
+    public void aLaterImageOfAnAdvertOpensThatAdvert() {
+        String ad = "{\"id\":\"%s\",\"locationId\":\"21\",\"sort\":\"%s\",\"maId\":\"%s\",\"maType\":1,"
+                + "\"image\":\"[%s]\"}";
+        String img = "{\\\"key\\\":\\\"\\\"}";
+        backend.answer("GET operations/list/{locationId}", "{\"code\":\"OK\",\"data\":["
+                + String.format(ad, "2101", "1", "101", img + "," + img) + ","
+                + String.format(ad, "2102", "2", "102", img) + "]}");
+        DiscoverRecruitmentActivity act = Robolectric.buildActivity(DiscoverRecruitmentActivity.class).setup().get();
+        settle();
+        assertEquals(102, videoOpenedByBannerPage(act, R.id.recycler_recruit, 2));
+        act.findViewById(R.id.tv_organization).performClick();
+        settle();
+        assertEquals(102, videoOpenedByBannerPage(act, R.id.recycler_organ, 2));
     }
 }
