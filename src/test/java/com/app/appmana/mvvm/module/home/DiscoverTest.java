@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.appmana.AppTest;
 import com.app.appmana.MainTabActivity;
@@ -130,5 +131,36 @@ public class DiscoverTest extends AppTest {
         View page = page(main);
         assertEquals(View.VISIBLE, page.findViewById(R.id.recycler_empty).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    private static int count(View v, String text) {
+        if (v instanceof TextView) return text.equals(((TextView) v).getText().toString()) ? 1 : 0;
+        int n = 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += count(((ViewGroup) v).getChildAt(i), text);
+        }
+        return n;
+    }
+
+    @Test
+    public void categoryAndIndustryPopupsListEachTagOnceAfterAReload() throws ReflectiveOperationException {
+        MainTabActivity main = openDiscover();
+        View page = page(main);
+        // A pull on the refresh layout ends in its listener's onRefresh.
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.findViewById(R.id.sw_refresh))).onRefresh();
+        settle();
+        assertEquals(2, backend.calls.stream().filter(c -> c.path.equals("video/tag/group/childnew")).count());
+        int[] openers = {R.id.ll_cate, R.id.ll_hangye};
+        String[] tags = {"Advertising", "Automotive"};
+        for (int i = 0; i < openers.length; i++) {
+            page.findViewById(openers[i]).performClick();
+            RecyclerView parents = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_cate_left);
+            parents.measure(0, 0);
+            parents.layout(0, 0, 1000, 2000);
+            assertEquals(tags[i], 1, count(parents, tags[i]));
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        }
     }
 }
