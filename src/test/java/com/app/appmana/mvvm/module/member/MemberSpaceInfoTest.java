@@ -18,10 +18,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +62,19 @@ public class MemberSpaceInfoTest extends AppTest {
         space.findViewById(R.id.toSubscribe).performClick();
         settle();
         assertEquals("去支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tappingTheTimeOpensThePickerAndFinishWritesTheDate() {
+        logIn();
+        MemberSpaceActivity space = Robolectric.buildActivity(MemberSpaceActivity.class).setup().get();
+        assertNull(space.findViewById(R.id.tv_finish));
+        space.findViewById(R.id.tvTime).performClick();
+        settle();
+        space.findViewById(R.id.tv_finish).performClick();
+        settle();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(space, R.id.tvTime));
+        assertNull(space.findViewById(R.id.tv_finish));
     }
 
     @Test
