@@ -91,6 +91,14 @@ public class SetPwdActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (SetPwdViewModel.mContext == this) {
+            SetPwdViewModel.mContext = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public BasePresenter setPresenter() {
         return null;
     }
