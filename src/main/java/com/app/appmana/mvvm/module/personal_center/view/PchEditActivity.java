@@ -39,6 +39,7 @@ import com.app.appmana.utils.TimeUtils;
 import com.app.appmana.utils.Utils;
 import com.app.appmana.utils.timepicker.TimePickerUtils;
 import com.app.appmana.utils.tool.PhotoGraphUtils;
+import com.app.appmana.utils.tool.ToastUtils;
 import com.app.appmana.view.custom.CustomPchListSelect;
 import com.app.appmana.view.dialog.PhotoTipDialog;
 import com.app.appmana.view.dialog.SexTipDialog;
@@ -331,6 +332,9 @@ public class PchEditActivity extends BaseActivity {
             }
         } else if (UCrop.RESULT_ERROR == resultCode) {
             final Throwable cropError = UCrop.getError(intent);
+            if (cropError != null && cropError.getMessage() != null) {
+                ToastUtils.showToast(cropError.getMessage());
+            }
         }
     }
 
