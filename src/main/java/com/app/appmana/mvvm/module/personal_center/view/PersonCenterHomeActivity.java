@@ -389,7 +389,10 @@ public class PersonCenterHomeActivity extends BaseActivity implements NestedScro
                 }
                 closeDialog();
             } else if (96 == resultCode) {
-                UCrop.getError(data);
+                Throwable cropError = UCrop.getError(data);
+                if (cropError != null && cropError.getMessage() != null) {
+                    ToastUtils.showToast(cropError.getMessage());
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
