@@ -91,6 +91,12 @@ public class InputCodeActivity extends BaseActivity {
         InputCodeViewModel.mContext=this;
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Each 1001 tick decrements num and reschedules itself after 1000 ms. When num reaches 0,
      * mflage becomes true and the chain stops, so 60 ticks take about 60 seconds.
