@@ -111,6 +111,12 @@ public class InputEmailCodeActivity extends BaseActivity {
         InputEmailCodeViewModel.mContext = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private class PhoneCodeTextChangedListener implements TextWatcher {
 
         @Override
