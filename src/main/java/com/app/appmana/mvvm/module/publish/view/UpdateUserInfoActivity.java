@@ -501,7 +501,10 @@ public class UpdateUserInfoActivity extends BaseRxActivity{
                 PhotoGraphUtils.newInstance().deleteTempPhotoFile("myCropped.png");
             }
         } else if (UCrop.RESULT_ERROR == resultCode) {
-            UCrop.getError(data);
+            Throwable cropError = UCrop.getError(data);
+            if (cropError != null && cropError.getMessage() != null) {
+                ToastUtils.showToast(cropError.getMessage());
+            }
         }
         //更新手机号
         else if (requestCode == REQUEST_PHONE && resultCode == Activity.RESULT_OK) {
