@@ -1099,7 +1099,10 @@ public class PersonCenterActivity extends BaseActivity {
                 }
                 closeDialog();
             } else if (UCrop.RESULT_ERROR == resultCode) {
-                UCrop.getError(data);
+                Throwable cropError = UCrop.getError(data);
+                if (cropError != null && cropError.getMessage() != null) {
+                    ToastUtils.showToast(cropError.getMessage());
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
