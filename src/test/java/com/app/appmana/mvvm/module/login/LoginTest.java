@@ -127,6 +127,21 @@ public class LoginTest extends AccountTest {
     }
 
     @Test
+    public void captchaAnsweredAfterTheScreenIsRecreatedStillSendsTheCode() {
+        ActivityController<LoginPhoneActivity> screen = Robolectric.buildActivity(LoginPhoneActivity.class).setup();
+        settle();
+        type(screen.get(), R.id.edit_phone, "13800138000");
+        click(screen.get(), R.id.cbx_url);
+        click(screen.get(), R.id.btn_getCode);
+        screen.recreate();
+        settle();
+        answerCaptcha(screen.get(), "ab12");
+        String sent = call("customer/sendPhoneOrEmailCode").body;
+        assertTrue(sent, sent.contains("captchaId=cap-5d21") && sent.contains("captchaCode=ab12") && sent.contains("phone=13800138000"));
+        started(LoginCodeActivity.class);
+    }
+
+    @Test
     public void loginScreensShowTheirWhiteBackButtonAndWordsOnADarkBackdrop() {
         for (Class<? extends Activity> screen : java.util.Arrays.asList(LoginActivity.class, LoginPhoneActivity.class, LoginGjPhoneActivity.class)) {
             Activity page = open(screen, null);
