@@ -48,6 +48,12 @@ public class MemberIntegralTypeDialog extends DialogFragment {
         this.selectBeanList = selectBeanList;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.loading_dialog);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -56,7 +62,7 @@ public class MemberIntegralTypeDialog extends DialogFragment {
         // 设置背景透明
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cView = inflater.inflate(R.layout.d_mc_integraltype_select, container);
-        setStyle(R.style.Animation_Bottom_Dialog,R.style.loading_dialog);
+        getDialog().getWindow().setWindowAnimations(R.style.Animation_Bottom_Dialog);
         initView(cView);
         return cView;
     }
