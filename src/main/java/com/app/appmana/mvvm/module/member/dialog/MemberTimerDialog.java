@@ -65,6 +65,12 @@ public class MemberTimerDialog extends DialogFragment {
 
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.loading_dialog);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -73,7 +79,7 @@ public class MemberTimerDialog extends DialogFragment {
         // 设置背景透明
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cView = inflater.inflate(R.layout.d_mc_time_select, container);
-        setStyle(R.style.Animation_Bottom_Dialog,R.style.loading_dialog);
+        getDialog().getWindow().setWindowAnimations(R.style.Animation_Bottom_Dialog);
         initView(cView);
         return cView;
     }
