@@ -29,6 +29,12 @@ public class CreateLookOrderDialog extends DialogFragment {
     public DiglogEditClick dialogEditClick;
     public DiglogDeleteClick dialogDeleteClick;
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.loading_dialog);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The title feature has to be dropped before the dialog content is set, which
         // DialogFragment does after onCreateView returns. The transparent background means only
@@ -36,7 +42,7 @@ public class CreateLookOrderDialog extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         cView = inflater.inflate(R.layout.create_look_order_diglog_layout, container);
-        setStyle(R.style.Animation_Bottom_Dialog, R.style.loading_dialog);
+        getDialog().getWindow().setWindowAnimations(R.style.Animation_Bottom_Dialog);
         initView(cView);
         return cView;
     }
