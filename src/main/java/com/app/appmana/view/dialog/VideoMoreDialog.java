@@ -33,6 +33,12 @@ public class VideoMoreDialog extends DialogFragment {
 
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.loading_dialog);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -40,9 +46,7 @@ public class VideoMoreDialog extends DialogFragment {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cView = inflater.inflate(R.layout.d_myworks_more, container);
 
-        // The style is applied after getDialog() already returned a dialog, so these resources do
-        // not restyle it.
-        this.setStyle(R.style.Animation_Bottom_Dialog, R.style.loading_dialog);
+        getDialog().getWindow().setWindowAnimations(R.style.Animation_Bottom_Dialog);
 
         initView(cView);
         return cView;
