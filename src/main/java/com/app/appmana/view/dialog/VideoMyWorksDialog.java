@@ -36,6 +36,12 @@ public class VideoMyWorksDialog extends DialogFragment {
 
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.loading_dialog);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -45,7 +51,7 @@ public class VideoMyWorksDialog extends DialogFragment {
         // layout added.
         cView = inflater.inflate(R.layout.d_my_myworks_more, container);
 
-        this.setStyle(R.style.Animation_Bottom_Dialog, R.style.loading_dialog);
+        getDialog().getWindow().setWindowAnimations(R.style.Animation_Bottom_Dialog);
 
         initView(cView);
         return cView;
