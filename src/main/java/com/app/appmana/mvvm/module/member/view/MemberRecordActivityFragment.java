@@ -169,6 +169,7 @@ public class MemberRecordActivityFragment extends BaseFragment {
      */
     private void getOrderList() {
         memberRecordBeans.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         getApiService().getMemberActivityOrder()
                 .compose(BasePresenter.<List<MemberOrderBean>>getTransformer())
                 .subscribe(new DkSubscriber<>(mContext, true, new DkListener<List<MemberOrderBean>>() {
