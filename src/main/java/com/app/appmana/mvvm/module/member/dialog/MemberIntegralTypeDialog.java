@@ -39,6 +39,9 @@ public class MemberIntegralTypeDialog extends DialogFragment {
     private List<MemberIntegralBean.RuleBean> selectBeanList;
     private Context mcontext;
 
+    public MemberIntegralTypeDialog(){
+    }
+
     /**
      * The list goes to the adapter as given, so reported positions index into this same list.
      */
