@@ -57,6 +57,9 @@ public class MemberTimerDialog extends DialogFragment {
      */
     private int maxCount = 3;
 
+    public MemberTimerDialog(){
+    }
+
     public MemberTimerDialog(Context mcontext, List<MemberInterSpaceBean.TimePeriod> selectBeanList, DialogClick dialogClick){
         this.mcontext = mcontext;
         this.dialogClick = dialogClick;
@@ -181,7 +184,7 @@ public class MemberTimerDialog extends DialogFragment {
                 // The test runs before the increment. With maxCount 3, taps on 3 or more show
                 // the toast and keep the value.
                 if (tvQuantity >= maxCount) {
-                    ToastUtils.showToast(mcontext.getResources().getString(R.string.acp_itspacetime_hint2));
+                    ToastUtils.showToast(getResources().getString(R.string.acp_itspacetime_hint2));
                     return;
                 }
                 tvBottomQuantity.setText(String.valueOf(tvQuantity + 1));
