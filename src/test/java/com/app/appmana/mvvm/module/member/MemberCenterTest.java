@@ -1,6 +1,7 @@
 package com.app.appmana.mvvm.module.member;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
 import com.app.appmana.mvvm.module.login.view.LoginActivity;
+import com.app.appmana.mvvm.module.member.bean.MemberPriceSet;
+import com.app.appmana.mvvm.module.member.dialog.MemberClauseDialog;
 import com.app.appmana.mvvm.module.member.view.MemberCenterActivity;
 import com.app.appmana.mvvm.module.member.view.MemberOrderDetailActivity;
 import com.app.appmana.mvvm.module.member.view.MemberOrderInfoActivity;
@@ -24,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -118,5 +123,27 @@ public class MemberCenterTest extends AppTest {
         settle();
         RecyclerView fields = info.findViewById(R.id.rwFieldDetail);
         assertEquals(2, fields.getAdapter() == null ? 0 : fields.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void memberDialogsSurviveARotation() {
+        logIn();
+        ActivityController<MemberCenterActivity> controller = Robolectric.buildActivity(MemberCenterActivity.class).setup();
+        settle();
+        List<MemberPriceSet> prices = new ArrayList<>();
+        for (int price : new int[]{365, 699}) {
+            MemberPriceSet set = new MemberPriceSet();
+            set.id = (long) prices.size() + 1;
+            set.price = price;
+            prices.add(set);
+        }
+        BusinessUtils.addMemberDialog(controller.get(), prices, false);
+        new MemberClauseDialog(2, "Refunds", "No refund after the event starts.", null).show(controller.get().getFragmentManager(), "clauseDialog");
+        settle();
+        controller.recreate();
+        settle();
+        assertTrue(((DialogFragment) controller.get().getFragmentManager().findFragmentByTag("memberType")).getDialog().isShowing());
+        DialogFragment clause = (DialogFragment) controller.get().getFragmentManager().findFragmentByTag("clauseDialog");
+        assertEquals("Refunds", ((TextView) clause.getDialog().findViewById(R.id.tvTitle)).getText().toString());
     }
 }

@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,5 +117,29 @@ public class MemberRecordTest extends AppTest {
         settle();
         assertEquals("超出最大购买数", ShadowToast.getTextOfLatestToast());
         assertEquals("2", text(tickets, R.id.tvQuantity));
+    }
+
+    @Test
+    public void activityOrderThatFailsToLoadIgnoresItsButtons() {
+        logIn();
+        backend.answer("GET u/morder/order/{id}", "{\"code\":\"BUSY\",\"message\":\"Try again later\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberOrderAcDetailActivity.class).putExtra("id", "812");
+        MemberOrderAcDetailActivity order = Robolectric.buildActivity(MemberOrderAcDetailActivity.class, intent).setup().get();
+        settle();
+        for (int id : new int[]{R.id.tvUseinfo, R.id.lltToPay, R.id.rltEr, R.id.lltToCanel, R.id.tvTocopy}) {
+            order.findViewById(id).performClick();
+        }
+        settle();
+        assertFalse(order.isFinishing());
+        assertNull(shadowOf(order).getNextStartedActivity());
+    }
+
+    @Test
+    public void pointsOpenBeforeTheProfileIsCached() {
+        logIn();
+        SPUtils.setInt("memberIntegral", 1200);
+        MemberIntegralActivity points = Robolectric.buildActivity(MemberIntegralActivity.class).setup().get();
+        settle();
+        assertEquals("1200", text(points, R.id.tvIntegral));
     }
 }

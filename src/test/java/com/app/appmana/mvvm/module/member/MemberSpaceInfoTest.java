@@ -114,4 +114,13 @@ public class MemberSpaceInfoTest extends AppTest {
         assertEquals(Constant.CODE_RESULT_18, shadowOf(info).getResultCode());
         assertTrue(info.isFinishing());
     }
+
+    @Test
+    public void industryPickerOpensWithoutAStoredUser() {
+        MemberEditInfoActivity info = Robolectric.buildActivity(MemberEditInfoActivity.class).setup().get();
+        settle();
+        info.findViewById(R.id.ll_memberinfo_industry).performClick();
+        settle();
+        assertEquals(TagSelectMoreActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
 }
