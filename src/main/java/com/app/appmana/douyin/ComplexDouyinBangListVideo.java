@@ -18,6 +18,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 
 import com.app.appmana.R;
 import com.app.appmana.utils.BusinessUtils;
@@ -184,7 +185,12 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
         if(mSwitchSize != null){mSwitchSize.setOnClickListener(new OnClickListener(){@Override
         public void onClick(View v){showSwitchDialog();
         }
-        });if(TextUtils.isEmpty(BusinessUtils.mTypeText)){
+        });
+        // init runs from the super constructor, before the field initializer assigns the default.
+        if (mTypeText == null) {
+            mTypeText = "720P";
+        }
+        if(TextUtils.isEmpty(BusinessUtils.mTypeText)){
             BusinessUtils.mTypeText = mTypeText;
         }
         if(!TextUtils.isEmpty(mTypeText)){
@@ -341,9 +347,9 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
                 long mLongPosition = newPosition/1000;
                 long mLongDuration = duration/1000;
                 // setProgress calls from the progress listener also land here. The seek happens
-                // only while a touch that began on the bar is active. The loading listener below
-                // is told about every change either way.
-                if (isToDragging) {
+                // only for a change the finger makes (fromUser) while a touch that began on the bar
+                // is active. The loading listener below is told about every change either way.
+                if (isToDragging && fromUser) {
                     tabCurrentPosition = newPosition;
                     // While the finger is on the bar, each progress change seeks at once rather
                     // than waiting for the release.
@@ -830,6 +836,11 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
         // The fullscreen copy shares this player's SeekBar instance and listeners. It gets the
         // current source index, display type and completion state, so both players show the same
         // definition.
+        //设置强制全屏宽高比
+        setAutoFullWithSize(true);
+        setReleaseWhenLossAudio(false);
+        setShowFullAnimation(false);
+        setIsTouchWiget(false);
         ComplexDouyinBangListVideo recommendPlayVideo = (ComplexDouyinBangListVideo) super.startWindowFullscreen(context, actionBar, statusBar);
         recommendPlayVideo.mSourcePosition = mSourcePosition;
         recommendPlayVideo.mType = mType;
@@ -843,11 +854,6 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
         //继承父类的相关状态
         recommendPlayVideo.mTopContainer = mTopContainer;
         recommendPlayVideo.resolveTypeUI();
-        //设置强制全屏宽高比
-        setAutoFullWithSize(true);
-        setReleaseWhenLossAudio(false);
-        setShowFullAnimation(false);
-        setIsTouchWiget(false);
         return recommendPlayVideo;
     }
 
@@ -1018,6 +1024,9 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinBangListVideo.this)) {
+                                return;
+                            }
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);
                             startPlayLogic();
@@ -1036,6 +1045,9 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinBangListVideo.this)) {
+                                return;
+                            }
                             //执行切换
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);

@@ -17,6 +17,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 
 import com.app.appmana.R;
 import com.app.appmana.utils.BusinessUtils;
@@ -208,6 +209,10 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
             // The quality label is shared across instances through BusinessUtils.mTypeText and is
             // seeded with "720P" when empty. Whenever mTypeText is non-empty, the label ends up
             // showing the shared value.
+            // init runs from the super constructor, before the field initializer assigns the default.
+            if (mTypeText == null) {
+                mTypeText = "720P";
+            }
             if (TextUtils.isEmpty(BusinessUtils.mTypeText)) {
                 BusinessUtils.mTypeText = mTypeText;
             }
@@ -395,9 +400,9 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
                 long mDurations = duration / 1000;
 
                 // setProgress from the progress listener also lands here, so seeking is limited to
-                // touches flagged by the touch listener. Without this check every playback tick
-                // would seek.
-                if (isToDragging) {
+                // changes the finger makes (fromUser) during touches flagged by the touch listener.
+                // Without this check every playback tick would seek.
+                if (isToDragging && fromUser) {
                     tabCurrentPosition = mCurrentPosition;
                     seekTo(mCurrentPosition);
                     if (mOnShowTimeListener != null) {
@@ -895,6 +900,12 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
      */
     @Override
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        // These settings are applied to this instance before the copy is made, so this
+        // transition gets them.
+        this.setAutoFullWithSize(true);
+        this.setReleaseWhenLossAudio(false);
+        this.setShowFullAnimation(false);
+        this.setIsTouchWiget(false);
         ComplexDouyinFoucusListVideo sampleCoverVideo = (ComplexDouyinFoucusListVideo) super.startWindowFullscreen(context, actionBar, statusBar);
         sampleCoverVideo.mSourcePosition = mSourcePosition;
         sampleCoverVideo.mType = mType;
@@ -906,11 +917,6 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
         sampleCoverVideo.mOnShowLoadingListener = mOnShowLoadingListener;
         sampleCoverVideo.mTopContainer = mTopContainer;
         sampleCoverVideo.resolveTypeUI();
-        // These settings are applied to this instance, not to the returned copy.
-        this.setAutoFullWithSize(true);
-        this.setReleaseWhenLossAudio(false);
-        this.setShowFullAnimation(false);
-        this.setIsTouchWiget(false);
         return sampleCoverVideo;
     }
 
@@ -1091,7 +1097,9 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinFoucusListVideo.this)) {
+                                return;
+                            }
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);
                             startPlayLogic();
@@ -1111,7 +1119,9 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinFoucusListVideo.this)) {
+                                return;
+                            }
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);
                             startPlayLogic();

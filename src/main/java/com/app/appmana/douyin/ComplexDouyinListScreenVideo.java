@@ -15,6 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 
 import com.app.appmana.R;
 import com.app.appmana.utils.BusinessUtils;
@@ -153,6 +154,10 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
                 }
             });
             // 分辨率显示
+            // init runs from the super constructor, before the field initializer assigns the default.
+            if (mTypeText == null) {
+                mTypeText = "720P";
+            }
             if (TextUtils.isEmpty(BusinessUtils.mTypeText)) {
                 BusinessUtils.mTypeText = mTypeText;
             }
@@ -185,7 +190,7 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
                 // seconds. For example, 90500 ms becomes 90.
                 long minTime = currentTime / 1000;
                 long resultMin = allTime / 1000;
-                if (isToDragging) {
+                if (isToDragging && fromUser) {
                     seekTo(currentTime);// 跳转事件
                     onVideoResume(); // 继续播放
                     if (mOnShowTimeListener != null) {
@@ -455,6 +460,7 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
         mIvStart.setVisibility(View.VISIBLE);
         layout_bottom.setVisibility(View.GONE);
         isPause = true;
+        mCurrentPosition = getGSYVideoManager().getCurrentPosition();
         getGSYVideoManager().pause();
 
         Drawable seekbarThumb = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.dkplayer_seekbar_douyin_thumb, null);
@@ -538,6 +544,10 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
 
     @Override
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        setAutoFullWithSize(true);
+        setReleaseWhenLossAudio(false);
+        setShowFullAnimation(false);
+        setIsTouchWiget(false);
 
         // The cast holds only because the base class builds the fullscreen player from this same
         // class.
@@ -552,10 +562,6 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
         gsyVideoPlayer.loadFinishState = loadFinishState;
         gsyVideoPlayer.itemShareClick = itemShareClick;
         gsyVideoPlayer.resolveTypeUI();
-        setAutoFullWithSize(true);
-        setReleaseWhenLossAudio(false);
-        setShowFullAnimation(false);
-        setIsTouchWiget(false);
 
         return gsyVideoPlayer;
     }
@@ -642,6 +648,9 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinListScreenVideo.this)) {
+                                return;
+                            }
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);
                             startPlayLogic();
@@ -664,6 +673,9 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinListScreenVideo.this)) {
+                                return;
+                            }
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);
                             startPlayLogic();

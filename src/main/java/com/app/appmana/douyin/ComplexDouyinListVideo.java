@@ -17,6 +17,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 
 import com.app.appmana.R;
 import com.app.appmana.utils.BusinessUtils;
@@ -227,6 +228,10 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
             });
 
             //设置标签名字
+            // init runs from the super constructor, before the field initializer assigns the default.
+            if (mTypeText == null) {
+                mTypeText = "720P";
+            }
             if (TextUtils.isEmpty(BusinessUtils.mTypeText)) {
                 BusinessUtils.mTypeText = mTypeText;
             }
@@ -389,9 +394,9 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
                 long time = newPosition / 1000;
                 long time2 = duration / 1000;
                 // Only a real touch moves playback. isToDragging is set by the touch listener
-                // below, so the progress listener's own setProgress calls never seek here, while
-                // each step of a finger drag seeks and resumes at once.
-                if (isToDragging) {
+                // below and fromUser is false for the progress listener's own setProgress calls,
+                // so those never seek here, while each step of a finger drag seeks and resumes at once.
+                if (isToDragging && fromUser) {
                     tabCurrentPosition = newPosition;
                     seekTo(newPosition);
                     onVideoResume();
@@ -712,7 +717,7 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
             startDismissControlViewTimer();
             mTextureViewContainer.setOnTouchListener(null);
 
-            isPause = false;
+            isPause = isPause && !getGSYVideoManager().isPlaying();
             // Picks the bar style from isPlaying 200 ms after the UI change. A paused player gets
             // the visible thumb and the play button; a playing one gets the transparent thumb.
             handler.postDelayed(new Runnable() {
@@ -973,13 +978,20 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
     public boolean setUp(List<SwitchVideoModel> url
             , boolean cacheWithPlay, File cachePath, String title) {
         mUrlList = url;
-        // mSourcePosition starts at 1, so the list needs more than mSourcePosition entries or
-        // get() throws.
-        return setUp(mUrlList.get(mSourcePosition).getUrl(), cacheWithPlay, cachePath, title);
+        // mSourcePosition starts at 1, so a list with no more than mSourcePosition entries falls
+        // back to its last entry.
+        return setUp(mUrlList.get(Math.min(mSourcePosition, mUrlList.size() - 1)).getUrl(), cacheWithPlay, cachePath, title);
     }
 
     @Override
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        // These four calls apply to this instance before the fullscreen one is made, so this
+        // transition gets them.
+        setAutoFullWithSize(true);
+        setReleaseWhenLossAudio(false);
+        setShowFullAnimation(false);
+
+        setIsTouchWiget(false);
         // Copies this player's state onto the new fullscreen instance. mVideoProgress is the same
         // SeekBar object, so the fullscreen instance writes to this player's bar.
         ComplexDouyinListVideo sampleCoverVideo = (ComplexDouyinListVideo) super.startWindowFullscreen(context, actionBar, statusBar);
@@ -995,12 +1007,6 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
         sampleCoverVideo.mTopContainer = mTopContainer;
         sampleCoverVideo.itemVideoClick = itemVideoClick;
         sampleCoverVideo.resolveTypeUI();
-        // These four calls apply to this instance, not to the returned fullscreen one.
-        setAutoFullWithSize(true);
-        setReleaseWhenLossAudio(false);
-        setShowFullAnimation(false);
-
-        setIsTouchWiget(false);
         return sampleCoverVideo;
     }
 
@@ -1158,6 +1164,9 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinListVideo.this)) {
+                                return;
+                            }
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);
                             startPlayLogic();
@@ -1177,6 +1186,9 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinListVideo.this)) {
+                                return;
+                            }
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);
                             startPlayLogic();

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+
 import com.app.appmana.R;
 import com.app.appmana.utils.BusinessUtils;
 import com.app.appmana.utils.NetworkUtils;
@@ -137,6 +139,10 @@ public class ComplexDouyinVideo extends StandardGSYVideoPlayer {
                     showSwitchDialog();
                 }
             });
+            // init runs from the super constructor, before the field initializer assigns the default.
+            if (this.mTypeText == null) {
+                this.mTypeText = "720P";
+            }
             // The first player to bind seeds the shared label; later players keep whatever an
             // earlier switch stored.
             if (TextUtils.isEmpty(BusinessUtils.mTypeText)) {
@@ -321,11 +327,15 @@ public class ComplexDouyinVideo extends StandardGSYVideoPlayer {
 
     /**
      * The fullscreen player is a separate instance, so index, fill type, list, finish state and
-     * share listener are copied before its fill type is resolved. The setters that follow act on
-     * this inline player, not on the copy.
+     * share listener are copied before its fill type is resolved. The setters act on this inline
+     * player before the copy is made, so this transition gets them.
      */
     @Override
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        setAutoFullWithSize(true);
+        setReleaseWhenLossAudio(false);
+        setShowFullAnimation(false);
+        setIsTouchWiget(false);
         ComplexDouyinVideo complexDouyinVideo = (ComplexDouyinVideo) super.startWindowFullscreen(context, actionBar, statusBar);
         complexDouyinVideo.mSourcePosition = mSourcePosition;
         complexDouyinVideo.mType = mType;
@@ -334,10 +344,6 @@ public class ComplexDouyinVideo extends StandardGSYVideoPlayer {
         complexDouyinVideo.loadFinishState=loadFinishState;
         complexDouyinVideo.itemShareClick=itemShareClick;
         complexDouyinVideo.resolveTypeUI();
-        setAutoFullWithSize(true);
-        setReleaseWhenLossAudio(false);
-        setShowFullAnimation(false);
-        setIsTouchWiget(false);
         return complexDouyinVideo;
     }
 
@@ -541,6 +547,9 @@ public class ComplexDouyinVideo extends StandardGSYVideoPlayer {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinVideo.this)) {
+                                return;
+                            }
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);
                             startPlayLogic();
@@ -564,6 +573,9 @@ public class ComplexDouyinVideo extends StandardGSYVideoPlayer {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!ViewCompat.isAttachedToWindow(ComplexDouyinVideo.this)) {
+                                return;
+                            }
                             setUp(url, mCache, mCachePath, mTitle);
                             setSeekOnStart(currentPosition);
                             startPlayLogic();

@@ -90,7 +90,7 @@ public class UserDouyinVideoPagerAdapter extends RecyclerView.Adapter<UserDouyin
             QiniuData qiniuData1 = JSON.parseObject(qiniuData, QiniuData.class);
             if (qiniuData1.resource != null) {
                 List<SwitchVideoModel> switchVideoModels = Utils.setVideoResource(mContext, newVideoBeans.get(position).title, qiniuData1.resource);
-                if (switchVideoModels != null && switchVideoModels.size() > 0) {
+                if (switchVideoModels != null && switchVideoModels.size() > 1) {
                     String url = switchVideoModels.get(1).getUrl();
                     PreloadManager.getInstance(holder.itemView.getContext()).addPreloadTask(url, position);
                 }
@@ -106,7 +106,7 @@ public class UserDouyinVideoPagerAdapter extends RecyclerView.Adapter<UserDouyin
         holder.tv_download.getBackground().setAlpha(100);//0~255透明度值
         // Non-Chinese locales use titleEn. If titleEn is empty they fall back to the Chinese title
         // but still show the English icon.
-        String title = newVideoBeans.get(position).title;
+        String title = TextUtils.htmlEncode(String.valueOf(newVideoBeans.get(position).title));
         if (LanguageUtils.isZh(mContext)) {
             htmlFor02_introduction = title + "&nbsp&nbsp<img src=\"mipmap://home_douyin_details_text\"/>";
         } else {
@@ -114,7 +114,7 @@ public class UserDouyinVideoPagerAdapter extends RecyclerView.Adapter<UserDouyin
             if (TextUtils.isEmpty(titleEn)) {
                 htmlFor02_introduction = title + "&nbsp&nbsp<img src=\"mipmap://home_douyin_details_text_en\"/>";
             } else {
-                htmlFor02_introduction = titleEn + "&nbsp&nbsp<img src=\"mipmap://home_douyin_details_text_en\"/>";
+                htmlFor02_introduction = TextUtils.htmlEncode(titleEn) + "&nbsp&nbsp<img src=\"mipmap://home_douyin_details_text_en\"/>";
             }
         }
 
@@ -312,7 +312,7 @@ public class UserDouyinVideoPagerAdapter extends RecyclerView.Adapter<UserDouyin
     @Override
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        if (holder instanceof ViewHolder) {
+        if (holder instanceof ViewHolder && holder.mPosition < newVideoBeans.size()) {
             // The item is found by the position saved at bind time, not by the holder's current
             // adapter position.
             String qiniuData = newVideoBeans.get(holder.mPosition).qiniuData;
@@ -320,7 +320,7 @@ public class UserDouyinVideoPagerAdapter extends RecyclerView.Adapter<UserDouyin
                 QiniuData qiniuData1 = JSON.parseObject(qiniuData, QiniuData.class);
                 if (qiniuData1.resource != null) {
                     List<SwitchVideoModel> switchVideoModels = Utils.setVideoResource(mContext, newVideoBeans.get(holder.mPosition).title, qiniuData1.resource);
-                    if (switchVideoModels != null && switchVideoModels.size() > 0) {
+                    if (switchVideoModels != null && switchVideoModels.size() > 1) {
                         String url = switchVideoModels.get(1).getUrl();
                         PreloadManager.getInstance(holder.itemView.getContext()).removePreloadTask(url);
                     }

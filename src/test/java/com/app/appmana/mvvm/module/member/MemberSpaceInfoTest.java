@@ -18,10 +18,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +65,19 @@ public class MemberSpaceInfoTest extends AppTest {
     }
 
     @Test
+    public void tappingTheTimeOpensThePickerAndFinishWritesTheDate() {
+        logIn();
+        MemberSpaceActivity space = Robolectric.buildActivity(MemberSpaceActivity.class).setup().get();
+        assertNull(space.findViewById(R.id.tv_finish));
+        space.findViewById(R.id.tvTime).performClick();
+        settle();
+        space.findViewById(R.id.tv_finish).performClick();
+        settle();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(space, R.id.tvTime));
+        assertNull(space.findViewById(R.id.tv_finish));
+    }
+
+    @Test
     public void memberInfoIsSavedOnlyWhenComplete() {
         logIn();
         MemberEditInfoActivity info = Robolectric.buildActivity(MemberEditInfoActivity.class).setup().get();
@@ -97,5 +113,14 @@ public class MemberSpaceInfoTest extends AppTest {
         assertTrue(backend.calls.get(0).query.contains("industry=Film"));
         assertEquals(Constant.CODE_RESULT_18, shadowOf(info).getResultCode());
         assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void industryPickerOpensWithoutAStoredUser() {
+        MemberEditInfoActivity info = Robolectric.buildActivity(MemberEditInfoActivity.class).setup().get();
+        settle();
+        info.findViewById(R.id.ll_memberinfo_industry).performClick();
+        settle();
+        assertEquals(TagSelectMoreActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 }

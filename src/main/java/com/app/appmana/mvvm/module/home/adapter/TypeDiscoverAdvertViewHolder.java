@@ -16,6 +16,7 @@ import com.app.appmana.bean.ScreenAdvertImgBean;
 import com.app.appmana.mvvm.module.home.model.RecommendBean;
 import com.app.appmana.utils.DensityUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.tmall.ultraviewpager.UltraViewPager;
 
@@ -85,8 +86,18 @@ public class TypeDiscoverAdvertViewHolder extends MultiRecyclerViewHolder {
                 Type type = new TypeToken<List<ScreenAdvertImgBean>>() {}.getType();
                 // Each advert's image field holds JSON for a list of images, so one advert can add
                 // several pages.
-                List<ScreenAdvertImgBean> list = gson.fromJson(mAdvertBeans.get(i).image , type);
-                imgDatas.addAll(list);
+                List<ScreenAdvertImgBean> list = null;
+                try {
+                    list = gson.fromJson(mAdvertBeans.get(i).image , type);
+                } catch (JsonSyntaxException e) {
+                }
+                if (list != null) {
+                    imgDatas.addAll(list);
+                } else {
+                    // The pager has a page for each advert, so one without images gets an empty
+                    // entry.
+                    imgDatas.add(new ScreenAdvertImgBean());
+                }
             }
         }
 

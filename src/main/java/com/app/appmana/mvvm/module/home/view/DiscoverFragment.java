@@ -116,6 +116,8 @@ public class DiscoverFragment extends BaseLazyFragment {
                     // The footer is closed right after the request is started, not when rows
                     // arrive.
                     mFreshLayout.finishLoadMore(true, true);
+                } else {
+                    mFreshLayout.finishLoadMore(true, true);
                 }
             }
         });
@@ -187,7 +189,7 @@ public class DiscoverFragment extends BaseLazyFragment {
         params.put("pageIndex", mPage);
         Long currentUserId = SPUtils.getLong("USER_ID", 0L);
         // zip emits only after all five requests have emitted once. If any one fails, the error
-        // consumer ignores it and the list stays as it was.
+        // consumer only closes the refresh header and the list stays as it was.
         Observable.zip(RetrofitHelper2.getInstance().getApiService().recommendCategoryList()
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread()),
@@ -288,6 +290,7 @@ public class DiscoverFragment extends BaseLazyFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mFreshLayout.finishRefresh(false);
                     }
                 });
     }
@@ -348,7 +351,7 @@ public class DiscoverFragment extends BaseLazyFragment {
                         // The same request is used both to like and to unlike. The item's local
                         // isLike decides the direction. Example: count 5 and not liked gives 6,
                         // liked; count 5 and liked gives 4, not liked; a count of 0 stays 0.
-                        if (!listBean.isLike) {
+                        if (!Boolean.TRUE.equals(listBean.isLike)) {
                             likeCount = likeCount + 1;
                             listBean.likeCount=likeCount;
                             listBean.isLike = true;

@@ -39,6 +39,9 @@ public class MemberIntegralTypeDialog extends DialogFragment {
     private List<MemberIntegralBean.RuleBean> selectBeanList;
     private Context mcontext;
 
+    public MemberIntegralTypeDialog(){
+    }
+
     /**
      * The list goes to the adapter as given, so reported positions index into this same list.
      */
@@ -46,6 +49,12 @@ public class MemberIntegralTypeDialog extends DialogFragment {
         this.mcontext = mcontext;
         this.dialogClick = dialogClick;
         this.selectBeanList = selectBeanList;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.loading_dialog);
     }
 
     @Nullable
@@ -56,7 +65,7 @@ public class MemberIntegralTypeDialog extends DialogFragment {
         // 设置背景透明
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cView = inflater.inflate(R.layout.d_mc_integraltype_select, container);
-        setStyle(R.style.Animation_Bottom_Dialog,R.style.loading_dialog);
+        getDialog().getWindow().setWindowAnimations(R.style.Animation_Bottom_Dialog);
         initView(cView);
         return cView;
     }
@@ -76,8 +85,8 @@ public class MemberIntegralTypeDialog extends DialogFragment {
         };
         rwSelect.setAdapter(adapter);
         ClickListener clickListener = new ClickListener();
-        // The pick is not reported here. This tags the row with id and position and installs
-        // ClickListener, which does the reporting.
+        // This tags the row with id and position and hands it straight to ClickListener,
+        // which does the reporting.
         adapter.setItemClickListener(new CommonRecyclerAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -86,7 +95,7 @@ public class MemberIntegralTypeDialog extends DialogFragment {
                 map.put("id",90931);
                 map.put("position",position);
                 view.setTag(map);
-                view.setOnClickListener(clickListener);
+                clickListener.onClick(view);
             }
 
             @Override
