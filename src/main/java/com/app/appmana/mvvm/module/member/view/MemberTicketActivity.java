@@ -124,6 +124,7 @@ public class MemberTicketActivity extends BaseActivity {
 
         // Null status and memberType default to 0, so the checks below compare against 0 instead
         // of null.
+        if (statusBean == null) statusBean = new MemberStatusBean();
         if (statusBean != null) {
             if (statusBean.status == null) statusBean.status = 0;
             if (statusBean.memberType == null) statusBean.memberType = 0;
@@ -285,7 +286,7 @@ public class MemberTicketActivity extends BaseActivity {
 
                 // The time line is shown only for tickets that have not started, so the end-time
                 // text set above stays hidden.
-                if (bean.saleStatus.equals("未开始")) {
+                if ("未开始".equals(bean.saleStatus)) {
                     tvEndtime.setVisibility(View.VISIBLE);
                 } else {
                     tvEndtime.setVisibility(View.GONE);
@@ -310,8 +311,8 @@ public class MemberTicketActivity extends BaseActivity {
                 // A row is disabled when it is sold out, ended or not yet started, or when it is a
                 // buyType 2 ticket and the user is not memberType 2 with status 1. Disabled rows
                 // are always unchecked.
-                if (bean.saleStatus != null && bean.saleStatus.equals("已售罄") || bean.saleStatus.equals("已结束")
-                        || bean.saleStatus.equals("未开始") || (bean.buyType == 2 && (statusBean.memberType != 2 || statusBean.status != 1))) {
+                if (bean.saleStatus != null && (bean.saleStatus.equals("已售罄") || bean.saleStatus.equals("已结束")
+                        || bean.saleStatus.equals("未开始")) || (bean.buyType != null && bean.buyType == 2 && (statusBean.memberType != 2 || statusBean.status != 1))) {
                     rLtGb.setBackground(getResources().getDrawable(R.drawable.bg_ticket_disable));
                     bean.checked = false;
                     lltRightIcon.setVisibility(View.GONE);
@@ -329,10 +330,10 @@ public class MemberTicketActivity extends BaseActivity {
                         ivMovBtn.setVisibility(View.GONE);
                     }
 
-                    if (bean.saleStatus.equals("已售罄") || bean.saleStatus.equals("已结束")) {
+                    if ("已售罄".equals(bean.saleStatus) || "已结束".equals(bean.saleStatus)) {
                         lltStatus.setBackground(getResources().getDrawable(R.drawable.bg_ticket_status2));
                         tvStatus.setTextColor(getResources().getColor(R.color.gray_1));
-                    } else if (bean.saleStatus.equals("未开始")) {
+                    } else if ("未开始".equals(bean.saleStatus)) {
                         lltStatus.setBackground(getResources().getDrawable(R.drawable.bg_ticket_status3));
                         tvStatus.setTextColor(getResources().getColor(R.color.gray_1));
                     }
@@ -344,7 +345,7 @@ public class MemberTicketActivity extends BaseActivity {
                     if (ivSaleTag != null && bean.buyType != null && bean.buyType == 2 && (statusBean.memberType == null || statusBean.memberType != 2 || statusBean.status == null || statusBean.status != 1)) {
                         Glide.with(mContext).load(GlideUtils.getImageUrl("ticket_off_sale_tag.png")).into(ivSaleTag);
 
-                        if (bean.saleStatus.equals("售卖中") || bean.saleStatus.equals("即将售罄")) {
+                        if ("售卖中".equals(bean.saleStatus) || "即将售罄".equals(bean.saleStatus)) {
                             tvStatus.setText("加入会员后可享");
                         } else {
                             tvStatus.setText(bean.saleStatus);
@@ -427,7 +428,7 @@ public class MemberTicketActivity extends BaseActivity {
                 if (bean.quantity != null) {
                     tvQuantity.setText(String.valueOf(bean.quantity));
                 } else {
-                    if (bean.saleStatus != null && bean.saleStatus.equals("已售罄") || bean.saleStatus.equals("已结束") || bean.saleStatus.equals("未开始")) {
+                    if (bean.saleStatus != null && (bean.saleStatus.equals("已售罄") || bean.saleStatus.equals("已结束") || bean.saleStatus.equals("未开始"))) {
                         bean.quantity = 0;
                         tvQuantity.setText("0");
                     } else {
@@ -472,6 +473,7 @@ public class MemberTicketActivity extends BaseActivity {
         // The list is cleared before the request, and each resume reloads it. On "OK" with data,
         // row 0 is selected, which resets any previous selection and quantities.
         ticketBeanList.clear();
+        adapter.notifyDataSetChanged();
         getApiService().getTicketDetail(activityId).compose(BasePresenter.getTransformer()).subscribe(new DkSubscriber<List<MemberTicketBean>>(mContext, true, new DkListener<List<MemberTicketBean>>() {
             @Override
             public void onSuccess(List<MemberTicketBean> list, String code, String msg) {
@@ -591,7 +593,7 @@ public class MemberTicketActivity extends BaseActivity {
                 }
                 if (beans != null && beans.size() > 0) {
                     MemberTicketBean ticketBean = beans.get(0);
-                    if (ticketBean.saleStatus != null && ticketBean.saleStatus.equals("已售罄") || ticketBean.saleStatus.equals("已结束") || ticketBean.saleStatus.equals("未开始")) {
+                    if (ticketBean.saleStatus != null && (ticketBean.saleStatus.equals("已售罄") || ticketBean.saleStatus.equals("已结束") || ticketBean.saleStatus.equals("未开始"))) {
                         ToastUtils.showToast("票种：" + ticketBean.saleStatus);
                         return;
                     }
@@ -716,7 +718,7 @@ public class MemberTicketActivity extends BaseActivity {
         // cached user info exists.
         fieldInfos = JSONArray.parseArray(bean.activityRegInfo, FieldInfo.class);
         String userBeanInfo = SPUtils.getString("CENTERUSERINFO", "");
-        if (!TextUtils.isEmpty(userBeanInfo)) {
+        if (fieldInfos != null && !TextUtils.isEmpty(userBeanInfo)) {
             userinfo = JSONObject.parseObject(userBeanInfo, UserInfoBean.class);
             fieldInfos.stream().forEach(e -> {
                 if (e.name.equals("姓名")) {
@@ -747,7 +749,7 @@ public class MemberTicketActivity extends BaseActivity {
                 List<FieldInfo> fieldinfoList = fieldInfos.stream().filter(e -> e.required == 1).collect(Collectors.toList());
                 fieldinfoList.stream().forEach(e -> {
                     if (e.name.equals("姓名")) {
-                        if (TextUtils.isEmpty(userinfo.nickname)) {
+                        if (TextUtils.isEmpty(userinfo.name)) {
                             state[0] = 2;
                         }
                     } else if (e.name.equals("手机号")) {
@@ -778,15 +780,13 @@ public class MemberTicketActivity extends BaseActivity {
             double[] pointSum = {0};
             ticketBeanList.stream().forEach(e -> {
                 // A memberSet 3 row for a memberType 2 user, or a memberSet 4 row for any
-                // memberType of 1 or more, sets both running totals back to 0 rather than skipping
-                // the row, so totals added by earlier rows are dropped too. For example, a checked
-                // row with quantity 2 at price 10 followed by such a row ends at 0.
-                if (e.memberSet == 3 && statusBean.memberType != null && statusBean.memberType == 2) {
-                    priceSum[0] = 0;
-                    pointSum[0] = 0;
-                } else if (e.memberSet == 4 && statusBean.memberType != null && statusBean.memberType >= 1) {
-                    priceSum[0] = 0;
-                    pointSum[0] = 0;
+                // memberType of 1 or more, is skipped and adds nothing to the running totals. For
+                // example, a checked row with quantity 2 at price 10 followed by such a row ends at
+                // 20.
+                if (e.memberSet != null && e.memberSet == 3 && statusBean.memberType != null && statusBean.memberType == 2) {
+                    return;
+                } else if (e.memberSet != null && e.memberSet == 4 && statusBean.memberType != null && statusBean.memberType >= 1) {
+                    return;
                 } else {
                     // Only checked rows count: price adds unless payType is 2, points add unless
                     // payType is 1. A checked payType 3 row with quantity 3, price 20 and point 5
@@ -834,12 +834,12 @@ public class MemberTicketActivity extends BaseActivity {
                         if (code.equals("OK")) {
                             // This replaces the status passed in the intent, with null status and
                             // memberType defaulted to 0 as in initView().
-                            statusBean = bean.userStatus;
+                            statusBean = bean.userStatus != null ? bean.userStatus : new MemberStatusBean();
                             if (statusBean != null && statusBean.status == null) statusBean.status = 0;
                             if (statusBean != null && statusBean.memberType == null) statusBean.memberType = 0;
                             // The full response and the integral are cached for use elsewhere.
                             SPUtils.setString("memberStatus", JSONObject.toJSONString(bean));
-                            SPUtils.setInt("memberIntegral", bean.userStatus.integral);
+                            if (bean.userStatus != null) SPUtils.setInt("memberIntegral", bean.userStatus.integral);
                         }
                     }
 
