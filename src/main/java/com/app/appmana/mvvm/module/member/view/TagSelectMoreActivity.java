@@ -307,7 +307,7 @@ public class TagSelectMoreActivity extends BaseRxActivity {
                     TagView tagView = (TagView) view;
                     if (tagView.isChecked()) { //点击标签选
                         if (chooseTags.size() > 0) {
-                            for (int i = 0; i < chooseTags.size(); i++) {
+                            for (int i = 0, n = chooseTags.size(); i < n; i++) {
                                 OtherTagBean tagBean = new OtherTagBean();
                                 if (channels.get(position).getId() == channels.get(position).getId()) {
                                     tagBean.setCategoryAdd(true);
@@ -481,9 +481,8 @@ public class TagSelectMoreActivity extends BaseRxActivity {
                                 chooseTags.remove(i);
                             }
                         }
-                        // Counts are adjusted only under the most recently clicked parent name,
-                        // not under the parent of the removed tag.
-                        ArrayList<OtherTagBean> child = map_parent_count.get(chooseCateName);
+                        // Counts are adjusted under the parent name of the removed tag.
+                        ArrayList<OtherTagBean> child = map_parent_count.get(final_last_selectList.get(position).getTitle());
                         if (child != null) {
                             for (int j = 0; j < child.size(); j++) {
                                 Long remove_id = final_last_selectList.get(position).getId();
@@ -722,6 +721,7 @@ public class TagSelectMoreActivity extends BaseRxActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showToast(throwable.getMessage());
                     }
                 });
     }
