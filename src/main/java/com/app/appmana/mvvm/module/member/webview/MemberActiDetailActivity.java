@@ -339,7 +339,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
                     BusinessUtils.startLoginActivity(mContext);
                     return;
                 }
-                if (bean != null) {
+                if (bean != null && statusBean != null) {
                     int statusType = 99;                                    //会员类型
                     switch (bean.memberSet) {
                         case 2:
@@ -396,7 +396,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
                             return;
                         }
 
-                        if (bean.isEnd == null && bean.holdEndTime > new Date().getTime()) {
+                        if (bean.isEnd == null && bean.holdEndTime < new Date().getTime()) {
                             ToastUtils.showToast(getResources().getString(R.string.mc_act_endhint));
                             return;
                         }
@@ -428,6 +428,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
                             SPUtils.setString("memberStatus", JSONObject.toJSONString(bean));
                             SPUtils.setInt("memberIntegral", bean.userStatus.integral);
                             if (bean.memberPriceSet != null && bean.memberPriceSet.size() > 0) {
+                                priceSetList.clear();
                                 priceSetList.addAll(bean.memberPriceSet);
                             }
                         }
@@ -465,7 +466,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
                     return;
                 }
 
-                if (bean.isEnd == null && bean.holdEndTime > new Date().getTime()) {
+                if (bean.isEnd == null && bean.holdEndTime < new Date().getTime()) {
                     ToastUtils.showToast(getResources().getString(R.string.mc_act_endhint));
                     return;
                 }
@@ -491,7 +492,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
                     return;
                 }
 
-                if (bean.isEnd == null && bean.holdEndTime > new Date().getTime()) {
+                if (bean.isEnd == null && bean.holdEndTime < new Date().getTime()) {
                     ToastUtils.showToast(getResources().getString(R.string.mc_act_endhint));
                     return;
                 }
@@ -670,9 +671,12 @@ public class MemberActiDetailActivity extends BaseRxActivity {
                         }
                         mCustomView.setVisibility(View.GONE);
                         flVideoContainer.removeView(mCustomView);
+                        flVideoContainer.removeView(view_arrow);
 
                         mCustomViewCallback.onCustomViewHidden();
                         mCustomView = null;
+                        view_arrow = null;
+                        header_common_ll.setVisibility(View.VISIBLE);
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//竖屏
 
                     }
