@@ -172,7 +172,7 @@ public class MemberPayActivity extends BaseRxActivity {
         MyWebChromeClient chromeClient = new MyWebChromeClient();
         webView.setWebChromeClient(chromeClient);
         StatService.trackWebView(this, webView, chromeClient);
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
@@ -181,7 +181,7 @@ public class MemberPayActivity extends BaseRxActivity {
         webView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!TextUtils.isEmpty(url))
+                if (webView != null && !TextUtils.isEmpty(url))
                     webView.loadUrl(url);
             }
         }, 500);
@@ -245,6 +245,8 @@ public class MemberPayActivity extends BaseRxActivity {
                         return;
                     mCustomView.setVisibility(View.GONE);
                     flVideoContainer.removeView(mCustomView);
+                    flVideoContainer.removeView(view_arrow);
+                    header_common_ll.setVisibility(View.VISIBLE);
                     mCustomViewCallback.onCustomViewHidden();
                     mCustomView = null;
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -404,6 +406,7 @@ public class MemberPayActivity extends BaseRxActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        onActivityResultAboveL(requestCode, resultCode, data);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -704,6 +707,8 @@ public class MemberPayActivity extends BaseRxActivity {
                             return;
                         mCustomView.setVisibility(View.GONE);
                         flVideoContainer.removeView(mCustomView);
+                        flVideoContainer.removeView(view_arrow);
+                        header_common_ll.setVisibility(View.VISIBLE);
                         mCustomViewCallback.onCustomViewHidden();
                         mCustomView = null;
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
