@@ -101,7 +101,7 @@ public class MessageActivity extends BaseActivity {
                         break;
                     case 4:
                         //评论回复
-                        setReadById(4);
+                        setReadByType(4);
                         intent.setClass(MessageActivity.this, MessageWebViewActivity.class);
                         intent.putExtra("type", 4);
                         startActivity(intent);
