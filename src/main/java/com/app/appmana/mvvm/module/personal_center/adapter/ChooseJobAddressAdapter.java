@@ -101,7 +101,10 @@ public class ChooseJobAddressAdapter extends CommonRecyclerAdapter<RecruitAddres
             public void onClick(View v) {
                 // Disabled rows ignore clicks. A click only ever checks the box and never unchecks
                 // it. The position is the one captured at bind time.
-                if (!info.isOpen) return;
+                if (!info.isOpen) {
+                    cbChooseAddress.setChecked(!cbChooseAddress.isChecked());
+                    return;
+                }
                 cbChooseAddress.setChecked(true);
                 if (mOnItemCheckListener != null) {
                     mOnItemCheckListener.onItemClick(v, position);
