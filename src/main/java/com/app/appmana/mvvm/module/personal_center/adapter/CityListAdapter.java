@@ -93,7 +93,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.ViewHo
                 FilterResults filterResults = new FilterResults();
                 //没有过滤的内容就还是用原来的数据
                 if (charString.isEmpty()) {
-                    mFilterList = mSourceList;
+                    filterResults.values = mSourceList;
                 } else {
                     List<RecruitCityBean> filteredList = new ArrayList<>();
                     // Keeps source order; a match is a case-sensitive substring of cityName.
@@ -104,9 +104,8 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.ViewHo
                         }
                     }
 
-                    mFilterList = filteredList;
+                    filterResults.values = filteredList;
                 }
-                filterResults.values = mFilterList;
                 return filterResults;
             }
 
