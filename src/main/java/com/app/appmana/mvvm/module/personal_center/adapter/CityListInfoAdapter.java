@@ -102,9 +102,10 @@ public class CityListInfoAdapter extends RecyclerView.Adapter<CityListInfoAdapte
                 // The constraint is trimmed, so whitespace-only input counts as empty and restores
                 // the full list.
                 FilterResults filterResults = new FilterResults();
+                List<UserCityBean> result;
                 //没有过滤的内容就还是用原来的数据
                 if (charString.isEmpty()) {
-                    mFilterList = mSourceList;
+                    result = mSourceList;
                 } else {
                     List<UserCityBean> filteredList = new ArrayList<>();
                     // Keeps source order; a match is a case-sensitive substring of zh only.
@@ -115,9 +116,9 @@ public class CityListInfoAdapter extends RecyclerView.Adapter<CityListInfoAdapte
                         }
                     }
 
-                    mFilterList = filteredList;
+                    result = filteredList;
                 }
-                filterResults.values = mFilterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
