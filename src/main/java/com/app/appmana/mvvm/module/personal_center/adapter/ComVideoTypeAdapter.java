@@ -47,7 +47,7 @@ public class ComVideoTypeAdapter extends CommonRecyclerAdapter<MineVideoList.Lis
     }
 
     /**
-     * Index of the most recently toggled item, or -1 before any toggle. setData does not reset it.
+     * Index of the most recently toggled item, or -1 before any toggle. setData resets it.
      */
     private int lastPosition = -1;
     private boolean isGo = false;
@@ -68,6 +68,7 @@ public class ComVideoTypeAdapter extends CommonRecyclerAdapter<MineVideoList.Lis
     public void setData(List<MineVideoList.ListBean> mList, ArrayList<RecruitDomainsBean> mBeans) {
         maps.clear();
         chooseList.clear();
+        lastPosition = -1;
         Boolean isTrued = false;
         for (int i = 0; i < mList.size(); i++) {
             Long mId = mList.get(i).videoId;
