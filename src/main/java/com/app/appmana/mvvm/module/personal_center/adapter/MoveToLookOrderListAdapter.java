@@ -1,6 +1,7 @@
 package com.app.appmana.mvvm.module.personal_center.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ public class MoveToLookOrderListAdapter extends RecyclerView.Adapter<MoveToLookO
 
     private OnItemCateClickListener mOnItemClickListener=null;
     private OnCheckChangeListener mOnCheckChangeListener = null;
+    private final SparseBooleanArray mCheckedStates = new SparseBooleanArray();
     List<String> cateListBeans;
     private Context mContext;
 
@@ -50,6 +52,7 @@ public class MoveToLookOrderListAdapter extends RecyclerView.Adapter<MoveToLookO
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
+        holder.cb_custom.setChecked(mCheckedStates.get(position));
         // For a CheckBox the click has already toggled the checked state, so the listener reads
         // the new state from the box it is passed.
         holder.cb_custom.setOnClickListener(new View.OnClickListener() {
@@ -59,6 +62,7 @@ public class MoveToLookOrderListAdapter extends RecyclerView.Adapter<MoveToLookO
                     // Reports the position captured at bind time.
                     mOnCheckChangeListener.onmOnCheckChangeClick(holder.cb_custom, position);
                 }
+                mCheckedStates.put(position, holder.cb_custom.isChecked());
             }
         });
 
