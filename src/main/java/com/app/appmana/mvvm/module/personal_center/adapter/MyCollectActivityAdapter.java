@@ -71,6 +71,8 @@ public class MyCollectActivityAdapter extends BaseBindingAdapter {
                 }
             };
             binding.followIndustry.setAdapter(followAdapter);
+        } else {
+            binding.followIndustry.removeAllViews();
         }
         // This runs whether or not a list was set, so the tag row is always capped at one line.
         binding.followIndustry.setMaxLine(1);
