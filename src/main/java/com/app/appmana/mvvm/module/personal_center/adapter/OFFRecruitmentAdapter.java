@@ -116,9 +116,9 @@ public class OFFRecruitmentAdapter extends CommonRecyclerAdapter<RecruitmentBean
 
         //时间显示：今天 / 一周内 / 今年内 / 更早
         Date first = new Date();
-        // The time bucket is chosen from updateTime and compared against the current time held in
+        // The time bucket is chosen from auditTime and compared against the current time held in
         // second.
-        first.setTime(bean.updateTime);
+        first.setTime(bean.auditTime);
         Date second = new Date();
         if (TimeUtils.getCurrentDay(first, second)) {
             tvTime.setText(mContext.getString(R.string.today_post_text));
