@@ -143,7 +143,7 @@ public class ReceiveResumeAllAdapter extends CommonRecyclerAdapter<ReceiveResume
         tvYear.setText((currentYear - yearWork) + mContext.getString(R.string.year_text));
         // Age uses the same subtraction on the value derived from birthday.
         tvAge.setText((currentYear - age) + mContext.getString(R.string.age_text));
-        // Only codes 1 to 5 set a label; any other value leaves tvEducation as it was.
+        // Only codes 1 to 5 set a label; any other value clears tvEducation.
         if (educationType == 1) {
             tvEducation.setText(mContext.getResources().getString(R.string.unlimited));
         } else if (educationType == 2) {
@@ -154,12 +154,14 @@ public class ReceiveResumeAllAdapter extends CommonRecyclerAdapter<ReceiveResume
             tvEducation.setText(mContext.getResources().getString(R.string.master_college));
         } else if (educationType == 5) {
             tvEducation.setText(mContext.getResources().getString(R.string.doctorate_college));
+        } else {
+            tvEducation.setText("");
         }
         tvSchool.setText(item.schoolName);
 
         List workCompanyNamesList = item.workCompanyNamesList;
         // Names are joined with " | " and no trailing separator, e.g. A and B give "A | B". A null
-        // or empty list leaves tvCompanyName unchanged, and every element is cast to String.
+        // or empty list clears tvCompanyName, and every element is cast to String.
         if (workCompanyNamesList != null && workCompanyNamesList.size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < workCompanyNamesList.size(); i++) {
@@ -170,6 +172,8 @@ public class ReceiveResumeAllAdapter extends CommonRecyclerAdapter<ReceiveResume
                 }
             }
             tvCompanyName.setText(stringBuilder.toString());
+        } else {
+            tvCompanyName.setText("");
         }
 
         //渲染用户头像
