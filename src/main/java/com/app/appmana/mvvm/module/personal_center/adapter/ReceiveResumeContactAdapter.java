@@ -159,7 +159,7 @@ public class ReceiveResumeContactAdapter extends CommonRecyclerAdapter<ReceiveRe
 
         List workCompanyNamesList = item.workCompanyNamesList;
         // Joins names with " | " and no separator after the last, e.g. A and B give "A | B". For a
-        // null or empty list tvCompanyName is not set, and each element is cast to String.
+        // null or empty list tvCompanyName is cleared, and each element is cast to String.
         if (workCompanyNamesList != null && workCompanyNamesList.size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < workCompanyNamesList.size(); i++) {
@@ -170,6 +170,8 @@ public class ReceiveResumeContactAdapter extends CommonRecyclerAdapter<ReceiveRe
                 }
             }
             tvCompanyName.setText(stringBuilder.toString());
+        } else {
+            tvCompanyName.setText("");
         }
 
         //渲染用户头像
