@@ -147,7 +147,7 @@ public class ReceiveResumeImproperAdapter  extends CommonRecyclerAdapter<Receive
         schoolTv.setText(item.schoolName);
 
         List<String> workCompanyNamesList = item.workCompanyNamesList;
-        // A null or empty list leaves companyNameTv as it was. Otherwise names are joined with " |
+        // A null or empty list clears companyNameTv. Otherwise names are joined with " |
         // " and no trailing separator, e.g. [A, B, C] becomes "A | B | C".
         if(workCompanyNamesList != null && workCompanyNamesList.size() > 0){
             StringBuilder sb = new StringBuilder();
@@ -159,6 +159,8 @@ public class ReceiveResumeImproperAdapter  extends CommonRecyclerAdapter<Receive
                 }
             }
             companyNameTv.setText(sb.toString());
+        }else{
+            companyNameTv.setText("");
         }
 
 
