@@ -130,7 +130,7 @@ public class ReceiveResumeInterviewAdapter extends CommonRecyclerAdapter<Receive
         yearTv.setText((nowYear - workYear) + mContext.getString(R.string.year_text));
         ageTv.setText((nowYear - birthYear) + mContext.getString(R.string.age_text));
 
-        // Unknown codes outside 1 to 5 set no education text.
+        // Unknown codes outside 1 to 5 clear the education text.
         if(education == 1){
             educationTv.setText(mContext.getResources().getString(R.string.unlimited));
         }else if(education == 2){
@@ -141,12 +141,14 @@ public class ReceiveResumeInterviewAdapter extends CommonRecyclerAdapter<Receive
             educationTv.setText(mContext.getResources().getString(R.string.master_college));
         }else if(education == 5){
             educationTv.setText(mContext.getResources().getString(R.string.doctorate_college));
+        }else{
+            educationTv.setText("");
         }
 
         schoolTv.setText(item.schoolName);
 
         List<String> workCompanyNamesList = item.workCompanyNamesList;
-        // Nothing is set for a null or empty list. Example join: [X, Y] gives "X | Y".
+        // A null or empty list clears the text. Example join: [X, Y] gives "X | Y".
         if(workCompanyNamesList != null && workCompanyNamesList.size() > 0){
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < workCompanyNamesList.size(); i++) {
@@ -157,6 +159,8 @@ public class ReceiveResumeInterviewAdapter extends CommonRecyclerAdapter<Receive
                 }
             }
             companyNameTv.setText(sb.toString());
+        }else{
+            companyNameTv.setText("");
         }
 
 
