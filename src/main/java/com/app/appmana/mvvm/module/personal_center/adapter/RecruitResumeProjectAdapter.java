@@ -49,7 +49,7 @@ public class RecruitResumeProjectAdapter extends CommonRecyclerAdapter<ReceiveLi
             tv_link.setVisibility(View.VISIBLE);
         }
 
-        tv_link.setTextColor(R.color.blue_4);
+        tv_link.setTextColor(mContext.getResources().getColor(R.color.blue_4));
         // TextView.setTextSize(float) takes scaled pixels, so this is 14sp.
         tv_link.setTextSize(14);
         tv_link.setText(link);
