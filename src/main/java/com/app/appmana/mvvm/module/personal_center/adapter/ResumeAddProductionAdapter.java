@@ -68,6 +68,7 @@ public class ResumeAddProductionAdapter extends CommonRecyclerAdapter<MineVideoL
     public void setData(List<MineVideoList.ListBean> data, ArrayList<RecruitDomainsBean> recruitDomains) {
         maps.clear();
         chooseList.clear();
+        lastPosition=-1;
         for (int i = 0; i <data.size() ; i++) {
             Long     videoId  = data.get(i).videoId;
             if(recruitDomains != null && recruitDomains.size() > 0) {
@@ -173,6 +174,7 @@ public class ResumeAddProductionAdapter extends CommonRecyclerAdapter<MineVideoL
         boolean b=maps.get(position);
         if(b==true){
             maps.put(position, false);
+            int removedCount=data.get(position).chooseCount;
             for (int i = 0; i < chooseList.size(); i++) {
                 if(chooseList.get(i).equals(""+position)){
                     // Every matching branch clears this row's number to 0; isLast is set only when
@@ -204,6 +206,9 @@ public class ResumeAddProductionAdapter extends CommonRecyclerAdapter<MineVideoL
             // isLast is set, 3 to 9 stay as they are; 10 always drops to 9.
             for (int i = 0; i < data.size(); i++) {
                 int  chooseCount=data.get(i).chooseCount;
+                if(chooseCount<removedCount){
+                    continue;
+                }
                 if(chooseCount==2){
                     if(isGo==true){
                     }else{
@@ -265,9 +270,9 @@ public class ResumeAddProductionAdapter extends CommonRecyclerAdapter<MineVideoL
                 }
             }
         }else{
-            // More than 10 entries refuses the check. The listener gets true, and the full redraw
+            // Ten or more entries refuse the check. The listener gets true, and the full redraw
             // sets the tapped checkbox back to its stored unchecked state.
-            if(chooseList.size()>10){
+            if(chooseList.size()>=10){
                 if (mOnItemSizeListener != null) {
                     mOnItemSizeListener.onItemClick(chooseList, true);
                 }
