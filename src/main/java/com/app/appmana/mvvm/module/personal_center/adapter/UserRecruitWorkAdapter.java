@@ -35,8 +35,8 @@ public class UserRecruitWorkAdapter extends CommonRecyclerAdapter<RecruitUserJob
         TextView tv_nature = (TextView) holder.getView(R.id.tv_nature);
         TextView tv_time = (TextView) holder.getView(R.id.tv_time);
         if(!TextUtils.isEmpty(itemView.cityName)){
-            // A name containing 市 loses its final character, so 深圳市 shows as 深圳.
-            if(itemView.cityName.contains("市")){
+            // A name ending with 市 loses that character, so 深圳市 shows as 深圳.
+            if(itemView.cityName.endsWith("市")){
                 String newCityname = itemView.cityName.substring(0, itemView.cityName.length()-1 );
                 tv_title.setText(itemView.positionName+"  ("+newCityname+")");
             }else {
