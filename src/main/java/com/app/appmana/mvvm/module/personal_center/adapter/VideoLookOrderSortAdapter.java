@@ -58,8 +58,9 @@ public class VideoLookOrderSortAdapter extends RecyclerView.Adapter<VideoLookOrd
         holder.fa_user_info_sort.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (onDragListener != null) {
-                    onDragListener.startDrag(holder, position);
+                int current = holder.getAdapterPosition();
+                if (onDragListener != null && current != RecyclerView.NO_POSITION) {
+                    onDragListener.startDrag(holder, current);
                 }
                 return true;
             }
@@ -68,8 +69,9 @@ public class VideoLookOrderSortAdapter extends RecyclerView.Adapter<VideoLookOrd
         holder.rl_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(v, position);
+                int current = holder.getAdapterPosition();
+                if (mOnItemClickListener != null && current != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(v, current);
                 }
             }
         });
