@@ -260,7 +260,15 @@ public class CollectOrderFragment extends BaseLazyThreeFragment {
                     @Override
                     public void onFailure(List<CreateListBean> result, String code, String msg) {
                         mRecyclerOrder.loadMoreComplete();
+                        mPage--;
                         ToastUtils.showToast(msg);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRecyclerOrder.loadMoreComplete();
+                        mPage--;
                     }
                 }));
     }
@@ -311,17 +319,20 @@ public class CollectOrderFragment extends BaseLazyThreeFragment {
                     @Override
                     public void onSuccess(ResponseBody result, String code, String msg) {
                         // Only code "OK" reloads the list and shows the message; any other code
-                        // does nothing.
+                        // only shows the message.
                         if (code.equals("OK")) {
                             // Reloads from page 1 instead of removing the row, so rows and
                             // positions match the server again.
                             getCollectList();
+                            ToastUtils.showToast(msg);
+                        } else {
                             ToastUtils.showToast(msg);
                         }
                     }
 
                     @Override
                     public void onFailure(ResponseBody result, String code, String msg) {
+                        ToastUtils.showToast(msg);
                     }
                 }));
     }
