@@ -244,14 +244,15 @@ public class RecruitAllStateFragment extends BaseFragment {
                         if (status.equals("OK")) {
                             List<RecruitmentBean.RecruitmentInfo> list = data.list;
                             // Captured before the append, so it is the index of the first new row.
-                            // With 10 rows loaded, the new page starts at 10.
+                            // With 10 rows loaded, the new page starts at 10; the list counts
+                            // its refresh row first, hence the + 1.
                             int startPosition = listData.size();
                             if (list != null) {
                                 listData.addAll(list);
                             }
                             hasNextPage = data.hasNextPage;
                             mPage = data.pageIndex + 1;
-                            allStateAdapter.notifyItemRangeChanged(startPosition, listData.size());
+                            allStateAdapter.notifyItemRangeInserted(startPosition + 1, listData.size() - startPosition);
                         }
                     }
 
