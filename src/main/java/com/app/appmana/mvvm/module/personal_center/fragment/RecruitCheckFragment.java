@@ -300,14 +300,14 @@ public class RecruitCheckFragment extends BaseFragment {
                         if (status.equals("OK")) {
                             List<RecruitmentBean.RecruitmentInfo> list = data.list;
                             // Index of the first appended row; 10 existing rows means the new ones
-                            // start at 10.
+                            // start at 10. The list counts its refresh row first, hence the + 1.
                             int startPosition = listData.size();
                             if (list != null) {
                                 listData.addAll(list);
                             }
                             hasNextPage = data.hasNextPage;
                             mPage = data.pageIndex + 1;
-                            checkAdapter.notifyItemRangeChanged(startPosition, listData.size());
+                            checkAdapter.notifyItemRangeInserted(startPosition + 1, listData.size() - startPosition);
                         }
                     }
 
