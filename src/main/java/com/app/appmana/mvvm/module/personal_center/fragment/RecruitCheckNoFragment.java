@@ -285,14 +285,15 @@ public class RecruitCheckNoFragment extends BaseFragment {
                         if (message.equals("OK")) {
                             List<RecruitmentBean.RecruitmentInfo> mList = response.list;
                             // Taken before appending, so the notified range starts at the first
-                            // new row. For example, with 10 rows loaded it starts at 10.
+                            // new row. For example, with 10 rows loaded it starts at 10, plus 1 for
+                            // the list's refresh row.
                             int oldSize = listData.size();
 
                             if (mList != null) listData.addAll(mList);
 
                             hasNextPage = response.hasNextPage;
                             mPage = response.pageIndex + 1;
-                            checkNoAdapter.notifyItemRangeChanged(oldSize, listData.size());
+                            checkNoAdapter.notifyItemRangeInserted(oldSize + 1, listData.size() - oldSize);
                         }
                     }
 
