@@ -194,11 +194,11 @@ public class RecruitCompanyInfoFragment extends BaseFragment {
         photoAdapter.setOnClickDeletePic(new CompanyInfoPhotoAdapter.IDeletePicCallBack() {
             @Override
             public void getPicPathCount(View view, int poistion, ArrayList mPictures) {
-                // The same index is removed from both the URL list and the media list. A failed
-                // removal is ignored, and the save below still runs.
+                // The photo is removed from the media list and the URL list is rebuilt from it. A
+                // failed removal is ignored, and the save below still runs.
                 try {
-                    images.remove(poistion);
                     photoLists.remove(poistion);
+                    rebuildImages();
                     photoAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
 
@@ -431,6 +431,24 @@ public class RecruitCompanyInfoFragment extends BaseFragment {
         }
     }
 
+    private void rebuildImages() {
+        images.clear();
+        for (LocalMedia media : photoLists) {
+            if (media.getPath().contains("https:")) {
+                images.add(media.getPath());
+            }
+        }
+    }
+
+    private void markUploaded(String path, String url) {
+        for (LocalMedia media : photoLists) {
+            if (path.equals(media.getCompressPath()) && !media.getPath().contains("https:")) {
+                media.setPath(url);
+                return;
+            }
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -471,6 +489,7 @@ public class RecruitCompanyInfoFragment extends BaseFragment {
                                         // files written within the same millisecond share a path.
                                         String qiNiuPath = cacheDir + System.currentTimeMillis() + ".png";
                                         BitmapUtils.saveBitmap(smallBitmap, qiNiuPath);
+                                        bean.setCompressPath(qiNiuPath);
                                         uploadImageQiNiu(qiNiuPath, token);
                                     } else {
                                         uploadImageQiNiu(bean.getCompressPath(), token);
@@ -503,10 +522,11 @@ public class RecruitCompanyInfoFragment extends BaseFragment {
             public void complete(String key, ResponseInfo info, JSONObject res) {
                 try {
                     // The key returned by the storage service is turned into the public URL kept
-                    // in images. URLs are added in completion order, not selection order.
+                    // in images. URLs are kept in the order of photoLists.
                     Object result_key = res.get("key");
                     String qiniu_images = GlideUtils.IMAGE_HOST + result_key;
-                    images.add(qiniu_images);
+                    markUploaded(path, qiniu_images);
+                    rebuildImages();
                     // The save runs only once every photo has a URL, that is, once images has
                     // caught up with photoLists.
                     if (photoLists.size() == images.size()) {
@@ -514,6 +534,7 @@ public class RecruitCompanyInfoFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
                 }
             }
         }, new UploadOptions(null, null, false, new UpProgressHandler() {
