@@ -57,6 +57,10 @@ public class RecruitJobManagerFragment extends BaseFragment {
      * 页卡集合
      */
     List<Fragment> mFragments;
+    /**
+     * 页卡创建后需切换到审核中
+     */
+    private boolean mPendingCheckPage;
 
     /**
      * Empty public constructor so the system can recreate the fragment; build instances through
@@ -209,6 +213,10 @@ public class RecruitJobManagerFragment extends BaseFragment {
                                     initViews();
                                     initPagerListener();
                                 }
+                                if(mPendingCheckPage){
+                                    mPendingCheckPage = false;
+                                    mViewPager.setCurrentItem(2);
+                                }
                                 // Each label is its text plus a space and the count, for example
                                 // the online label followed by " 3".
                                 mTvOnLine.setText(getString(R.string.tv_on_line_text) + " " + bean.upCount);
@@ -316,6 +324,7 @@ public class RecruitJobManagerFragment extends BaseFragment {
             // After a new post, switch to page 2 (under review) first; the counts are refetched
             // afterwards.
             mViewPager.setCurrentItem(2);
+            mPendingCheckPage = true;
             getCount(false);
         }else if("recruit_delete_success".equals(eb.content)){
             getCount(false);
