@@ -27,7 +27,6 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +108,7 @@ public class EditExpectJobActivity extends BaseActivity {
         // "ab" within 400 ms causes one search for "ab", not one for "a" as well.
         RxTextView.textChanges(mEtJob)
                 .debounce(400, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
