@@ -27,7 +27,6 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +103,7 @@ public class JobExpectCityActivity extends BaseActivity {
          */
         RxTextView.textChanges(etSearch)
                 .debounce(200, TimeUnit.MILLISECONDS)//间隔200ms去抖动，
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CharSequence>() {
                     // Runs on the main thread because of observeOn, since filtering changes
