@@ -489,6 +489,9 @@ public class ResumeAddEducationExeActivity extends BaseActivity {
                 endTimeTwoItems.add(endTwoChild);
             }
         }
+        endFourChild.clear();
+        endFourChild.add(getString(R.string.to_today_text));
+        endTimeTwoItems.add(endFourChild);
         Collections.reverse(endTimeItems);     //返回逆序后的集合
         Collections.reverse(endTimeTwoItems);
     }
