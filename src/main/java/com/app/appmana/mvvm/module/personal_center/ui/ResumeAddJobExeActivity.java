@@ -511,7 +511,7 @@ public class ResumeAddJobExeActivity extends BaseActivity {
                         }
                     }
                     options1Items.add(currentYear + getString(R.string.year_text));
-                    lastChild.clear();
+                    lastChild = new ArrayList<>();
                     // When entry and leave share the current year, the list covers only
                     // startMonth..currentMonth, so no leave month can fall before the entry month.
                     if (startYear == currentYear){
