@@ -114,7 +114,7 @@ public class ResumeAddProductionActivity extends BaseActivity {
         mBtnUpload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The progress dialog is dismissed in getUserInfo's onSuccess.
+                // The progress dialog is dismissed by getUserInfo when it finishes.
                 cloudProgressDialog.show();
                 getUserInfo();
             }
@@ -130,6 +130,7 @@ public class ResumeAddProductionActivity extends BaseActivity {
                 // chooseList holds adapter positions as strings, not video ids. Each position is
                 // mapped back to dataVideos to get its id.
                 JSONObject jsonObject = new JSONObject();
+                videoIdList.clear();
                 try {
                     if (chooseList.size() > 0) {
                         for (String cho : chooseList) {
@@ -308,7 +309,7 @@ public class ResumeAddProductionActivity extends BaseActivity {
         params.put("userId", String.valueOf(getUser_id()));
         params.put("order", String.valueOf(0));
         params.put("pageIndex", String.valueOf(mPage));
-        params.put("pageSize", "10");
+        params.put("pageSize", "100");
         getApiService().videoDetailList(params)
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new DkSubscriber(mContext, false, new DkListener<MineVideoList>() {
@@ -371,6 +372,7 @@ public class ResumeAddProductionActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         Long USER_ID = SPUtils.getLong("USER_ID", 0l);
         if (USER_ID == 0) {
+            cloudProgressDialog.dismiss();
             return;
         }
         params.put("userId", String.valueOf(USER_ID));
@@ -395,7 +397,13 @@ public class ResumeAddProductionActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(UserInfoBean data, String code, String msg) {
+                        cloudProgressDialog.dismiss();
+                    }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        cloudProgressDialog.dismiss();
                     }
                 }));
     }
