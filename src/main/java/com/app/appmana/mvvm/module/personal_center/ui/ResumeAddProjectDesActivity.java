@@ -19,7 +19,6 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,7 +64,7 @@ public class ResumeAddProjectDesActivity extends BaseActivity {
         KeyboardUtils.showSoftInput(mEtAdvantage);
         // The counter updates only after typing pauses for 400 ms, and on the main thread.
         RxTextView.textChanges(mEtAdvantage).debounce(400, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
