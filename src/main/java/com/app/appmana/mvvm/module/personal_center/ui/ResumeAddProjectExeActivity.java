@@ -378,6 +378,9 @@ public class ResumeAddProjectExeActivity extends BaseActivity {
             }
             startYear++;
         }
+        endFourChild.clear();
+        endFourChild.add(getString(R.string.to_today_text));
+        endTimeTwoItems.add(endFourChild);
         Collections.reverse(endTimeItems);
         Collections.reverse(endTimeTwoItems);
     }
