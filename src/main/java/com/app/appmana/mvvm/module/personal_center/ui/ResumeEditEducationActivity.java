@@ -507,6 +507,9 @@ public class ResumeEditEducationActivity extends BaseActivity {
                 endTimeTwoItems.add(endTwoChild);
             }
         }
+        endFourChild.clear();
+        endFourChild.add(getString(R.string.to_today_text));
+        endTimeTwoItems.add(endFourChild);
         // Reversing puts the to-today entry, added last by addEndLeftYear, at index 0.
         Collections.reverse(endTimeItems);
         Collections.reverse(endTimeTwoItems);
