@@ -227,18 +227,18 @@ public class ResumeEditInfoActivity extends BaseActivity {
             // Spaces and "中国" are stripped, then everything up to the first "省" is dropped. For
             // example, "中国 广东省 深圳市" becomes "广东省深圳市" and then "深圳市". With no "省", indexOf gives
             // -1, the cut starts at 0 and the whole string is kept.
-            String address = userInfo.areaName.replace(" ", "").replace("中国", "");
+            String address = TextUtils.isEmpty(userInfo.areaName) ? "" : userInfo.areaName.replace(" ", "").replace("中国", "");
             String substring = address.substring(address.indexOf("省") + 1, address.length()).trim();
             mTvCity.setText(substring);
             //从业状态,1:随时入职，2:看机会，3:暂不考虑
             String jobStatus = userInfo.jobStatus;
             // A jobStatus outside 1 to 3 leaves the label empty, and save then stops at the status
             // check.
-            if (jobStatus.equals("1")) {
+            if ("1".equals(jobStatus)) {
                 mTvJobStatus.setText(getString(R.string.anytime_entry));//随时入职
-            } else if (jobStatus.equals("2")) {
+            } else if ("2".equals(jobStatus)) {
                 mTvJobStatus.setText(getString(R.string.think_chance));//看机会
-            } else if (jobStatus.equals("3")) {
+            } else if ("3".equals(jobStatus)) {
                 mTvJobStatus.setText(getString(R.string.no_think));//暂不
             }
             if (!TextUtils.isEmpty(userInfo.mobile)) {
@@ -943,6 +943,10 @@ public class ResumeEditInfoActivity extends BaseActivity {
         QiNiuInitialize.getSingleton().put(imgFile, null, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
+                if (response == null) {
+                    ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
+                    return;
+                }
                 try {
                     headImgPath = response.get("key").toString();
                     String imgPath = GlideUtils.IMAGE_HOST + response.get("key");
