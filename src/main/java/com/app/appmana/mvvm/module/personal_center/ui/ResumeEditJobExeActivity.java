@@ -637,7 +637,7 @@ public class ResumeEditJobExeActivity extends BaseActivity {
                 options1Items.add(endYear + getString(R.string.year_text));
 
 
-                lastChild.clear();
+                lastChild = new ArrayList<>();
                 // When the job started this year, the months run from the start month to the
                 // current month only.
                 if (startYear == endYear) {
