@@ -389,8 +389,8 @@ public class ResumeEditProjectExeActivity extends BaseActivity {
     }
 
     /**
-     * Builds one month list per year only, with no child list for the trailing "to today" entry.
-     * After the year list is reversed, that entry sits at index 0.
+     * Builds one month list per year, plus a single-entry child list for the trailing "to today"
+     * entry. After both lists are reversed, that entry sits at index 0.
      */
     private void addEndRightMonth() {
         Date date = new Date();
@@ -415,6 +415,9 @@ public class ResumeEditProjectExeActivity extends BaseActivity {
                 endTimeTwoItems.add(endTwoChild);
             }
         }
+        endFourChild.clear();
+        endFourChild.add(getString(R.string.to_today_text));
+        endTimeTwoItems.add(endFourChild);
         Collections.reverse(endTimeItems);
         Collections.reverse(endTimeTwoItems);
     }
