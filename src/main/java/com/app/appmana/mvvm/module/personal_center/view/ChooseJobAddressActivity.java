@@ -243,14 +243,15 @@ public class ChooseJobAddressActivity extends BaseActivity {
                     public void onSuccess(BaseDataBean data, String code, String message) {
                         // Deleting the caller's selected address answers CODE_RESULT_12 with an
                         // empty address and id 0, so the caller drops its selection. Any other
-                        // deletion answers CODE_RESULT_3 with the same empty values. Either way
-                        // the screen stays open and reloads.
+                        // deletion answers CODE_RESULT_3 with the same empty values only when the
+                        // caller gave no address, so an existing selection or edit result is kept.
+                        // Either way the screen stays open and reloads.
                         if(id == edit_address_id){
                             Intent intent = new Intent();
                             intent.putExtra("address", "");
                             intent.putExtra("address_id", 0);
                             setResult(Constant.CODE_RESULT_12, intent);
-                        }else {
+                        }else if (edit_address_id <= 0) {
                             Intent intent = new Intent();
                             intent.putExtra("address", "");
                             intent.putExtra("address_id", 0);
