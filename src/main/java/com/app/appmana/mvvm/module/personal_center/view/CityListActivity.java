@@ -84,8 +84,8 @@ public class CityListActivity extends BaseActivity {
         // to one filter pass.
         RxTextView.textChanges(etSearch)
                 .debounce(200, TimeUnit.MILLISECONDS)
-                //异步计算
-                .subscribeOn(Schedulers.newThread())
+                //在主线程中订阅
+                .subscribeOn(AndroidSchedulers.mainThread())
                 //在主线程中展示结果
                 .observeOn(AndroidSchedulers.mainThread())
                 //处理查询结果
