@@ -81,7 +81,7 @@ public class ComPhotoTypeFragment extends BaseFragment {
 
     /**
      * LinkedHashMap keeps insertion order, and savePhoto() walks these keys in that order. Loaded
-     * images are stored as title → server path. Uploaded ones are stored as local path → remote
+     * images are stored as server path → server path. Uploaded ones are stored as local path → remote
      * URL.
      */
     private Map<String, String> mapImages;
@@ -159,9 +159,9 @@ public class ComPhotoTypeFragment extends BaseFragment {
                                         mediaImg.imgText = imgLists.get(i).title;
                                         photoLists.add(mediaImg);
                                         if (!mapImages.containsKey(imgLists.get(i).path)) {
-                                            // Keyed by title, so images that share a title keep
-                                            // only the last path.
-                                            mapImages.put(imgLists.get(i).title, imgLists.get(i).path);
+                                            // Keyed by path, so images that share a title are all
+                                            // kept.
+                                            mapImages.put(imgLists.get(i).path, imgLists.get(i).path);
                                         }
                                     }
                                     photoAdapter.notifyDataSetChanged();
@@ -290,6 +290,10 @@ public class ComPhotoTypeFragment extends BaseFragment {
                 (new File(FileUtils.getFilePath(mContext, imgCompressPath)), null, token, new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
+                        if (response == null) {
+                            ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
+                            return;
+                        }
                         try {
                             String imgUrl = GlideUtils.IMAGE_HOST + response.get("key");
                             // The first completed upload for a local path keeps its URL. Later
@@ -299,6 +303,7 @@ public class ComPhotoTypeFragment extends BaseFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
                         }
                     }
                 }, new UploadOptions(null, null, false, new UpProgressHandler() {
