@@ -281,7 +281,7 @@ public class ComVideoTypeFragment extends BaseFragment {
                                 // page 3.
                                 mPage = bean.pageIndex + 1;
                                 videoAdapter.setData(dataVideos, caseVideos);
-                                videoAdapter.notifyItemRangeChanged(pos, dataVideos.size());
+                                videoAdapter.notifyItemRangeInserted(pos + 1, bean.list.size());
                             }
                         }
 
@@ -328,6 +328,7 @@ public class ComVideoTypeFragment extends BaseFragment {
         // 0 means no user id is stored, and then no request is made.
         Long user_id = SPUtils.getLong("USER_ID", 0L);
         if (user_id == 0L) {
+            cloudProgressDialog.dismiss();
             return;
         }
         map.put("userId", String.valueOf(user_id));
