@@ -57,9 +57,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Screen for editing the company introduction and photo list. images holds the photo URLs and
- * photoLists holds the media shown in the grid. The delete and preview handlers use the same
- * position for both lists, so the two are meant to hold the same entries in the same order.
+ * Screen for editing the company introduction and photo list. images holds the photo URLs (or the
+ * local path of a photo not yet uploaded) and photoLists holds the media shown in the grid. The
+ * delete and preview handlers use the same position for both lists, so the two are meant to hold
+ * the same entries in the same order.
  */
 public class CompanyInformationActivity extends BaseActivity {
     @BindView(R.id.header_title)
@@ -87,6 +88,8 @@ public class CompanyInformationActivity extends BaseActivity {
     private ArrayList<String> testVideos;
 
     private ArrayList<String> images;
+
+    private ArrayList<String> localPaths = new ArrayList<>();
 
     @Override
     protected int setLayout() {
@@ -219,6 +222,12 @@ public class CompanyInformationActivity extends BaseActivity {
      * 保存公司图片
      */
     private void savePhoto() {
+        for (String image : images) {
+            if (localPaths.contains(image)) {
+                getQiNiuToken();
+                return;
+            }
+        }
         // The URLs are sent as one comma-separated string, e.g. [a, b] becomes "a,b". Guava's
         // Joiner throws on a null element.
         String joinPhotos = Joiner.on(",").join(images);
@@ -253,10 +262,9 @@ public class CompanyInformationActivity extends BaseActivity {
                     public void onSuccess(RecruitCompanyBean data, String code, String message) {
                         if (code.equals("OK")) {
                             mTvIntroduction.setText(data.companyInfo);
-                            // Splits on a literal comma. An empty companyPhoto gives one empty
-                            // entry, because split returns the whole string when there is no
-                            // match.
-                            List<String> lists = Arrays.asList(data.companyPhoto.split("[,]"));
+                            // Splits on a literal comma. An empty companyPhoto gives no entries.
+                            List<String> lists = TextUtils.isEmpty(data.companyPhoto) ? new ArrayList<String>()
+                                    : Arrays.asList(data.companyPhoto.split("[,]"));
                             if (lists != null) {
                                 // Both lists are cleared and refilled from the same split result,
                                 // so index i refers to the same photo in each.
@@ -289,7 +297,15 @@ public class CompanyInformationActivity extends BaseActivity {
             if (requestCode == 188) {
                 List<LocalMedia> chooseList = PictureSelector.obtainMultipleResult(data);
                 if (chooseList != null) {
-                    photoLists.addAll(chooseList);
+                    // The result may already hold the seeded entries, so only new paths are added,
+                    // to both lists.
+                    for (LocalMedia media : chooseList) {
+                        if (!images.contains(media.getPath())) {
+                            photoLists.add(media);
+                            images.add(media.getPath());
+                            localPaths.add(media.getPath());
+                        }
+                    }
                     photoAdapter.notifyDataSetChanged();
                 }
             }
@@ -299,8 +315,8 @@ public class CompanyInformationActivity extends BaseActivity {
 
     //**********************七牛云上传*****************************//
     public void getQiNiuToken() {
-        // No loading dialog is shown here (false). On success, every entry in photoLists is
-        // uploaded with the returned token.
+        // No loading dialog is shown here (false). On success, every entry in photoLists not yet
+        // uploaded is uploaded with the returned token.
         getApiService().getQiNiuImgToken().compose(
                 BasePresenter.<String>getTransformer()
         ).subscribe(new DkSubscriber<>(getApplication(), false, new DkListener<String>() {
@@ -310,7 +326,8 @@ public class CompanyInformationActivity extends BaseActivity {
             public void onSuccess(String data, String code, String token) {
                 if ("OK".equals(code)) {
                     for (LocalMedia media : photoLists) {
-                        uploadImageQiNiu(media.getPath(), token);
+                        if (localPaths.contains(media.getPath()))
+                            uploadImageQiNiu(media.getPath(), token);
                     }
                 }
             }
@@ -341,14 +358,25 @@ public class CompanyInformationActivity extends BaseActivity {
                 null, token, new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
+                        if (response == null) {
+                            ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
+                            return;
+                        }
                         try {
                             //由七牛返回的key拼出图片地址
                             String url = GlideUtils.IMAGE_HOST + response.get("key");
 
-                            // Skips a URL that is already present, so a repeated key is not added
-                            // twice.
-                            if (!images.contains(url))
-                                images.add(url);
+                            // Replaces the local path with its URL at the same position, so
+                            // images stays in step with photoLists.
+                            int index = images.indexOf(path);
+                            if (index >= 0)
+                                images.set(index, url);
+                            localPaths.remove(path);
+                            for (String image : images) {
+                                if (localPaths.contains(image))
+                                    return;
+                            }
+                            savePhoto();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
