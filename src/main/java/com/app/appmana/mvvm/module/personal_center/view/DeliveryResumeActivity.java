@@ -54,6 +54,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -173,6 +174,9 @@ public class DeliveryResumeActivity extends BaseActivity {
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 // a failed upload delivers no response body
                 if (response == null) {
+                    mLLLoad.setVisibility(View.GONE);
+                    mLLUpload.setVisibility(View.VISIBLE);
+                    ToastUtils.showToast(info.error != null ? info.error : getString(R.string.get_file_error));
                     return;
                 }
                 try {
@@ -186,7 +190,7 @@ public class DeliveryResumeActivity extends BaseActivity {
                 , new UpProgressHandler() {
             @Override
             public void progress(String key, double percent) {
-                String resultPercent = String.format("%.2f", percent);
+                String resultPercent = String.format(Locale.US, "%.2f", percent);
                 int progressInt = (int) (Double.parseDouble(resultPercent) * 100);
                 // At 0 percent the picker view stays visible. The first nonzero report swaps it
                 // for the progress view and shows the file name.
