@@ -131,6 +131,10 @@ public class MyCollectActivityFragment extends ManaBaseFragment
 		super.onDestroy();
 		// Pairs with ebRegister in initView.
 		ebUnRegister();
+		if (getActivity() != null && PchMyCollectViewModel.mContext == getActivity()
+				&& (getActivity().isFinishing() || getActivity().isChangingConfigurations())) {
+			PchMyCollectViewModel.mContext = null;
+		}
 	}
 
 	@Override
