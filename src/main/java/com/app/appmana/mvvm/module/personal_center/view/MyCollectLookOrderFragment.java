@@ -333,7 +333,7 @@ public class MyCollectLookOrderFragment extends BaseFragment {
                     @Override
                     public void onSuccess(ResponseBody body, String code, String message) {
                         // Only code "OK" reloads the created list and shows the message. Any other
-                        // code or a failure changes nothing and shows nothing.
+                        // code changes nothing and shows nothing; a failure shows the message.
                         if (code.equals("OK")) {
                             getCreateList();
                             ToastUtils.showToast(message);
@@ -342,7 +342,7 @@ public class MyCollectLookOrderFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ResponseBody body, String code, String message) {
-
+                        ToastUtils.showToast(message);
                     }
                 }));
     }
@@ -363,7 +363,7 @@ public class MyCollectLookOrderFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ResponseBody body, String code, String message) {
-
+                        ToastUtils.showToast(message);
                     }
                 }));
     }
