@@ -119,7 +119,11 @@ public class MySearchActivity extends BaseActivity implements XRecyclerView.Load
     public void onLoadMore() {
         if (viewModel.mHasNextPage){
             viewModel.mPageIndex+=1;
-            viewModel.getMyWorks();
+            if (viewModel.type.get().equals("myWorks")){
+                viewModel.getMyWorks();
+            }else if (viewModel.type.get().equals("myArticle")){
+                viewModel.getMyArticle();
+            }
         }
         binding.rView.loadMoreComplete();
     }
