@@ -362,14 +362,15 @@ public class OFFRecruitmentFragment extends BaseFragment {
                         mRecyclerView.loadMoreComplete();
                         if (code.equals("OK")) {
                             List<RecruitmentBean.RecruitmentInfo> list = recruitmentBean.list;
-                            // Taken before appending, so it marks where the new rows start.
+                            // Taken before appending, so it marks where the new rows start; the list
+                            // counts its refresh row first, hence the + 1.
                             int itemCount = listData.size();
                             if (list != null) {
                                 listData.addAll(list);
                             }
                             hasNextPage = recruitmentBean.hasNextPage;
                             mPage = recruitmentBean.pageIndex + 1;
-                            recruitmentAdapter.notifyItemRangeChanged(itemCount, listData.size());
+                            recruitmentAdapter.notifyItemRangeInserted(itemCount + 1, listData.size() - itemCount);
                         }
                     }
 
