@@ -81,4 +81,12 @@ public class PchAboutActivity extends BaseActivity {
         // replaced it meanwhile.
         PchAboutViewModel.mContext = this;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (PchAboutViewModel.mContext == this) {
+            PchAboutViewModel.mContext = null;
+        }
+        super.onDestroy();
+    }
 }
