@@ -174,10 +174,10 @@ public class PchAreaActivity extends BaseActivity implements SideBar.OnTouchingL
             }
         }else{
             int id = data.getId();
-            // With country id 0, the entry's id is matched against the detached children, and the
+            // With country id 0 or absent, the entry's id is matched against the detached children, and the
             // child's id is submitted. If nothing matches, only country and country title are set
             // and nothing is submitted.
-            if(data.getCountry_id().intValue()==0){//如果只有二级。则在二级也要进行个判断,国内谁是同一个城市
+            if(data.getCountry_id()==null || data.getCountry_id().intValue()==0){//如果只有二级。则在二级也要进行个判断,国内谁是同一个城市
                 //二级数据中查找同一个城市，也就是国籍选择区域id
                 AreaBean secondBean = findRowByColAndVal(secondList,id);
                 viewModel.country.set("0");
