@@ -207,9 +207,10 @@ public class PchEditActivity extends BaseActivity {
                 10019, 10020, 10027));
         switch (resultCode) {
             case 10001:
-                // Unlike most cases, nickName and signature only update the displayed field, not
-                // userInfoBean, so the broadcast below carries the bean's old value for them.
+                // As in the other cases, nickName and signature update both the displayed field and
+                // userInfoBean, so the broadcast below carries the new value for them.
                 viewModel.nickName.set(intent.getStringExtra("nickName"));
+                viewModel.userInfoBean.nickname = intent.getStringExtra("nickName");
                 break;
             case 10002:
                 viewModel.enName.set(intent.getStringExtra("enName"));
@@ -225,6 +226,7 @@ public class PchEditActivity extends BaseActivity {
                 break;
             case 10005:
                 viewModel.signature.set(intent.getStringExtra("signature"));
+                viewModel.userInfoBean.signature = intent.getStringExtra("signature");
                 break;
             case 10006:
                 viewModel.introduce.set(intent.getStringExtra("introduce"));
@@ -492,6 +494,9 @@ public class PchEditActivity extends BaseActivity {
         super.onDestroy();
         if (mRefreshBroadcastReceiver != null) {
             unregisterReceiver(mRefreshBroadcastReceiver);
+        }
+        if (PchEditViewModel.mContext == this) {
+            PchEditViewModel.mContext = null;
         }
     }
 
