@@ -160,6 +160,9 @@ public class PchMyWorksActivity extends BaseActivity implements XRecyclerView.Lo
         super.onDestroy();
         // Pairs with ebRegister in initView.
         ebUnRegister();
+        if (PchMyWorksAViewModel.mContext == this) {
+            PchMyWorksAViewModel.mContext = null;
+        }
     }
 
     public void search(View view) {
@@ -191,8 +194,9 @@ public class PchMyWorksActivity extends BaseActivity implements XRecyclerView.Lo
                     startActivity(intent);
                     break;
                 case 2010://刷新列表
-                    // Unlike onRefresh, no redraw is done before the fetch.
+                    // As in onRefresh, the list is redrawn before the fetch.
                     viewModel.list.clear();
+                    mAdapter.notifyDataSetChanged();
                     viewModel.mPageIndex = 1;
                     viewModel.getMyWorks();
                     break;
