@@ -175,7 +175,12 @@ public class PchSettingActivity extends BaseActivity {
                     if (localVersion != null) {
                         String remoteVersion = String.valueOf(SPUtils.getInt("APP_VERSION", 0));
                         if (Integer.parseInt(remoteVersion) > Integer.parseInt(localVersion)) {
-                            showUploadDialog();
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    showUploadDialog();
+                                }
+                            });
                         }
                     }
                 } else {//从服务器 获取版本号
