@@ -85,7 +85,7 @@ public class PchSettingPushTwoActivity extends BaseActivity {
                     SPUtils.setInt("SETTING_IS_PUSH", 0);
                     mTvPush_content.setText(getString(R.string.setting_push_right));
                 } else {
-                    setPushInfo(2, push);
+                    setPushInfo(2, SPUtils.getInt("SETTING_IS_PUSH", 0));
                 }
 
             }
@@ -127,6 +127,9 @@ public class PchSettingPushTwoActivity extends BaseActivity {
                     @Override
                     public void onFailure(BaseDataBean result, String code, String msg) {
                         ToastUtils.showToast(msg);
+                        if (type == 2) {
+                            mSwClose.setChecked(false);
+                        }
                         // The return value is ignored here. The call is made again after a
                         // failure, not used as a guard.
                         BusinessUtils.checkLogin(mContext);
