@@ -352,6 +352,9 @@ public class PersonCenterHomeActivity extends BaseActivity implements NestedScro
         // uploads nor closes the dialog.
         try {
             if (requestCode == CAMERA_RESULT_CODE) {
+                if (resultCode != Activity.RESULT_OK) {
+                    return;
+                }
                 // This must resolve to the exact file passed as EXTRA_OUTPUT in openSysCamera, the
                 // same directory and the same fielName.
                 tempFile = new File(Environment.getExternalStorageDirectory(), viewModel.fielName.get());
