@@ -624,8 +624,8 @@ public class PublishJobActivity extends BaseActivity implements View.OnClickList
 
                             // Rebuilds transmitData in the shape the job-type screen returns: one
                             // bean per row, with isChoose set when typeId is 0. Every bean's child
-                            // points at the single shared transmitChildData, which ends up holding
-                            // one ChannelTypeInfo per row.
+                            // is its own list holding that row's ChannelTypeInfo, while
+                            // transmitChildData also collects one ChannelTypeInfo per row.
                             for (int i = 0; i < list.size(); i++) {
                                 int id = list.get(i).ptypeId;
                                 int childId = list.get(i).typeId;
@@ -643,7 +643,9 @@ public class PublishJobActivity extends BaseActivity implements View.OnClickList
                                 channelTypeInfo.id = childId;
                                 channelTypeInfo.name = list.get(i).showName;
                                 transmitChildData.add(channelTypeInfo);
-                                channelTypeBean.child = transmitChildData;
+                                List<ChannelTypeInfo> rowChild = new ArrayList<>();
+                                rowChild.add(channelTypeInfo);
+                                channelTypeBean.child = rowChild;
                                 transmitData.add(channelTypeBean);
                             }
                         }
@@ -1285,8 +1287,8 @@ public class PublishJobActivity extends BaseActivity implements View.OnClickList
                     JSONArray jsonArray = new JSONArray();
                     // Two rows under the same parent, neither marked isChoose, are sent as two
                     // entries with that pTypeId. The first uses child 0 and the second uses child
-                    // 1. After an edit load every bean shares transmitChildData, so child index i
-                    // matches loaded row i.
+                    // 1. After an edit load each bean holds only its own child, so the second row
+                    // falls back to its child 0.
                     if (transmitData.size() == 2) {
                         int id1 = transmitData.get(0).id;
                         int id2 = transmitData.get(1).id;
