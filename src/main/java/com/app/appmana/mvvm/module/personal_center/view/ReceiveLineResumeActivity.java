@@ -318,10 +318,8 @@ public class ReceiveLineResumeActivity extends BaseActivity {
 
                             //作品
                             List<RecruitResumeFileBean> productList = model.recruitResumeFileResponse;
-                            // Visibility is rewritten for every file entry, so only the last
-                            // entry's type decides the outcome. The production header and divider
-                            // are shown if that last entry has type 2 and hidden otherwise. An
-                            // empty or null list hides them.
+                            // The production header and divider are shown if any entry has
+                            // type 2 and hidden otherwise. An empty or null list hides them.
                             if (productList != null) {
                                 if (productList.size() > 0) {
                                     for (RecruitResumeFileBean recruitResumeFileBean : productList) {
@@ -329,6 +327,7 @@ public class ReceiveLineResumeActivity extends BaseActivity {
                                             //有图片，视频
                                             mLLProductionList.setVisibility(View.VISIBLE);
                                             mViewLineList.setVisibility(View.VISIBLE);
+                                            break;
                                         } else {
                                             //无图片，视频
                                             mLLProductionList.setVisibility(View.GONE);
