@@ -162,7 +162,11 @@ public class RecruitAccessoryManagerActivity extends BaseActivity {
                                 }else {
                                     // With several files, each item fills the slot for its type.
                                     // Items of the same type overwrite each other, so the last one
-                                    // wins. A slot that no item maps to keeps its previous state.
+                                    // wins. A slot that no item maps to returns to its placeholder.
+                                    mRlNoResume.setVisibility(View.VISIBLE);
+                                    mLLResume.setVisibility(View.GONE);
+                                    mRLNoResumeList.setVisibility(View.VISIBLE);
+                                    mLLResumeList.setVisibility(View.GONE);
                                     for (RecruitResumeFileBean data:bean){
                                         final int type = data.type;
                                         if(type==1){
