@@ -554,7 +554,7 @@ public class RecruitMineResumeActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(cityName)) {
 
                                 if (TextUtils.isEmpty(idType)) {
-                                    if (idType.equals("1")) {
+                                    if ("1".equals(idType)) {
                                         mInfoText = countWorkAge + getString(R.string.year_text) + " | " + countAge + getString(R.string.age_text) + " | " + educationText + " | " + cityName;
                                     } else {
                                         mInfoText = countAge + getString(R.string.age_text) + " | " + educationText + " | " + cityName;
@@ -691,7 +691,7 @@ public class RecruitMineResumeActivity extends BaseActivity {
                             // Identity type "1" shows the work-experience title and an empty-state
                             // hint. Any other type shows the practice title and never shows the
                             // hint.
-                            if (idType.equals("1")) {
+                            if ("1".equals(idType)) {
                                 mTvWorkExe.setText(getString(R.string.resume_work_exe));
                                 if (workExeList.size() == 0) {
                                     mStatusExe.setVisibility(View.VISIBLE);
