@@ -240,7 +240,7 @@ public class RecruitMineResumePreviewActivity extends BaseActivity {
                     // year_text + " | 28" + age_text + " | " + educationText + " | " + city.
                     if (!TextUtils.isEmpty(substring)) {
                         if (TextUtils.isEmpty(idType)) {
-                            if (idType.equals("1")) {
+                            if ("1".equals(idType)) {
                                 mInfoText = year + getString(R.string.year_text) + " | " + age + getString(R.string.age_text) + " | " + educationText + " | " + substring;
                             } else {
                                 mInfoText = age + getString(R.string.age_text) + " | " + educationText + " | " + substring;
@@ -308,7 +308,7 @@ public class RecruitMineResumePreviewActivity extends BaseActivity {
                     }
                     // idType "1" picks the work-experience heading. Any other value picks the
                     // practice heading.
-                    if (idType.equals("1")) {
+                    if ("1".equals(idType)) {
                         mTvWorkExe.setText(getString(R.string.resume_work_exe));
                     } else {
                         mTvWorkExe.setText(getString(R.string.practice_work_exe));
