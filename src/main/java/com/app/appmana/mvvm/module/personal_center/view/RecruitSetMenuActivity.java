@@ -128,6 +128,7 @@ public class RecruitSetMenuActivity extends BaseActivity {
      */
     private void initData() {
 
+        final List<AllMenuBean> newBeans = new ArrayList<>();
         RetrofitHelper2.getInstance().getApiService().recruitAllMenu()
                 .flatMap(new Function<BaseResponseBean<List<AllMenuBean>>, ObservableSource<BaseResponseBean<RecruitCurrentMenuBean>>>() {
                     @Override
@@ -135,12 +136,12 @@ public class RecruitSetMenuActivity extends BaseActivity {
                         if (bean != null) {
                             // Clears before adding, so repeated refreshes replace the rows instead
                             // of appending duplicates.
-                            listBeans.clear();
+                            newBeans.clear();
                         }
-                        listBeans.addAll(bean.data);
+                        if (bean != null && bean.data != null) newBeans.addAll(bean.data);
                         // Shows the rows in the reverse of the server's order, e.g. [A, B, C]
                         // becomes [C, B, A].
-                        Collections.reverse(listBeans);
+                        Collections.reverse(newBeans);
                         return RetrofitHelper2.getInstance().getApiService().recruitCurrentMenu();
                     }
                 })
@@ -153,17 +154,17 @@ public class RecruitSetMenuActivity extends BaseActivity {
                                 // Marks only the row whose id matches comboId as in use and clears
                                 // all others. If there is no current package, the flags stay as
                                 // they were.
-                                for (int i = 0; i < listBeans.size(); i++) {
-                                    if (listBeans.get(i).id == currentMenuBean.comboId) {
-                                        listBeans.get(i).isUse = true;
+                                for (int i = 0; i < newBeans.size(); i++) {
+                                    if (newBeans.get(i).id == currentMenuBean.comboId) {
+                                        newBeans.get(i).isUse = true;
                                     } else {
-                                        listBeans.get(i).isUse = false;
+                                        newBeans.get(i).isUse = false;
                                     }
                                 }
 
                                 // isBuy is set by comparing ids. With current comboId 3, ids 1 and
                                 // 2 get false and ids 3 and up get true.
-                                for (AllMenuBean stickyBean : listBeans) {
+                                for (AllMenuBean stickyBean : newBeans) {
                                     int level = stickyBean.level;
                                     int i = stickyBean.id;
                                     if (i < currentMenuBean.comboId) {
@@ -177,7 +178,7 @@ public class RecruitSetMenuActivity extends BaseActivity {
                         JSONObject jsonObject = new JSONObject();
                         // Each pass writes the same two keys, so the body ends up holding the last
                         // row's comboId. With an empty list the body is {}.
-                        for (AllMenuBean stickyBean : listBeans) {
+                        for (AllMenuBean stickyBean : newBeans) {
                             jsonObject.put("comboId", stickyBean.id);
                             jsonObject.put("userId", getUser_id());
                         }
@@ -190,8 +191,10 @@ public class RecruitSetMenuActivity extends BaseActivity {
                 .subscribe(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
-                        // The response body is not read. Its arrival only triggers a redraw of
-                        // listBeans, which the chain has already updated.
+                        // The response body is not read. Its arrival only copies the rows the
+                        // chain prepared into listBeans and redraws them.
+                        listBeans.clear();
+                        listBeans.addAll(newBeans);
                         menuAdapter.notifyDataSetChanged();
                     }
                 }, new Consumer<Throwable>() {
