@@ -355,9 +355,12 @@ public class RecruitmentDetailActivity extends BaseActivity {
                     toolbar_title.setTextColor(getResources().getColor(R.color.color_title_black_2));
 
                 } else {
-                    // Past the header height only the alpha is set. The icons and title colour
-                    // keep whatever the previous branch set.
+                    // Past the header height the toolbar is fully opaque, with black icons and
+                    // title.
                     mToolbar.getBackground().setAlpha(255);
+                    toolbar_back.setImageResource(R.mipmap.back_black);
+                    toolbar_share.setImageResource(R.mipmap.share_icon_black);
+                    toolbar_title.setTextColor(getResources().getColor(R.color.color_title_black_2));
                 }
             }
         });
@@ -667,7 +670,7 @@ public class RecruitmentDetailActivity extends BaseActivity {
                                         public void onDismiss() {
                                             WindowManager.LayoutParams lp = getWindow().getAttributes();
                                             lp.alpha = 1f;
-                                            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                                             getWindow().setAttributes(lp);
                                         }
                                     });
