@@ -350,6 +350,9 @@ public class RecruitmentDetailCheckActivity extends BaseActivity {
             } else {
               //不透明
               mToolbar.getBackground().setAlpha(255);
+              toolbar_back.setImageResource(R.mipmap.back_black);
+              toolbar_share.setImageResource(R.mipmap.share_icon_black);
+              toolbar_title.setTextColor(getResources().getColor(R.color.color_title_black_2));
             }
           }
         });
