@@ -335,6 +335,9 @@ public class RecruitmentDetailOFFActivity extends BaseActivity {
                     toolbar_title.setTextColor(getResources().getColor(R.color.color_title_black_2));
                 } else {
                     mToolbar.getBackground().setAlpha(255);
+                    toolbar_back.setImageResource(R.mipmap.back_black);
+                    toolbar_share.setImageResource(R.mipmap.share_icon_black);
+                    toolbar_title.setTextColor(getResources().getColor(R.color.color_title_black_2));
                 }
 
             }
@@ -520,7 +523,7 @@ public class RecruitmentDetailOFFActivity extends BaseActivity {
      */
     private void getUseInfo(RecruitmentDetailBean bean) {
         Map<String, String> map = new HashMap<>();
-        map.put("userId", String.valueOf(bean.companyInfoDomain.userId));
+        map.put("userId", String.valueOf(bean.companyInfoDomain.userId != null ? bean.companyInfoDomain.userId : SPUtils.getLong("USER_ID", 0)));
         map.put("type", String.valueOf(0));
         RetrofitHelper2.getInstance()
                 .getApiService()
