@@ -68,6 +68,8 @@ public class UserInfoWorkFragment extends BaseFragment {
         // no first tab is added, so a second copy is not stacked on top.
         Fragment recruitFragment = fragmentManager.findFragmentByTag("Fragment1");
         Fragment comIntroduceFragment = fragmentManager.findFragmentByTag("Fragment2");
+        workFragment = (UserRecruitWorkFragment) recruitFragment;
+        introduceFragment = (UserComIntroduceFragment) comIntroduceFragment;
         if (recruitFragment == null && comIntroduceFragment == null) {
             setTabSelection(0);
         }
@@ -78,7 +80,7 @@ public class UserInfoWorkFragment extends BaseFragment {
                 // True only at the very bottom. Maximum scroll is the child height minus the
                 // viewport height, e.g. 2400 - 1600 = 800.
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
-                    if (workFragment != null) {
+                    if (workFragment != null && mCurrentTab == 0) {
                         // Paging of the recruit list is driven from here. The list's own load-more
                         // hook does nothing.
                         workFragment.loadMore();
