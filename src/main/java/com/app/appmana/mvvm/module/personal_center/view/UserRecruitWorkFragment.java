@@ -165,7 +165,7 @@ public class UserRecruitWorkFragment extends BaseFragment {
                                 workAdapter.notifyDataSetChanged();
                             }
                             hasNextPage = bean.hasNextPage;//是否还有下一页
-                            mPage = bean.pageIndex + 1;
+                            mPage = bean.pageIndex;
                         }
                     }
 
@@ -216,7 +216,8 @@ public class UserRecruitWorkFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(RecruitUserJobBean bean, String code, String msg) {
-                        // Only the spinner is hidden. mPage keeps the value loadMore gave it.
+                        // The spinner is hidden and mPage goes back to the last loaded page.
+                        --mPage;
                         if (mFootView != null) {
                             mFootView.setVisibility(View.GONE);
                         }
