@@ -177,7 +177,7 @@ public class PchEditFieldVM extends ManaBaseViewModel {
         // trailing "add" label so the label stays last.
         if (fieldInitList != null && fieldInitList.size() > 0) {
 
-            fieldInitList.add(fieldInitList.size() - 1, str);
+            fieldInitList.add(fieldInitList.size() - 1, str.trim());
             sendEmptyMessage(200, handler);
         }
     }
