@@ -345,6 +345,8 @@ public class PchEditViewModel extends ManaBaseViewModel {
                                     genderTitle.set(setSexEn(gender.get()));
                                 }
                                 userInfoBean.gender = gender.get();
+                            } else if (type == REQ_birthday) {
+                                userInfoBean.birthday = birthday.get();
                             } else if (type == REQUEST_qqvisible) {
                                 userInfoBean.qqVisible = qqVisible.get();
                             } else if (type == REQUEST_wechatvisible) {
