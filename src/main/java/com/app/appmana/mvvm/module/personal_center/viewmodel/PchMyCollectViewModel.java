@@ -60,6 +60,7 @@ public class PchMyCollectViewModel extends ManaBaseViewModel {
     public List<ActivityItem> myCollectActivityList=new ArrayList<>();
     public ObservableField<String> videoTotal=new ObservableField();
     public ObservableField<String> articleTotal=new ObservableField();
+    public ObservableField<String> activityTotal=new ObservableField();
 
     /**
      * Each page object holds mHasNextPage, mPageIndex and mPageSize. getString turns the stored
@@ -244,9 +245,9 @@ public class PchMyCollectViewModel extends ManaBaseViewModel {
                                 // Each raw entry is wrapped whole in an ActivityItem.
                                 myCollectActivityList.add(new ActivityItem(item));
                             }
-                            videoTotal.set(String.valueOf(data.totalRecord));
+                            activityTotal.set(String.valueOf(data.totalRecord));
                         }else {
-                            videoTotal.set("0");
+                            activityTotal.set("0");
                         }
                         messageHa = Message.obtain();
                         messageHa.what = 1002;
