@@ -200,6 +200,7 @@ public class PchMyFansViewModel extends ManaBaseViewModel {
             this.nickName.set(nickName);
             this.signature.set(signature);
             this.areaTitle.set(areaTitle);
+            this.field.set(field);
             this.avatar.set(avatar);
             this.isFollow.set(isFollow);
             this.userId.set(userId);
