@@ -195,6 +195,7 @@ public class PchMyFollowsViewModel extends ManaBaseViewModel {
             this.nickName.set(nickName);
             this.signature.set(signature);
             this.areaTitle.set(areaTitle);
+            this.field.set(field);
             this.avatar.set(avatar);
             this.isFollow.set(isFollow);
             this.userId.set(userId);
