@@ -125,6 +125,7 @@ public class PchMyTopicViewModel extends ManaBaseViewModel {
             type.set("2");
         }
         map.put("type", type.get());
+        final String requestType = type.get();
         if (type.get().equals("2")) {
             map.put("pageIndex", joinPage.getString("mPageIndex"));
             map.put("pageSize", joinPage.getString("mPageSize"));
@@ -143,22 +144,22 @@ public class PchMyTopicViewModel extends ManaBaseViewModel {
                     @Override
                     public void onSuccess(TopicListBean data, String code, String msg) {
                         if (data != null && data.list != null) {
-                            // Type is read again when the response arrives, so items go to the
-                            // list of whatever type is current then.
-                            if (PchMyTopicViewModel.this.type.get().equals("2")) {
+                            // Items go to the list of the type that was current when the
+                            // request was sent.
+                            if (requestType.equals("2")) {
                                 joinPage.put("mHasNextPage", data.hasNextPage);
                                 joinPage.put("mPageIndex", data.pageIndex);
-                            } else if (PchMyTopicViewModel.this.type.get().equals("1")) {
+                            } else if (requestType.equals("1")) {
                                 createPage.put("mHasNextPage", data.hasNextPage);
                                 createPage.put("mPageIndex", data.pageIndex);
                             }
                             if (data.list != null) {
                                 for (TopicListBean.ListBean item : data.list) {
-                                    if (PchMyTopicViewModel.this.type.get().equals("2"))
+                                    if (requestType.equals("2"))
                                         myTopicJoinList.add(new TopicItem(item.id,
                                                 item.title, item.introduction, item.thumb,
                                                 item.videoCount, item.memberCount, item.activityCount));
-                                    else if (PchMyTopicViewModel.this.type.get().equals("1"))
+                                    else if (requestType.equals("1"))
                                         myTopicCreateList.add(new TopicItem(item.id,
                                                 item.title, item.introduction, item.thumb,
                                                 item.videoCount, item.memberCount, item.activityCount));
