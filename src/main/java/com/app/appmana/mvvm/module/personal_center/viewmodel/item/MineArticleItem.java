@@ -55,6 +55,7 @@ public class MineArticleItem {
         }
         
         // Statuses 0 to 3 map to status titles. For any other value, statusTitle stays null.
+        this.status.set(status);
         if (status == 0){
             statusTitle.set(ResourcesUtils.getString(R.string.pch_myworks_caogao));
         } else if (status == 1){
