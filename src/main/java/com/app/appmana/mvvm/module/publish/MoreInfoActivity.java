@@ -696,8 +696,7 @@ public class MoreInfoActivity extends BaseRxActivity implements OnStartDragListe
                 inputsDatas.clear();
                 inputsDatas.add(dataBean);
 
-                if (selectList.size() <= 0)
-                    intent.putExtra("creatorList", creatorList);
+                intent.putExtra("creatorList", creatorList);
                 if (equipmentList.size() > 0)
                     intent.putExtra("equipmentList", equipmentList);
 
@@ -907,13 +906,9 @@ public class MoreInfoActivity extends BaseRxActivity implements OnStartDragListe
                 imageAdapter.setList(allSelectList);
                 imageAdapter.notifyDataSetChanged();
 
-                if (selectList.size() > 0) {
-                    // Same rule as in init: the limit is 100 minus the number of stored path
-                    // entries, so 12 entries leave 88.
-                    maxNum = 100 - allImagePath.size();
-                } else {
-                    maxNum = 100;
-                }
+                // Same rule as in init: the limit is 100 minus the number of stored path
+                // entries, so 12 entries leave 88.
+                maxNum = 100 - allImagePath.size();
 
                 uploadImage(selectList);
 
