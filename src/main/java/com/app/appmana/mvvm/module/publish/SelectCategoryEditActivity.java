@@ -154,11 +154,17 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
 
         type = getIntent().getIntExtra("type", 0);
         videoId = getIntent().getStringExtra("videoId");
-        // These extras replace the empty collections made above. parent_new_Tags, map_child_ids,
-        // selectList and tagsList are therefore null when the caller leaves them out. getTagList
-        // checks parent_new_Tags and map_child_ids for null.
+        // These extras replace the empty collections made above. selectList and tagsList are
+        // therefore null when the caller leaves them out, while parent_new_Tags and map_child_ids
+        // fall back to empty collections. getTagList checks parent_new_Tags and map_child_ids for null.
         parent_new_Tags = (ArrayList<CategoryJumpListBean>) getIntent().getSerializableExtra("parent_new_Tags");//一级新添加的tag
         map_child_ids = (HashMap<String, ArrayList<CategoryJumpListInfo>>) getIntent().getSerializableExtra("child_new_Tags");//一级新添加所对应的二级tag
+        if (parent_new_Tags == null) {
+            parent_new_Tags = new ArrayList<>();
+        }
+        if (map_child_ids == null) {
+            map_child_ids = new HashMap<>();
+        }
        // Groups chosen earlier. getTagList matches their groupIds against category ids to reopen
        // and reselect them.
        selectList = getIntent().getParcelableArrayListExtra("tagList");
@@ -626,10 +632,10 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                 String child_tagId = child_channels.get(position).getTagId();
                 // The child's id is removed from every bean. In the bean grouped under the child's
                 // own id, its tagId goes too, and a bean left with no tag ids is dropped.
-                for (int a =0; a<dataBeans.size(); a++) {//清空二级级里面的二级,自身的child_id不能包含
+                for (int a =dataBeans.size()-1; a>=0; a--) {//清空二级级里面的二级,自身的child_id不能包含
                     if (dataBeans.get(a).getGroupId().equals(child_id)){
                         ArrayList<String> tagIds = dataBeans.get(a).getTagIds();
-                        for (int c = 0; c < tagIds.size(); c++) {
+                        for (int c = tagIds.size()-1; c >= 0; c--) {
                             if (tagIds.get(c).equals(child_id) || tagIds.get(c).equals(child_tagId))  {
                                 tagIds.remove(c);
                                 if (tagIds.size() == 0) {
@@ -639,7 +645,7 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                         }
                     } else {
                         ArrayList<String> tagIds = dataBeans.get(a).getTagIds();
-                        for (int c = 0; c < tagIds.size(); c++) {
+                        for (int c = tagIds.size()-1; c >= 0; c--) {
                             if (tagIds.get(c).equals(child_id)) {
                                 tagIds.remove(c);
                                 if (tagIds.size() == 0) {
@@ -801,11 +807,10 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                                 }
                              }
                              categoryChooseDataBean.setTagIds(tagIds);
-                             // String.contains drops any tag id that has the group id inside it,
-                             // so a group never lists its own id. For example, group "12" removes
-                             // "12" and also "123".
+                             // Drops a tag id equal to the group id, so a group never lists its
+                             // own id.
                              for (int iii =0; iii<tagIds.size(); iii++) {
-                                 if (tagIds.get(iii).contains(dataBeans.get(j).getGroupId())){
+                                 if (tagIds.get(iii).equals(dataBeans.get(j).getGroupId())){
                                      tagIds.remove(iii);
                                  }
                              }
@@ -1006,11 +1011,9 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                                 }
                             }
                         }
-                        // Only the lists under the currently open first-level item
-                        // (chooseCateName, input_tagId) are updated, whichever category the
-                        // deleted tag came from.
-                        ArrayList<CategoryJumpListInfo> categoryJumpListInfos = map_parent_count.get(chooseCateName);
-                        if (categoryJumpListInfos != null){
+                        // The lists under every first-level item are updated, whichever category
+                        // the deleted tag came from.
+                        for (ArrayList<CategoryJumpListInfo> categoryJumpListInfos : map_parent_count.values()){
                             String id = final_last_selectList.get(position).getId();
                             for (int i = 0; i < categoryJumpListInfos.size(); i++) {
                                 if (categoryJumpListInfos.get(i).getId().equals(id)){
@@ -1019,8 +1022,7 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                             }
                         }
                         tagAdapter.notifyDataChanged();
-                        ArrayList<CategoryJumpListInfo> categoryJumpListInfoArrayList = map_selectList.get(chooseCateName);
-                        if (categoryJumpListInfoArrayList != null){
+                        for (ArrayList<CategoryJumpListInfo> categoryJumpListInfoArrayList : map_selectList.values()){
                             if (categoryJumpListInfoArrayList.size()>0){
                                 for (int i =0; i<categoryJumpListInfoArrayList.size()-1; i++){
                                     for (int j =categoryJumpListInfoArrayList.size()-1; j> i; j--){
@@ -1037,8 +1039,7 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                             }
                         }
 
-                        ArrayList<CategoryJumpListInfo> categoryJumpListInfoArrayList_little = map_child_ids.get(input_tagId);
-                        if (categoryJumpListInfoArrayList_little != null){
+                        for (ArrayList<CategoryJumpListInfo> categoryJumpListInfoArrayList_little : map_child_ids.values()){
                             if (categoryJumpListInfoArrayList_little.size()>0){
                                 for (int i =0; i<categoryJumpListInfoArrayList_little.size(); i++){
                                     if (categoryJumpListInfoArrayList_little.get(i).getId().equals(final_last_selectList.get(position).getId())){
@@ -1293,7 +1294,7 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                                          if (infoArrayList_one == null){
                                              ArrayList<CategoryJumpListInfo> beanArrayList = new ArrayList<>();
                                              beanArrayList.add(addNew_Two);
-                                             map_parent_count.put(editChooseCateName,beanArrayList);
+                                             map_parent_count.put(chooseCateName,beanArrayList);
                                              tagAdapter.notifyDataChanged();
                                          } else {
                                              // The count list for this category is rebuilt as a
@@ -1301,7 +1302,7 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                                              ArrayList<CategoryJumpListInfo> categoryJumpListInfos = map_selectList.get(chooseCateName);
                                              for (int i = 0; i < categoryJumpListInfos.size()-1; i++) {
                                                  for (int j = categoryJumpListInfos.size()-1; j > i; j--) {
-                                                     if (categoryJumpListInfos.get(j).getId().equals(infoArrayList_one.get(i).getId())) {
+                                                     if (categoryJumpListInfos.get(j).getId().equals(categoryJumpListInfos.get(i).getId())) {
                                                          categoryJumpListInfos.remove(j);
                                                      }
                                                  }
@@ -1458,7 +1459,7 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                                                     child_channels.addAll(categoryJumpListInfos);
                                                     for (int iii =0; iii<categoryJumpListInfos.size(); iii++){
                                                         if (categoryJumpListInfos.get(iii).isAddNewTag){
-                                                            fina_selectList.addAll(categoryJumpListInfos);
+                                                            fina_selectList.add(categoryJumpListInfos.get(iii));
                                                         }
                                                     }
                                                 }
