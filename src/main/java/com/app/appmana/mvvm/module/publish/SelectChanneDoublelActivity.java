@@ -278,6 +278,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
 
                         CategoryJumpListInfo lh_two = new CategoryJumpListInfo();
                         lh_two.setName(ResourcesUtils.getString(R.string.act_select_channel_add_new_tag));
+                        lh_two.setEnName(ResourcesUtils.getString(R.string.act_select_channel_add_new_tag));
                         child_channels.add(lh_two);
                     } else {
                         child_channels.clear();
@@ -343,6 +344,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
 
                     CategoryJumpListInfo lh_two = new CategoryJumpListInfo();
                     lh_two.setName(ResourcesUtils.getString(R.string.act_select_channel_add_new_tag));
+                    lh_two.setEnName(ResourcesUtils.getString(R.string.act_select_channel_add_new_tag));
                     child_channels.add(lh_two);
                 } else {
                     child_channels.clear();
@@ -590,9 +592,12 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                     return false;
                 }
 
-                // This relies on a parent having been tapped first, because only the parent tap
-                // creates the map_selectList entry for chooseCateName.
+                // Only the parent tap creates the map_selectList entry for chooseCateName, so an
+                // empty list is started when no parent was tapped first.
                 ArrayList<CategoryJumpListInfo> two_BeanList = map_selectList.get(chooseCateName);
+                if (two_BeanList == null) {
+                    two_BeanList = new ArrayList<>();
+                }
                 TagView tagView1 = (TagView) view;
                 if (tagView1.isChecked()) {
                     ll_choose_tag_text.setVisibility(View.VISIBLE);
@@ -766,6 +771,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
 
                                 tv_choose_count.setText(final_last_selectList.size() + "");
                                 tagChildBottomAdapter.notifyDataChanged();
+                                break;
                             }
 
                         }
@@ -813,6 +819,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                                             ids.remove(j);
                                             if (ids.size() == 0) {
                                                 dataBeans.remove(i);
+                                                i--;
                                             }
                                             categoryChooseDataBean.setTagIds(ids);
 
@@ -827,6 +834,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                                                     ids.remove(j);
                                                     if (ids.size() == 0) {
                                                         dataBeans.remove(i);
+                                                        i--;
                                                     }
                                                 }
                                             }
@@ -840,6 +848,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                                         ids.remove(j);
                                         if (ids.size() == 0) {
                                             dataBeans.remove(i);
+                                            i--;
                                         }
                                     }
                                 }
@@ -860,6 +869,9 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                         }
 
                         ArrayList<CategoryJumpListInfo> two_list = map_selectList.get(chooseCateName);
+                        if (two_list == null) {
+                            two_list = new ArrayList<>();
+                        }
                         for (int i = 0; i < two_list.size(); i++) {
                             if (two_list.get(i).getId().equals(final_last_selectList.get(position).getId())) {
                                 two_list.remove(i);
@@ -872,7 +884,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                         // Removal is by display name, so every chip sharing that name goes at
                         // once.
                         String name = final_last_selectList.get(position).getName();
-                        for (int i = 0; i < final_last_selectList.size(); i++) {
+                        for (int i = final_last_selectList.size() - 1; i >= 0; i--) {
                             if (final_last_selectList.get(i).getName().equals(name)) {
                                 final_last_selectList.remove(i);
                             }
