@@ -60,7 +60,10 @@ public class DragRecyclerAdapter extends RecyclerView.Adapter<DragRecyclerAdapte
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemDismiss(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    onItemDismiss(pos);
+                }
             }
         });
     }
