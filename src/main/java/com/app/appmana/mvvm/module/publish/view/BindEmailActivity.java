@@ -122,6 +122,11 @@ public class BindEmailActivity extends BaseActivity {
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
+
+        // Releases the static context only if it still points to this screen.
+        if (BindEmailViewModel.mContext == this) {
+            BindEmailViewModel.mContext = null;
+        }
     }
 
 }
