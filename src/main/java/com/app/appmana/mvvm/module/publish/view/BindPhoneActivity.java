@@ -154,6 +154,10 @@ public class BindPhoneActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        if (BindPhoneViewModel.mContext == this) {
+            BindPhoneViewModel.mContext = null;
+        }
+
         // Clears queued toasts so none run after the activity is gone.
         if (null != handler) {
             handler.removeCallbacksAndMessages(null);
