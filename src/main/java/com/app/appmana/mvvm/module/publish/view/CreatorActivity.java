@@ -63,21 +63,21 @@ public class CreatorActivity extends BaseRxActivity {
     RecyclerView recyclerView;
 
     /**
-     * Static, so the keyword is shared by every instance of this screen. The debounce, refresh,
+     * The keyword for this instance of the screen. The debounce, refresh,
      * load-more and editor-action paths all read it.
      */
-    private static String keyWords = "";
+    private String keyWords = "";
     private List<SearchAllResultTypeOneBean> list;
     private CreatorSearchAdapter creatorSearchAdapter;
     /**
      * Next page to request. A successful response sets it to pageIndex + 1, and refresh or the
      * debounce puts it back to 1.
      */
-    private static int mPage = 1;
+    private int mPage = 1;
     /**
      * Copied from the last successful response. Load-more sends a request only while this is true.
      */
-    private static boolean hasNextPage = false;
+    private boolean hasNextPage = false;
     /**
      * Message what == 1 is the debounced search. It always starts again from page 1 with the
      * current keyWords.
@@ -225,9 +225,9 @@ public class CreatorActivity extends BaseRxActivity {
                 // Only code "OK" updates the list. Any other code shows the server's message and
                 // keeps the current rows.
                 if ("OK".equals(bean.code)) {
-                    // The list is cleared before adding, so each response replaces the shown rows
-                    // rather than appending to them.
-                    if (list.size() > 0) {
+                    // The list is cleared before adding only for page 1, so later pages are
+                    // appended to the shown rows.
+                    if (index == 1 && list.size() > 0) {
                         list.clear();
                     }
                     // Example: a response with pageIndex 2 leaves mPage at 3 for the next
