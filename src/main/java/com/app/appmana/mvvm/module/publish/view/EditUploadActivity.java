@@ -380,7 +380,7 @@ public class EditUploadActivity extends BaseRxActivity {
      * The show conditions of the business form, as their labels.
      */
     private void showConditions() {
-        String conditions = moreWorkDatas.get(0).getShowConditions();
+        String conditions = moreWorkDatas.isEmpty() ? null : moreWorkDatas.get(0).getShowConditions();
         List<String> labels = new ArrayList<>();
         if (conditions != null) {
             for (String code : conditions.split(",")) {
