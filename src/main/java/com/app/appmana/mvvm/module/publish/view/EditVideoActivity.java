@@ -248,10 +248,9 @@ public class EditVideoActivity extends BaseRxActivity {
 
             @Override
             public void shareClick() {
-                // onBackPressed also clears the player callback and releases all videos before the
-                // share popup opens.
+                // Fullscreen is left first, so the share popup opens on this screen.
                 if (videoPlayer.isIfCurrentIsFullscreen()) {
-                    onBackPressed();
+                    GSYVideoManager.backFromWindowFull(EditVideoActivity.this);
                     share();
                 } else {
                     share();
@@ -350,6 +349,7 @@ public class EditVideoActivity extends BaseRxActivity {
                     public void onSuccess(BaseDataBean bean, String code, String msg) {
                         ToastUtils.showToast(ResourcesUtils.getString(R.string.unfollow_title));
                         creatorBeans.get(position).isFollow = false;
+                        creatorAdapter.notifyItemChanged(position);
                     }
 
                     @Override
@@ -469,7 +469,8 @@ public class EditVideoActivity extends BaseRxActivity {
                                 } else {
                                     if (!TextUtils.isEmpty(videoBean.enIntroductionText)) {
                                         introduce.setText(getSubString(introduce, videoBean.enIntroductionText, 3));
-                                    } else {
+                                        introduceContent = videoBean.enIntroductionText;
+                                    } else if (!TextUtils.isEmpty(videoBean.introductionText)) {
                                         introduce.setText(getSubString(introduce, videoBean.introductionText, 3));
                                         introduceContent = videoBean.introductionText;
                                     }
