@@ -159,6 +159,9 @@ public class EditVideoThumbActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ebUnRegister();
+        if (VideoThumbViewModel.mContext == this) {
+            VideoThumbViewModel.mContext = null;
+        }
     }
 
     @Override
