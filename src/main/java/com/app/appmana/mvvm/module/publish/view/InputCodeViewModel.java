@@ -160,6 +160,7 @@ public class InputCodeViewModel extends ManaBaseViewModel {
                             }));
                     // The countdown starts as soon as the request is issued, so it also runs when
                     // the request fails.
+                    mflage.set(false);
                     num.set(60);
                     Message message = new Message();
                     message.what = 1001;
@@ -217,6 +218,7 @@ public class InputCodeViewModel extends ManaBaseViewModel {
                         ToastUtils.showToast(msg);
                         // For a phone number the countdown starts only after the server accepts
                         // the request.
+                        mflage.set(false);
                         num.set(60);
                         Message message = new Message();
                         message.what = 1001;
