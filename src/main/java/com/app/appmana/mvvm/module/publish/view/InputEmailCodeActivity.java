@@ -114,6 +114,9 @@ public class InputEmailCodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        if (InputEmailCodeViewModel.mContext == this) {
+            InputEmailCodeViewModel.mContext = null;
+        }
         super.onDestroy();
     }
 
