@@ -127,12 +127,10 @@ public class VideoActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                finish();
+                VideoActivity.super.onBackPressed();
                 overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
             }
         }, 500);
-
-        super.onBackPressed();
     }
 
 
