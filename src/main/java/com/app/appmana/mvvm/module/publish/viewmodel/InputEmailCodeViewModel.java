@@ -89,7 +89,7 @@ public class InputEmailCodeViewModel extends ManaBaseViewModel{
      * 获取验证码
      */
     private void getCode() {
-        if (validator(0)) {
+        if (validator(1)) {
             Map<String, String> map = new HashMap<>();
             // When email is empty, the map stays empty and the request is still sent.
             if(!email.get().equals("")){
@@ -124,7 +124,7 @@ public class InputEmailCodeViewModel extends ManaBaseViewModel{
      * Sends the email, the entered code and type "2" to checkCodePc.
      */
     public void checkCode(){
-        if(validator(1)){
+        if(validator(0)){
             Map<String, String> map = new HashMap<>();
             if(!email.get().equals("")){
                 map.put("phone", email.get());
