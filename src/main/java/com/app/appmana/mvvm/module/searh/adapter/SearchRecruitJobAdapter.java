@@ -70,7 +70,7 @@ public class SearchRecruitJobAdapter extends CommonRecyclerAdapter<SearchRecruit
         int experiences = data.experience;
         int educations = data.education;
         int natures = data.recruitNature;
-        // Experience codes 1 to 6 each map to one label, and any other code sets no text. The two
+        // Experience codes 1 to 6 each map to one label, and any other code clears the text. The two
         // trailing spaces keep a gap before the next label.
         if (experiences == 1) {
             experience.setText((mContext.getResources().getString(R.string.unlimited)) + "  ");
@@ -84,10 +84,12 @@ public class SearchRecruitJobAdapter extends CommonRecyclerAdapter<SearchRecruit
             experience.setText(mContext.getResources().getString(R.string.five_to_ten_year_text) + "  ");
         } else if (experiences == 6) {
             experience.setText(mContext.getResources().getString(R.string.ten_year_above_text) + "  ");
+        } else {
+            experience.setText("");
         }
 
-        // Education codes 1 to 5 map to labels with the same trailing spaces; other codes set no
-        // text.
+        // Education codes 1 to 5 map to labels with the same trailing spaces; other codes clear
+        // the text.
         if (educations == 1) {
             education.setText(mContext.getResources().getString(R.string.unlimited) + "  ");
         } else if (educations == 2) {
@@ -98,9 +100,11 @@ public class SearchRecruitJobAdapter extends CommonRecyclerAdapter<SearchRecruit
             education.setText(mContext.getResources().getString(R.string.master_college) + "  ");
         } else if (educations == 5) {
             education.setText(mContext.getResources().getString(R.string.doctorate_college) + "  ");
+        } else {
+            education.setText("");
         }
 
-        // Nature codes 1 to 4 map to labels without trailing spaces; other codes set no text.
+        // Nature codes 1 to 4 map to labels without trailing spaces; other codes clear the text.
         if (natures == 1) {
             nature.setText(mContext.getResources().getString(R.string.social_text));
         } else if (natures == 2) {
@@ -109,6 +113,8 @@ public class SearchRecruitJobAdapter extends CommonRecyclerAdapter<SearchRecruit
             nature.setText(mContext.getResources().getString(R.string.school_text));
         } else if (natures == 4) {
             nature.setText(mContext.getResources().getString(R.string.part_time_text));
+        } else {
+            nature.setText("");
         }
 
         // The default profile image shows while loading, when the URL is null and when loading
