@@ -86,7 +86,7 @@ public class SearchResultTypeTwoAdapter extends RecyclerView.Adapter<SearchResul
 
 
         List<String> stringList = searchAllResultTypeTwoBean.tagGroupInfoList;
-        // A null tag list skips this block entirely. An empty list hides the tag row.
+        // A null or empty tag list hides the tag row.
         if (stringList!=null){
             if (stringList.size()==0){
                 holder.recycler_cate.setVisibility(View.GONE);
@@ -100,6 +100,8 @@ public class SearchResultTypeTwoAdapter extends RecyclerView.Adapter<SearchResul
                 holder.recycler_cate.setLayoutManager(layoutManager);                    //给RecyclerView设置布局管理器
                 holder.recycler_cate.setAdapter(tagAdapter);
             }
+        } else {
+            holder.recycler_cate.setVisibility(View.GONE);
         }
         holder.tv_introduction.setText(DataUtils.replaceFontHtml(searchAllResultTypeTwoBean.introduction.trim()));
 
