@@ -52,10 +52,10 @@ import java.util.List;
 public class SearchAllFragment extends BaseLazyTwoFragment {
 
    /**
-    * Static, so every instance of this fragment shares one page counter. It is set only from a
+    * Page counter of this fragment instance. It is set only from a
     * response, as that response's pageIndex + 1.
     */
-   private static int mPage = 1;
+   private int mPage = 1;
     //是否有下一页
     private boolean hasNextPage;
 
@@ -174,8 +174,8 @@ public class SearchAllFragment extends BaseLazyTwoFragment {
                 if ( scrollViewHeight + scrollY >= scrollContentHeight) {
                    //到底部时候
                   if (mEnableFlag){
-                      // Blocks repeat bottom hits until a request succeeds. Only onSuccess sets
-                      // this back to true.
+                      // Blocks repeat bottom hits until the request ends. Its reply or failure
+                      // sets this back to true.
                       mEnableFlag = false;
 
                       if (mFootView != null) {
@@ -328,9 +328,9 @@ public class SearchAllFragment extends BaseLazyTwoFragment {
                                 public void onClick(View v) {
                                     if (BusinessUtils.checkLogin(mContext)){
 
-                                        // Picks the action from isFollow as it came in the search
-                                        // response.
-                                        if (data_users.get(0).isFollow) {
+                                        // Picks the action from the follow state the button
+                                        // currently shows.
+                                        if (ResourcesUtils.getString(R.string.frag_user_info_dynamic_focused).contentEquals(btn.getText())) {
                                             unFollowUser(0,bean.userId);
                                         }else {
                                             followUser(0,bean.userId);
@@ -351,16 +351,18 @@ public class SearchAllFragment extends BaseLazyTwoFragment {
 
                         }
 
-                        // The JSON round trip turns the generic list into TotalSearchResultBean
-                        // objects.
-                        List<TotalSearchResultBean> data = JSONObject.parseArray(JSON.toJSONString(searchDomain.get(1).searchDomain.pageList.list), TotalSearchResultBean.class);
-                        if (data!=null) {
-                            list.addAll(data);
+                        if (searchDomain.size() >= 2) {
+                            // The JSON round trip turns the generic list into TotalSearchResultBean
+                            // objects.
+                            List<TotalSearchResultBean> data = JSONObject.parseArray(JSON.toJSONString(searchDomain.get(1).searchDomain.pageList.list), TotalSearchResultBean.class);
+                            if (data!=null) {
+                                list.addAll(data);
+                            }
+                            // The next request asks for one past the page just returned. For example,
+                            // a response with pageIndex 2 makes the next request ask for page 3.
+                            mPage = searchDomain.get(1).searchDomain.pageList.pageIndex+1;
+                            hasNextPage = searchDomain.get(1).searchDomain.pageList.hasNextPage;
                         }
-                        // The next request asks for one past the page just returned. For example,
-                        // a response with pageIndex 2 makes the next request ask for page 3.
-                        mPage = searchDomain.get(1).searchDomain.pageList.pageIndex+1;
-                        hasNextPage = searchDomain.get(1).searchDomain.pageList.hasNextPage;
                     }
                 }
 
@@ -386,10 +388,18 @@ public class SearchAllFragment extends BaseLazyTwoFragment {
             public void onFailure(List<TotalSearchBean> searchDomain, String code, String message) {
                 // The toast shows the message followed directly by the code.
                 ToastUtils.showToast(message + code);
+                recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
+                mEnableFlag = true;
+                mFootView.setVisibility(View.GONE);
             }
 
             @Override
             public void onError(Throwable rx) {
+                recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
+                mEnableFlag = true;
+                mFootView.setVisibility(View.GONE);
             }
         }));
 
