@@ -47,10 +47,9 @@ public class SearchArticleFragment extends BaseLazyTwoFragment {
     private int type;
 
     /**
-     * This field is static, so every instance of this class reads and writes the same next-page
-     * number used by load-more.
+     * The next-page number used by load-more, kept per instance of this class.
      */
-    private static int mPage = 1;
+    private int mPage = 1;
     private String keywords;
 
     private boolean hasNextPage = true;
@@ -211,16 +210,20 @@ public class SearchArticleFragment extends BaseLazyTwoFragment {
                 .subscribe(new DkSubscriber<SearchDomainBean>(getActivity(), false, new DkListener<SearchDomainBean>() {
                     @Override
                     public void onFailure(SearchDomainBean searchDomainBean, String code, String msg) {
-                        // The error placeholder appears only when hasNextPage is false. While more
-                        // pages are expected, a failure leaves the list as it is.
-                        if (holdView != null && !hasNextPage) {
+                        recyclerView.refreshComplete();
+                        recyclerView.loadMoreComplete();
+                        // The error placeholder appears only when the list is empty. While rows
+                        // are shown, a failure leaves the list as it is.
+                        if (holdView != null && list.isEmpty()) {
                             holdView.showBadNet();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (holdView != null && !hasNextPage) {
+                        recyclerView.refreshComplete();
+                        recyclerView.loadMoreComplete();
+                        if (holdView != null && list.isEmpty()) {
                             holdView.showBadNet();
                         }
                     }
