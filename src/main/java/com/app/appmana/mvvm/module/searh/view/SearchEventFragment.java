@@ -46,10 +46,9 @@ public class SearchEventFragment extends BaseLazyTwoFragment {
     private int type;
 
     /**
-     * This field is static, so every instance of this class shares one next-page number for
-     * load-more.
+     * Next-page number for load-more, kept per instance.
      */
-    private static int mPage = 1;
+    private int mPage = 1;
 
     SearchEventAdapter adapter;
     private boolean hasNextPage = true;
@@ -207,17 +206,23 @@ public class SearchEventFragment extends BaseLazyTwoFragment {
                 .subscribe(new DkSubscriber<SearchDomainBean>(getActivity(), false, new DkListener<SearchDomainBean>() {
                     @Override
                     public void onFailure(SearchDomainBean searchDomainBean, String code, String msg) {
-                        // The error placeholder appears only when hasNextPage is false. While more
-                        // pages are expected, a failure leaves the list as it is.
-                        if (holdView != null && !hasNextPage) {
+                        // The error placeholder appears only when the list is empty. Otherwise a
+                        // failure leaves the list as it is and ends the load-more footer.
+                        if (holdView != null && list.size() == 0) {
                             holdView.showBadNet();
+                        }
+                        if (recyclerView != null) {
+                            recyclerView.loadMoreComplete();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (holdView != null && !hasNextPage) {
+                        if (holdView != null && list.size() == 0) {
                             holdView.showBadNet();
+                        }
+                        if (recyclerView != null) {
+                            recyclerView.loadMoreComplete();
                         }
                     }
 
