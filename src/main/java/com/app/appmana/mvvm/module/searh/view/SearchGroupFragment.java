@@ -50,7 +50,7 @@ public class SearchGroupFragment extends BaseLazyTwoFragment {
      * Number of the next page `onLoadMore` will request. It is set only from a successful
      * response.
      */
-    private static int mPage = 1;
+    private int mPage = 1;
     private boolean hasNextPage = true;
 
     public static SearchGroupFragment newInstance(int type, String keywords){
@@ -190,17 +190,21 @@ public class SearchGroupFragment extends BaseLazyTwoFragment {
 
                    @Override
                    public void onFailure(SearchDomainBean mObject, String msg, String pros) {
-                       // The error view appears only once the last successful page reported no
-                       // next page. While more pages are expected, a failure leaves the list as it
+                       recyclerView.refreshComplete();
+                       recyclerView.loadMoreComplete();
+                       // The error view appears when the list is empty or the last successful page
+                       // reported no next page. Otherwise a failure leaves the list as it
                        // is.
-                       if(holdView!=null && !hasNextPage){
+                       if(holdView!=null && (!hasNextPage || list.isEmpty())){
                            holdView.showBadNet();
                        }
                    }
 
                    @Override
                    public void onError(Throwable e) {
-                       if(holdView!=null && !hasNextPage){
+                       recyclerView.refreshComplete();
+                       recyclerView.loadMoreComplete();
+                       if(holdView!=null && (!hasNextPage || list.isEmpty())){
                            holdView.showBadNet();
                        }
                    }
