@@ -40,6 +40,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function4;
 import io.reactivex.schedulers.Schedulers;
@@ -84,6 +85,18 @@ public class SearchLabelFragment extends BaseFragment {
     private String deviceId;
 
     private int mPage=1;
+
+    private Disposable searchDisposable;
+
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
     @Override
     protected int setLayout() {
         return R.layout.frag_search_label;
@@ -193,7 +206,7 @@ public class SearchLabelFragment extends BaseFragment {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        Observable.zip(observable1, observable2, observable3,observable4,new Function4<BaseResponseBean<List<SearchLabelBean>>, BaseResponseBean<List<SearchLabelBean>>,   BaseResponseBean<SearchBangOrderBean>,      BaseResponseBean<List<ScreenAdvertBean>>, List<SearchLabelListBean>>() {
+        searchDisposable = Observable.zip(observable1, observable2, observable3,observable4,new Function4<BaseResponseBean<List<SearchLabelBean>>, BaseResponseBean<List<SearchLabelBean>>,   BaseResponseBean<SearchBangOrderBean>,      BaseResponseBean<List<ScreenAdvertBean>>, List<SearchLabelListBean>>() {
             @Override
             public List<SearchLabelListBean> apply(BaseResponseBean<List<SearchLabelBean>> listBaseResponseBean, BaseResponseBean<List<SearchLabelBean>> listBaseResponseBean2,BaseResponseBean<SearchBangOrderBean> listBaseResponseBean3,BaseResponseBean<List<ScreenAdvertBean>> listBaseResponseBean5) throws Exception {
                 // History (type 1) is added before hot labels (type 2). That fixes section order,
@@ -236,19 +249,20 @@ public class SearchLabelFragment extends BaseFragment {
                                     .fallback(R.mipmap.video_preloading_img)
                                     .error(R.mipmap.video_preloading_img);
                             Glide.with(mContext).load(GlideUtils.getImageUrl(imgList.get(0).key)).apply(options).into(iv_banner);
+                            final int index = i;
                             iv_banner.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
-                                    // A click always reports and opens the first ad in the list.
-                                    String sort = advertList.get(0).sort;
-                                    String locationId = advertList.get(0).locationId;
-                                    String id = advertList.get(0).id;
+                                    // A click reports and opens the ad whose image is shown.
+                                    String sort = advertList.get(index).sort;
+                                    String locationId = advertList.get(index).locationId;
+                                    String id = advertList.get(index).id;
 
-                                    int maType = advertList.get(0).maType;
-                                    String maId = advertList.get(0).maId;
-                                    String title = advertList.get(0).title;
-                                    String link = advertList.get(0).link;
+                                    int maType = advertList.get(index).maType;
+                                    String maId = advertList.get(index).maId;
+                                    String title = advertList.get(index).title;
+                                    String link = advertList.get(index).link;
 
                                     advertImg(locationId,sort,id);
 
