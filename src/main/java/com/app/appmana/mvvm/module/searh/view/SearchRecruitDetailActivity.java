@@ -353,9 +353,11 @@ public class SearchRecruitDetailActivity extends BaseActivity {
                     toolbar_share.setImageResource(R.mipmap.share_icon_black);
                     toolbar_title.setTextColor(getResources().getColor(R.color.color_title_black_2));
                 } else {
-                    // Past the thumb only the alpha changes. The back icon, share icon and title
-                    // color keep whatever the previous branch set.
+                    // Past the thumb the toolbar is fully opaque with dark icons and title.
                     mToolbar.getBackground().setAlpha(255);
+                    toolbar_back.setImageResource(R.mipmap.back_black);
+                    toolbar_share.setImageResource(R.mipmap.share_icon_black);
+                    toolbar_title.setTextColor(getResources().getColor(R.color.color_title_black_2));
                 }
             }
         });
@@ -1037,7 +1039,7 @@ public class SearchRecruitDetailActivity extends BaseActivity {
 
     /**
      * isOk 0 opens the prompt to complete the online resume. Any other value loads the attachments
-     * and opens the delivery dialog. On failure nothing is shown.
+     * and opens the delivery dialog. On failure the message is shown as a toast.
      */
     private void checkLineResume() {
         getApiService().resumeLineFileCheck()
@@ -1057,7 +1059,7 @@ public class SearchRecruitDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(ResumeLineCheckBean bean, String code, String msg) {
-
+                        ToastUtils.showToast(msg);
                     }
                 }));
     }
