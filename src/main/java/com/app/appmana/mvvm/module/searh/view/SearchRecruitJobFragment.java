@@ -36,7 +36,7 @@ import java.util.List;
 public class SearchRecruitJobFragment extends BaseLazyTwoFragment {
     private int type;
     private String keywords;
-    private static int mPage = 1;
+    private int mPage = 1;
     private boolean hasNextPage = true;
 
     private List<SearchRecruitListBean> list;
