@@ -48,10 +48,10 @@ public class SearchUserFragment extends BaseLazyTwoFragment {
 
     private String keywords;
     /**
-     * Static, so every instance of this fragment shares one page counter. It holds the next page
+     * Each instance of this fragment keeps its own page counter. It holds the next page
      * to request and is set from the page index the server reports.
      */
-    private static int mPage = 1;
+    private int mPage = 1;
     /**
      * Starts true so the first load-more asks the server; after that it mirrors the last response.
      */
@@ -235,17 +235,20 @@ public class SearchUserFragment extends BaseLazyTwoFragment {
 
                     @Override
                     public void onFailure(SearchDomainBean e, String message, String code) {
-                        // The bad-network view appears only once a response has reported no next
-                        // page. With the initial true value, a failed first load leaves the holder
-                        // view unchanged.
-                        if (holdView != null && !hasNextPage) {
+                        // The refresh and load-more states are ended. The bad-network view appears
+                        // once a response has reported no next page, or when the list is empty.
+                        recyclerView.refreshComplete();
+                        recyclerView.loadMoreComplete();
+                        if (holdView != null && (!hasNextPage || list.size() == 0)) {
                             holdView.showBadNet();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (holdView != null && !hasNextPage) {
+                        recyclerView.refreshComplete();
+                        recyclerView.loadMoreComplete();
+                        if (holdView != null && (!hasNextPage || list.size() == 0)) {
                             holdView.showBadNet();
                         }
                     }
