@@ -104,11 +104,12 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
     CategoryChildListBean childListBean;
 
     /**
-     * Every parent click in the category, industry and scene lists stores its id here. The
-     * following child click reads it as the group id, so a parent has to be clicked before its
-     * children are listed.
+     * Every parent click in the scene list stores its id here. The following scene child click
+     * reads it as the group id, so a parent has to be clicked before its children are listed.
      */
     int parent_id;
+    // Ids of the last clicked category and industry parents, read by their own child clicks.
+    private int cate_parent_id, hangye_parent_id;
     private List<String> defaultSortList;
     SearchViewPopSortAdapter sortAdapter;
 
@@ -271,7 +272,7 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
                 // the child pane, takes the branch that removes top group "1" entries, and
                 // searches.
                 int tagId = cateTagsBeans.get(position).tagId;
-                parent_id = cateTagsBeans.get(position).id;
+                cate_parent_id = cateTagsBeans.get(position).id;
                 Boolean isGroup = cateTagsBeans.get(position).isGroup;
                 if (tagId == -1) {
                     rv_cate_right.setVisibility(View.INVISIBLE);
@@ -328,10 +329,10 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
                 // Id "0" is the "all" entry prepended by getChildTags. The filter then covers the
                 // whole parent group, with tag "0".
                 if (id.equals("0")) {
-                    bean.setGroupId("" + parent_id);
+                    bean.setGroupId("" + cate_parent_id);
                     bean.setTagId("0");
                 } else {
-                    bean.setGroupId("" + parent_id);
+                    bean.setGroupId("" + cate_parent_id);
                     bean.setTagId(cateChildDatas.get(position).getId());
                 }
                 if (cateDatas.size() > 0) {
@@ -345,10 +346,10 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
                         if (topid.equals("1")) {
                             SearchInputDataBean bean2 = cateDatas.get(i);
                             if (id.equals("0")) {
-                                bean2.setGroupId("" + parent_id);
+                                bean2.setGroupId("" + cate_parent_id);
                                 bean2.setTagId("0");
                             } else {
-                                bean2.setGroupId("" + parent_id);
+                                bean2.setGroupId("" + cate_parent_id);
                                 bean2.setTagId(cateChildDatas.get(position).getId());
                             }
                             cateDatas.set(i, bean2);
@@ -405,7 +406,7 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
                 // Same rules as the category list, under top group "11". The industry "all" entry
                 // also has tagId -1.
                 int tagId = hangyeTagsBeans.get(position).tagId;
-                parent_id = hangyeTagsBeans.get(position).id;
+                hangye_parent_id = hangyeTagsBeans.get(position).id;
                 Boolean isGroup = hangyeTagsBeans.get(position).isGroup;
                 if (tagId == -1) {
                     rv_cate_right.setVisibility(View.INVISIBLE);
@@ -457,10 +458,10 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
                 bean.setTopGroupId("11");
                 String id = hangChildDatas.get(position).id;
                 if (id.equals("0")) {
-                    bean.setGroupId("" + parent_id);
+                    bean.setGroupId("" + hangye_parent_id);
                     bean.setTagId("0");
                 } else {
-                    bean.setGroupId("" + parent_id);
+                    bean.setGroupId("" + hangye_parent_id);
                     bean.setTagId(hangChildDatas.get(position).getId());
                 }
 
@@ -470,10 +471,10 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
                         if (topid.equals("11")) {
                             SearchInputDataBean bean2 = cateDatas.get(i);
                             if (id.equals("0")) {
-                                bean2.setGroupId("" + parent_id);
+                                bean2.setGroupId("" + hangye_parent_id);
                                 bean2.setTagId("0");
                             } else {
-                                bean2.setGroupId("" + parent_id);
+                                bean2.setGroupId("" + hangye_parent_id);
                                 bean2.setTagId(hangChildDatas.get(position).getId());
                             }
                             cateDatas.set(i, bean2);
@@ -774,7 +775,7 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
                 hotTagAdapter.setCheckedPosition(-1);
                 uploadTimeAdapter.setCheckedPosition(0);
                 hotTagAdapter.setCheckedPosition(0);
-                for (int i = 0; i < cateDatas.size(); i++) {
+                for (int i = cateDatas.size() - 1; i >= 0; i--) {
                     String topid = cateDatas.get(i).getTopGroupId();
                     if (topid.contains("14") || topid.contains("15")) {
                         cateDatas.remove(i);
@@ -944,6 +945,12 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
                     @Override
                     public void onError(Throwable e) {
                         cloudProgressDialog.dismiss();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        recyclerView.refreshComplete();
+                        recyclerView.loadMoreComplete();
+                        if (holdView != null && list.isEmpty()) {
+                            holdView.showBadNet();
+                        }
                     }
 
                     @Override
@@ -956,6 +963,7 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
                         // page ends the load-more spinner instead.
                         if (pageIndex == 1 && list.size() > 0) {
                             list.clear();
+                            adapter.notifyDataSetChanged();
                         } else {
                             recyclerView.loadMoreComplete();
                         }
