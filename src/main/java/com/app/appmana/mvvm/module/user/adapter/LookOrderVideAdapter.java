@@ -47,6 +47,8 @@ public class LookOrderVideAdapter extends RecyclerView.Adapter<LookOrderVideAdap
      */
     public void setData(List<LookOrderVideoListBean.LookOrderVideoListInfo> list) {
         this.list = list;
+        vector.clear();
+        lastPosition = -1;
         for (int i = 0; i < list.size(); i++) {
             vector.add(false);
         }
