@@ -141,14 +141,18 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
             helper.setText(R.id.fa_user_info_dynamic_two_item_type, mContext.getResources().getString(R.string.frag_user_info_dynamic_four_title))
                     .setText(R.id.fa_user_info_dynamic_two_item_date, RelativeDateFormat.long2Format(item.createTime));
 
-            // Unlike types 1–3, a null nickname or avatar here leaves the view untouched rather
-            // than clearing it.
+            // As in types 1–3, a null nickname or avatar here clears the view, so recycled rows
+            // do not show stale values.
             if (item.operUserResponse != null) {
                 if (item.operUserResponse.nickname != null) {
                     helper.setText(R.id.fa_user_info_dynamic_two_item_user_name, item.operUserResponse.nickname + " ");
+                } else {
+                    helper.setText(R.id.fa_user_info_dynamic_two_item_user_name, "");
                 }
                 if (item.operUserResponse.avatar != null) {
                     Glide.with(mContext).load(GlideUtils.getImageUrl(item.operUserResponse.avatar)).apply(options).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_two_item_user_img));
+                } else {
+                    Glide.with(mContext).load(GlideUtils.getImageUrl("")).apply(options).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_two_item_user_img));
                 }
             }
 
@@ -266,7 +270,7 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
                     helper.setText(R.id.fa_user_info_dynamic_four_item_other_user_name, item.articleResponse.userNickName);
                 }
                 if (item.articleResponse.userAvatar != null) {
-                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.articleResponse.userAvatar)).apply(options1).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_four_item_other_user_img));
+                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.articleResponse.userAvatar)).apply(options).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_four_item_other_user_img));
                 }
 
                 helper.setText(R.id.fa_user_info_dynamic_four_item_title, item.articleResponse.title);
@@ -280,7 +284,7 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
                     // used for avatars. The cast must match the layout.
                     Glide.with(mContext)
                             .load(GlideUtils.getImageUrl(image))
-                            .apply(options)
+                            .apply(options1)
                             .into((RoundImageView) helper.getView(R.id.iv_img));
                 } else {
                     helper.getView(R.id.iv_img).setVisibility(View.GONE);
@@ -324,7 +328,7 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
                     helper.setText(R.id.fa_user_info_dynamic_four_item_other_user_name, item.articleResponse.userNickName);
                 }
                 if (item.articleResponse.userAvatar != null) {
-                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.articleResponse.userAvatar)).apply(options1).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_four_item_other_user_img));
+                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.articleResponse.userAvatar)).apply(options).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_four_item_other_user_img));
                 }
 
                 helper.setText(R.id.fa_user_info_dynamic_four_item_title, item.articleResponse.title);
@@ -334,7 +338,7 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
                     helper.getView(R.id.iv_img).setVisibility(View.VISIBLE);
                     Glide.with(mContext)
                             .load(GlideUtils.getImageUrl(image))
-                            .apply(options)
+                            .apply(options1)
                             .into((RoundImageView) helper.getView(R.id.iv_img));
                 } else {
                     helper.getView(R.id.iv_img).setVisibility(View.GONE);
@@ -375,7 +379,7 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
                     helper.setText(R.id.fa_user_info_dynamic_four_item_other_user_name, item.articleResponse.userNickName);
                 }
                 if (item.articleResponse.userAvatar != null) {
-                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.articleResponse.userAvatar)).apply(options1).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_four_item_other_user_img));
+                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.articleResponse.userAvatar)).apply(options).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_four_item_other_user_img));
                 }
 
                 helper.setText(R.id.fa_user_info_dynamic_four_item_title, item.articleResponse.title);
@@ -385,7 +389,7 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
                     helper.getView(R.id.iv_img).setVisibility(View.VISIBLE);
                     Glide.with(mContext)
                             .load(GlideUtils.getImageUrl(image))
-                            .apply(options)
+                            .apply(options1)
                             .into((RoundImageView) helper.getView(R.id.iv_img));
                 } else {
                     helper.getView(R.id.iv_img).setVisibility(View.GONE);
@@ -458,7 +462,7 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
 
                     // The text is nickname, space, order text, space, then the favorites name. The
                     // span offsets below depend on this exact order and on the single spaces.
-                    text = item.operUserResponse.nickname + " " + mContext.getString(R.string.collect_zuo_pin_to_order_text) + " " +item.userFavoritesDomain.name;
+                    text = item.operUserResponse.nickname + " " + mContext.getString(R.string.collect_zuo_pin_to_order_text) + " " + (item.userFavoritesDomain != null ? item.userFavoritesDomain.name : "");
 
                     SpannableString spannableString = new SpannableString(text);
                     ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
