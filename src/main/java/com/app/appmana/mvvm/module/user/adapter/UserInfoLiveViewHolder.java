@@ -37,10 +37,12 @@ public class UserInfoLiveViewHolder extends MultiUserInfoViewHolder {
 
     @Override
     public void bindViewHolder(UserInfoHomeBean beanData, Context context) {
-        // With a null livelist the count text is not written.
+        // With a null livelist the count text shows zero.
         if (beanData.livelist != null) {
             String od = beanData.livelist.size() + "";
             frag_user_info_live_count.setText(od);
+        } else {
+            frag_user_info_live_count.setText("0");
         }
         // A new adapter and layout manager are created on every bind, so rebinding replaces the
         // previous list.
