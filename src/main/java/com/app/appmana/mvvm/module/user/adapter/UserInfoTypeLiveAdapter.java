@@ -94,7 +94,7 @@ public class UserInfoTypeLiveAdapter extends RecyclerView.Adapter<UserInfoTypeLi
         // only the panel visibility changes.
         Glide.with(mContext).load(R.mipmap.live_on_loading_white).apply(myOptionsPreImg).into(holder.iv_loading);
         // The click uses the position captured at bind time. In non-Chinese locales enTitle is
-        // passed as is, with no fallback to title.
+        // passed, falling back to title when enTitle is null or empty.
         holder.rl_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,7 +102,8 @@ public class UserInfoTypeLiveAdapter extends RecyclerView.Adapter<UserInfoTypeLi
                 if (LanguageUtils.isZh(mContext)) {
                     BusinessUtils.startWebViewLiveActivity(mContext, urlLive, list.get(position).title);
                 }else {
-                    BusinessUtils.startWebViewLiveActivity(mContext, urlLive, list.get(position).enTitle);
+                    String enTitle = list.get(position).enTitle;
+                    BusinessUtils.startWebViewLiveActivity(mContext, urlLive, TextUtils.isEmpty(enTitle) ? list.get(position).title : enTitle);
                 }
             }
         });
