@@ -78,6 +78,7 @@ public class ArticleActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         DividerItemDecoration divider = new DividerItemDecoration(ArticleActivity.this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.inset_search_recyclerview_divider));
+        recyclerView.addItemDecoration(divider);
 
         recyclerView.setLoadingListener(loadingListener);
         recyclerView.getDefaultRefreshHeaderView().setRefreshTimeVisible(true);
@@ -133,7 +134,8 @@ public class ArticleActivity extends BaseActivity {
 
         Map<String, String> map = new HashMap<>();
         map.put("userId", String.valueOf(userId));
-        map.put("pageIndex", String.valueOf(mPage));
+        final int requestedPage = mPage;
+        map.put("pageIndex", String.valueOf(requestedPage));
         map.put("pageSize", "10");
 
         getApiService().getArticleList(map)
@@ -142,6 +144,10 @@ public class ArticleActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ArticleBean data, String code, String msg) {
+                        // A response for a page that is no longer the one being asked for is dropped.
+                        if (requestedPage != mPage) {
+                            return;
+                        }
                         // INVISIBLE keeps the bar's space in the layout, so nothing below it
                         // shifts.
                         progressBar.setVisibility(View.INVISIBLE);
@@ -160,17 +166,19 @@ public class ArticleActivity extends BaseActivity {
                                 noDataImage.setVisibility(View.GONE);
                                 list.addAll(data.data.list);
                                 adapter.notifyDataSetChanged();
-                            } else {
-                                // An empty page hides the whole list area and shows the empty
-                                // image instead.
+                            } else if (list.isEmpty()) {
+                                // An empty result with no loaded rows hides the whole list area
+                                // and shows the empty image instead.
                                 linearLayout.setVisibility(View.GONE);
                                 noDataImage.setVisibility(View.VISIBLE);
                                 noDataImage.setImageResource(R.mipmap.empty_img);
                             }
 
-                            // Shown once the server reports that this was the last page.
+                            // Shown once the server reports that this was the last page, hidden otherwise.
                             if (!hasNextPage) {
                                 tv_noMore.setVisibility(View.VISIBLE);
+                            } else {
+                                tv_noMore.setVisibility(View.GONE);
                             }
                         }
                     }
