@@ -131,7 +131,8 @@ public class EventActivity extends BaseActivity {
 
         Map<String, String> map = new HashMap<>();
         map.put("userId", String.valueOf(userId));
-        map.put("pageIndex", String.valueOf(mPage));
+        final int page = mPage;
+        map.put("pageIndex", String.valueOf(page));
         // Every request uses a page size of 10.
         map.put("pageSize", "10");
 
@@ -141,6 +142,9 @@ public class EventActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(EventBean data, String code, String msg) {
+                        // A reply for a page other than the one now expected (a second reply for
+                        // the same page) is dropped.
+                        if (page != mPage) return;
                         progressBar.setVisibility(View.INVISIBLE);
                         if (data != null && data.list != null) {
                             // Checked before mPage is updated below; reversing these steps would
@@ -156,9 +160,9 @@ public class EventActivity extends BaseActivity {
                                 noDataImage.setVisibility(View.GONE);
                                 list.addAll(data.list);
                                 adapter.notifyDataSetChanged();
-                            } else {
-                                // A page with no items hides the list area and shows the empty
-                                // image.
+                            } else if (list.isEmpty()) {
+                                // A page with no items, with no rows loaded, hides the list area
+                                // and shows the empty image.
                                 linearLayout.setVisibility(View.GONE);
                                 noDataImage.setVisibility(View.VISIBLE);
                                 noDataImage.setImageResource(R.mipmap.empty_img);
@@ -167,6 +171,8 @@ public class EventActivity extends BaseActivity {
                             // Shown when the server says no pages remain.
                             if (!hasNextPage) {
                                 tv_noMore.setVisibility(View.VISIBLE);
+                            } else {
+                                tv_noMore.setVisibility(View.GONE);
                             }
                         }
                     }
