@@ -132,7 +132,8 @@ public class FansActivity extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         Map<String, String> map = new HashMap<>();
-        map.put("pageIndex", String.valueOf(mPage));
+        final int page = mPage;
+        map.put("pageIndex", String.valueOf(page));
         // The page size is always 10.
         map.put("pageSize", "10");
 
@@ -142,12 +143,16 @@ public class FansActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(MyFollowListBean data, String code, String msg) {
+                        // A reply for a page other than the one now expected (a second reply for
+                        // the same page) is dropped.
+                        if (page != mPage) return;
                         progressBar.setVisibility(View.INVISIBLE);
                         if (data != null && data.list != null) {
                             // Must come before mPage is reassigned, since mPage == 1 marks a
                             // response that starts the list afresh.
                             if (mPage == 1 && list.size() > 0) {
                                 list.clear();
+                                adapter.notifyDataSetChanged();
                             }
                             hasNextPage = data.hasNextPage;
                             // Example: a response with pageIndex 1 makes the next load ask for
