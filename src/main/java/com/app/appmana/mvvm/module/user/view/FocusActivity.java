@@ -80,6 +80,7 @@ public class FocusActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.inset_search_recyclerview_divider));
+        recyclerView.addItemDecoration(dividerItemDecoration);
         // Pull-down restarts at page 1; pull-up asks for mPage only while hasNextPage holds.
         recyclerView.setLoadingListener(loadingListener);
         recyclerView.getDefaultRefreshHeaderView().setRefreshTimeVisible(true);
@@ -106,7 +107,8 @@ public class FocusActivity extends BaseActivity {
             map.put("currentUserId", String.valueOf(currentUserId));
         }
         map.put("userId", String.valueOf(userId));
-        map.put("pageIndex", String.valueOf(mPage));
+        final int page = mPage;
+        map.put("pageIndex", String.valueOf(page));
         map.put("pageSize", "10");
         getApiService().getMyFollows(map).compose(BasePresenter.<MyFollowListBean>getTransformer())
                 .subscribe(new DkSubscriber(mContext, false, new DkListener<MyFollowListBean>() {
@@ -116,10 +118,13 @@ public class FocusActivity extends BaseActivity {
                         // A null body or list leaves the rows, paging state and views as they
                         // were, apart from hiding the spinner.
                         if (data == null || data.list == null) return;
+                        // A reply for a page other than the one now expected is dropped.
+                        if (page != mPage) return;
                         // Old rows are dropped only when page 1 actually arrives, so a refresh
                         // keeps them on screen until then.
                         if (mPage == 1 && list.size() > 0) {
                             list.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         hasNextPage = data.hasNextPage;
                         // The next page follows the server's index, not the requested one: a reply
@@ -135,7 +140,7 @@ public class FocusActivity extends BaseActivity {
                             noDataImage.setVisibility(View.VISIBLE);
                             noDataImage.setImageResource(R.mipmap.empty_img);
                         }
-                        if (!hasNextPage) tv_noMore.setVisibility(View.VISIBLE);
+                        tv_noMore.setVisibility(hasNextPage ? View.GONE : View.VISIBLE);
                     }
 
                     @Override
