@@ -75,6 +75,7 @@ public class FocusTopicActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.inset_search_recyclerview_divider));
+        recyclerView.addItemDecoration(dividerItemDecoration);
         // Pull-down resets to page 1; pull-up fetches only while hasNextPage is true.
         recyclerView.setLoadingListener(loadingListener);
         recyclerView.getDefaultRefreshHeaderView().setRefreshTimeVisible(true);
@@ -122,12 +123,12 @@ public class FocusTopicActivity extends BaseActivity {
                             noDataImage.setVisibility(View.GONE);
                             list.addAll(data.list);
                             adapter.notifyDataSetChanged();
-                        } else {
+                        } else if (list.isEmpty()) {
                             linearLayout.setVisibility(View.GONE);
                             noDataImage.setVisibility(View.VISIBLE);
                             noDataImage.setImageResource(R.mipmap.empty_img);
                         }
-                        if (!hasNextPage) tv_noMore.setVisibility(View.VISIBLE);
+                        tv_noMore.setVisibility(hasNextPage ? View.GONE : View.VISIBLE);
                     }
 
                     @Override
