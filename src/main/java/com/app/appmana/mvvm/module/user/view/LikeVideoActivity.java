@@ -74,6 +74,7 @@ public class LikeVideoActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.inset_search_recyclerview_divider));
+        recyclerView.addItemDecoration(dividerItemDecoration);
         // Pull-down resets to page 1; pull-up loads the next page only while hasNextPage is true.
         recyclerView.setLoadingListener(loadingListener);
         recyclerView.getDefaultRefreshHeaderView().setRefreshTimeVisible(true);
@@ -119,11 +120,11 @@ public class LikeVideoActivity extends BaseActivity {
                             noDataImage.setVisibility(View.GONE);
                             // Unlike the other lists here, the no-more footer is shown only when
                             // the final page had rows.
-                            if (!hasNextPage) tv_noMore.setVisibility(View.VISIBLE);
+                            tv_noMore.setVisibility(hasNextPage ? View.GONE : View.VISIBLE);
                             list.addAll(data.list);
                             adapter.notifyDataSetChanged();
-                        } else {
-                            // An empty page hides the list container and shows the empty image.
+                        } else if (list.isEmpty()) {
+                            // An empty page with no earlier rows hides the list container and shows the empty image.
                             linearLayout.setVisibility(View.GONE);
                             noDataImage.setVisibility(View.VISIBLE);
                             noDataImage.setImageResource(R.mipmap.empty_img);
