@@ -227,25 +227,35 @@ public class UserCreateLookOrderActivity extends BaseActivity {
                             }
                             lookOrderAdapter.notifyDataSetChanged();
                             adapter.notifyDataSetChanged();
+                        } else {
+                            mPage--;
                         }
 
                     }
 
                     @Override
                     public void onFailure(UserCreateLookOrderBean o, String errCode, String errDes) {
+                        mPage--;
                         recyclerView.loadMoreComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A request with no reply fails the same way.
+                        super.onError(e);
+                        onFailure(null, null, null);
                     }
                 }));
 
     }
 
     /**
-     * Any posted String equal to "fresh_successs" reloads the list, and it reloads page mPage, not
-     * page 1.
+     * Any posted String equal to "fresh_successs" reloads the list, starting again at page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void fresh(String event) {
         if (event.equals("fresh_successs")) {
+            mPage = 1;
             getDataList();
         }
     }
