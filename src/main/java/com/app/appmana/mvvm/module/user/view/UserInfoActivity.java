@@ -584,7 +584,7 @@ public class UserInfoActivity extends BaseRxActivity {
                         });
                     }
                 }
-                return null;
+                return new ArrayList<>();
             }
         }).compose(RxUtil.rxSchedulerHelper(UserInfoActivity.this, true)).subscribe(new Consumer<List<MessageBean>>() {
             @Override
