@@ -48,6 +48,8 @@ public class UserInfoArticletFragment extends BaseFragment{
     private boolean hasNextPage = true;
     private int orderType = 0;//0-时间排序,1-热度排序
     private int mPage = 1;
+    private boolean isLoadingMore = false;
+    private int loadGeneration = 0;
 
     /**
      * userId is unboxed by putLong, so a null value throws NullPointerException here.
@@ -104,8 +106,11 @@ public class UserInfoArticletFragment extends BaseFragment{
                     if (hasNextPage) {
                         // mPage is advanced before the request, and the response then overwrites
                         // it with the server's pageIndex.
-                        mPage++;
-                        getMoreList();
+                        if (!isLoadingMore) {
+                            isLoadingMore = true;
+                            mPage++;
+                            getMoreList();
+                        }
                     } else {
                         mFootView.setVisibility(View.GONE);
                         mRlNoMore.setVisibility(View.VISIBLE);
@@ -136,6 +141,8 @@ public class UserInfoArticletFragment extends BaseFragment{
             @Override
             public void onRefresh() {
                 mPage = 1;
+                loadGeneration++;
+                isLoadingMore = false;
                 getIndexList();
             }
 
@@ -196,6 +203,7 @@ public class UserInfoArticletFragment extends BaseFragment{
     }
 
     private void getMoreList() {
+        final int generation = loadGeneration;
         Map<String, String> map = new HashMap<>();
         map.put("userId", userId + "");
         map.put("orderBy", orderType + "");//	0-时间排序,1-热度排序
@@ -208,6 +216,10 @@ public class UserInfoArticletFragment extends BaseFragment{
                     @Override
                     public void onSuccess(com.app.appmana.bean.UserInfoArticleBean bean, String code, String msg) {
                         recyclerView.loadMoreComplete();
+                        if (generation != loadGeneration) {
+                            return;
+                        }
+                        isLoadingMore = false;
                         mPage = bean.data.pageIndex;
                         hasNextPage = bean.data.hasNextPage;
 
@@ -232,9 +244,21 @@ public class UserInfoArticletFragment extends BaseFragment{
                     @Override
                     public void onFailure(com.app.appmana.bean.UserInfoArticleBean bean, String code, String msg) {
                         recyclerView.loadMoreComplete();
+                        if (generation != loadGeneration) {
+                            return;
+                        }
+                        isLoadingMore = false;
+                        mPage--;
                         if (mFootView != null) {
                             mFootView.setVisibility(View.GONE);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A request with no reply fails the same way.
+                        super.onError(e);
+                        onFailure(null, null, null);
                     }
                 }));
     }
