@@ -44,6 +44,7 @@ public class UserInfoDynamicFragment extends BaseFragment {
     private List<DynamicBean.ListBean> mList;
     private UserInfoDynamicAdapter2 adapter;
     private boolean hasNextPage = true;
+    private boolean isLoading = false;
     private int mPage = 1;
     private int lastVisibleItem = 0;
     private int firstVisibleItem = 0;
@@ -159,9 +160,10 @@ public class UserInfoDynamicFragment extends BaseFragment {
                 // The next page loads only once scrolling has stopped with the last item in view
                 // and the server has reported more. For example, with 10 items and last visible
                 // position 9, 9 + 1 == 10 requests page 2.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && finalLayoutManager.getItemCount() > 0 && lastVisibleItem + 1 == finalLayoutManager.getItemCount() && hasNextPage) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && finalLayoutManager.getItemCount() > 0 && lastVisibleItem + 1 == finalLayoutManager.getItemCount() && hasNextPage && !isLoading) {
                     // The page is raised before the request, and onSuccess then replaces it with
                     // the server's pageIndex.
+                    isLoading = true;
                     mPage++;
                     // The Handler is created on the main thread, so getData runs there after 300
                     // ms.
@@ -183,6 +185,7 @@ public class UserInfoDynamicFragment extends BaseFragment {
                 compose(BasePresenter.getTransformer()).subscribe(new DkSubscriber(mContext, false, new DkListener<DynamicBean>() {
             @Override
             public void onSuccess(DynamicBean bean, String code, String message) {
+                isLoading = false;
                 if (bean != null && bean.list != null) {
                     // A page-1 reply replaces the list rather than appending, so a refresh does
                     // not duplicate items.
@@ -207,6 +210,17 @@ public class UserInfoDynamicFragment extends BaseFragment {
 
             @Override
             public void onFailure(DynamicBean bean, String code, String message) {
+                isLoading = false;
+                if (mPage > 1) mPage--;
+                ToastUtils.showToast(message);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // A request with no reply fails the same way.
+                isLoading = false;
+                if (mPage > 1) mPage--;
+                super.onError(e);
             }
         }));
     }
@@ -313,8 +327,9 @@ public class UserInfoDynamicFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void fresh(String s) {
-        // The reload uses the current page, so the list is cleared first only when that page is 1.
+        // The reload starts again from page 1, so the reply replaces the list.
         if (s.equals("fresh_successs")) {
+            mPage = 1;
             getData();
         }
     }
