@@ -71,7 +71,7 @@ public class UserInfoHomeFragment extends BaseFragment {
         // The adapter is handed this same list object, so later reloads clear and refill it in
         // place rather than replacing it.
         list = new ArrayList<>();
-        // These lists are reused across reloads, and each response clears them before filling.
+        // Each response replaces these lists with new ones before filling.
         listCreates = new ArrayList<>();
         listCollects = new ArrayList<>();
         adapter = new MultiUserInfoAdapter(getActivity(), list);
@@ -139,8 +139,8 @@ public class UserInfoHomeFragment extends BaseFragment {
                     public void onSuccess(UserCreateLookOrderBean userCreateLookOrderBean, String message, String extra) {
                         List<UserCreateLookOrderBean.UserCreateLookOrderInfo> orderList = userCreateLookOrderBean.list;
                         int totalRecord = userCreateLookOrderBean.totalRecord;
-                        // Cleared first so that a reload does not append to the previous results.
-                        listCreates.clear();
+                        // A new list so that a reload does not append to the previous results.
+                        listCreates = new ArrayList<>();
                         if (orderList!=null) {
                             //只加载前3个
                             if (orderList.size()>=3) {
@@ -174,7 +174,7 @@ public class UserInfoHomeFragment extends BaseFragment {
                     public void onSuccess(UserCreateLookOrderBean userCreateLookOrderBean, String message, String extra) {
                         List<UserCreateLookOrderBean.UserCreateLookOrderInfo> collectlist = userCreateLookOrderBean.list;
                         int totalRecord = userCreateLookOrderBean.totalRecord;
-                        listCollects.clear();
+                        listCollects = new ArrayList<>();
                         if (collectlist!=null) {
                             //只加载前3个
                             if (collectlist.size()>=3) {
