@@ -174,7 +174,15 @@ public class UserInfoLiveMoreActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(UserInfoHomeLiveJoinBean o, String code, String msg) {
+                        mPage--;
                         mFreshLayout.finishLoadMore(true,true);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A request with no reply fails the same way.
+                        super.onError(e);
+                        onFailure(null, null, null);
                     }
                 }));
 
