@@ -43,6 +43,7 @@ public class UserInfoVideoFragment extends BaseFragment {
      */
     private boolean hasNextPage=true;
     private int mPage=1;
+    private boolean isLoadingMore = false;
     private int orderType = 0;
     private Long userId;
     RelativeLayout mFootView, mRlNoMore;
@@ -123,6 +124,10 @@ public class UserInfoVideoFragment extends BaseFragment {
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     mFootView.setVisibility(View.VISIBLE);
                     if (hasNextPage) {
+                        if (isLoadingMore) {
+                            return;
+                        }
+                        isLoadingMore = true;
                         mPage++;
                         getVideoList();
                     } else {
@@ -191,6 +196,7 @@ public class UserInfoVideoFragment extends BaseFragment {
                 .subscribe(new DkSubscriber<MineVideoList>(mContext, false, new DkListener<MineVideoList>() {
                     @Override
                     public void onSuccess(MineVideoList o, String code, String msg) {
+                        isLoadingMore = false;
                         if (o != null && o.list != null) {
                             // These fields are updated only when both the body and its list are
                             // non-null.
@@ -243,9 +249,23 @@ public class UserInfoVideoFragment extends BaseFragment {
                     @Override
                     public void onFailure(MineVideoList o, String code, String msg) {
                         // Unlike the success paths, this does not call loadMoreComplete.
+                        if (isLoadingMore) {
+                            isLoadingMore = false;
+                            mPage--;
+                        }
                         recyclerView.refreshComplete();
                         mFootView.setVisibility(View.GONE);
                         ToastUtils.showToast(msg);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A request with no reply fails the same way.
+                        if (isLoadingMore) {
+                            isLoadingMore = false;
+                            mPage--;
+                        }
+                        super.onError(e);
                     }
                 }));
     }
