@@ -149,8 +149,8 @@ public class VideoCreateLookOrderActivity extends BaseRxActivity {
                         cloudProgressDialog.dismiss();
 
 
-                        // Only an "OK" code returns a result. Any other code just closes the
-                        // dialog and keeps this screen open.
+                        // Only an "OK" code returns a result. Any other code closes the dialog,
+                        // shows the message and keeps this screen open.
                         if (videoCreateLookOrderBean.code.equals("OK")) {
 
                             VideoCreateLookOrderBean.VideoCreateLookOrderInfo videoCreateLookOrderInfo = videoCreateLookOrderBean.data;
@@ -165,6 +165,9 @@ public class VideoCreateLookOrderActivity extends BaseRxActivity {
 
                             finish();
 
+                        } else {
+
+                            ToastUtils.showToast(videoCreateLookOrderBean.message);
                         }
 
 
