@@ -143,7 +143,7 @@ public class VideoFullScreenActivity extends BaseActivity {
             @Override
             public void subscribe(ObservableEmitter<List> emitter) throws Exception {
 
-                // If parsing throws, onError only logs and the player is never set up.
+                // If parsing throws, onError shows an error and closes the screen.
                 QiniuData mQiniuData = JSON.parseObject(mVideoDetailResponse.qiniuData, QiniuData.class);
 
                 // This is null when the resource is absent, and setUp then gets a null list.
@@ -170,13 +170,16 @@ public class VideoFullScreenActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 Log.d("----", e.toString());
+                ToastUtils.showToast("播放错误");
+                finish();
             }
 
             @Override
             public void onComplete() {
-                // This is the second entry of lists. When both s480 and s720 exist, that is 720P,
-                // the entry built as the default.
-                videoPlayer.mSourcePosition = 1;
+                // This is the 720P entry, the one built as the default, or the first entry when
+                // 720P is absent.
+                int defaultPos = definitionList.indexOf("高清720P");
+                videoPlayer.mSourcePosition = defaultPos >= 0 ? defaultPos : 0;
                 videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);//显示标题
                 videoPlayer.getBackButton().setVisibility(View.VISIBLE);//显示返回键
                 videoPlayer.setDismissControlTime(3000);
@@ -463,8 +466,10 @@ public class VideoFullScreenActivity extends BaseActivity {
         // The flags are reset so it is not sent twice. "is_like_state" carries isLoadZanCount.
         if (isLoadZanCount && isLoadZanState) {
             Bundle bundle = new Bundle();
-            bundle.putInt("like_count", likeCount);
-            bundle.putBoolean("is_like", isLike);
+            if (likeCount != null) {
+                bundle.putInt("like_count", likeCount);
+            }
+            bundle.putBoolean("is_like", isLike != null && isLike);
             bundle.putBoolean("is_like_state", isLoadZanCount);
             intent.putExtras(bundle);
             isLoadZanCount = false;
