@@ -30,7 +30,12 @@ public class RelateVideoAdapter extends BaseQuickAdapter<RelateVideosBean, BaseV
         try {
             // A thumb containing "http" anywhere is used as it is. Any other thumb is prefixed
             // with the image host.
-            GlideUtils.setImageWithUrl(mContext, item.thumb.contains("http") ? item.thumb : GlideUtils.IMAGE_HOST + item.thumb, (ImageView) holder.getView(R.id.iv_screenshot), R.color.gray);
+            // A missing thumb shows the gray placeholder.
+            if (item.thumb != null) {
+                GlideUtils.setImageWithUrl(mContext, item.thumb.contains("http") ? item.thumb : GlideUtils.IMAGE_HOST + item.thumb, (ImageView) holder.getView(R.id.iv_screenshot), R.color.gray);
+            } else {
+                holder.setImageResource(R.id.iv_screenshot, R.color.gray);
+            }
             holder.setText(R.id.tv_name, item.title);
             // The cast comes before the multiply, so it runs in long: 3,000,000 × 1000 would
             // overflow an int.
