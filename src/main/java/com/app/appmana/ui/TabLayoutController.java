@@ -83,7 +83,7 @@ public class TabLayoutController {
             TextView textView = tab.getCustomView().findViewById(R.id.tv_tab);
             TextView redDot = tab.getCustomView().findViewById(R.id.iv_tab_red);
             textView.setText(LanguageUtils.isZh(activity) ? tabTitleList.get(i).title : tabTitleList.get(i).titleEn);
-            styleTab(textView, i == 0, R.dimen.sp_26);
+            styleTab(textView, i == 0, R.dimen.sp_24);
             boolean focusTab = textView.getText().toString().equals(ResourcesUtils.getString(R.string.act_main_home_focus));
             redDot.setVisibility(focusTab && SPUtils.getInt("pointCount", 0) > 0 ? View.VISIBLE : View.INVISIBLE);
         }
