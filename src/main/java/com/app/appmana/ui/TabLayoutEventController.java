@@ -33,15 +33,15 @@ public class TabLayoutEventController {
 
 
     /**
-     * Every Builder writes into the one shared Holder instance, so each build reconfigures and
-     * returns the same controller. setView must come before setTablayout and setViewPager, and
+     * Every Builder writes into its own controller instance, so each build configures and
+     * returns that Builder's controller. setView must come before setTablayout and setViewPager, and
      * setActivity must come before build.
      */
     public static class Builder {
         private final TabLayoutEventController INSTANCE;
 
         public Builder() {
-            INSTANCE = Holder.INSTANCE;
+            INSTANCE = new TabLayoutEventController();
             INSTANCE.tabTitleList = new ArrayList<>();
             INSTANCE.fragmentList = new ArrayList<>();
         }
@@ -87,10 +87,6 @@ public class TabLayoutEventController {
     }
 
     private TabLayoutEventController() {
-    }
-
-    private static class Holder {
-        private static final TabLayoutEventController INSTANCE = new TabLayoutEventController();
     }
 
     /**
