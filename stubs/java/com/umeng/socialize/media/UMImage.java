@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 /**
- * An image to share, by its url, and the format it is sent in.
+ * An image to share, by its url or as a bitmap, and the format it is sent in.
  */
 public class UMImage {
     public final String url;
@@ -13,5 +13,9 @@ public class UMImage {
 
     public UMImage(Context context, String url) {
         this.url = url;
+    }
+
+    public UMImage(Context context, Bitmap bitmap) {
+        this.url = null;
     }
 }

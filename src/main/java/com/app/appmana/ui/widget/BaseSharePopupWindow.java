@@ -84,7 +84,7 @@ public abstract class BaseSharePopupWindow<T> extends PopupWindow {
                 .subscribe(bm -> {
                     UMWeb web = new UMWeb(url);
                     web.setTitle(title);
-                    UMImage umImage = new UMImage(context, imgUrl);
+                    UMImage umImage = new UMImage(context, bm);
                     umImage.compressFormat = Bitmap.CompressFormat.PNG;
                     web.setThumb(umImage);
                     web.setDescription(description);
@@ -93,7 +93,7 @@ public abstract class BaseSharePopupWindow<T> extends PopupWindow {
                     if (share_media == SHARE_MEDIA.TWITTER) {
                         new ShareAction(newActivity)
                                 .withText(title + "\n" + url)
-                                .withMedia(new UMImage(context, imgUrl))
+                                .withMedia(new UMImage(context, bm))
                                 .setPlatform(share_media)
                                 .setCallback(listener)
                                 .share();
