@@ -60,6 +60,8 @@ public class HorizontalRecyclerView extends RecyclerView {
                 lastY = y;
                 break;
             case MotionEvent.ACTION_DOWN:
+                lastX = x;
+                lastY = y;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
         }
