@@ -110,6 +110,9 @@ public class MoreWindow extends PopupWindow {
         Paint paint = new Paint();
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(mBitmap, 0, 0, paint);
+        view.destroyDrawingCache();
+        view.setDrawingCacheEnabled(false);
+        mBitmap = null;
         // The blurred result replaces overlay, and that result is what gets cached.
         overlay = FastBlur.doBlur(overlay, (int) radius, true);
         return overlay;
@@ -263,7 +266,7 @@ public class MoreWindow extends PopupWindow {
     }
 
     /**
-     * Frees both bitmaps. The next blur() call builds a new snapshot.
+     * Frees the blurred bitmap. The next blur() call builds a new snapshot.
      */
     public void destroy() {
         if (null != this.overlay) {
