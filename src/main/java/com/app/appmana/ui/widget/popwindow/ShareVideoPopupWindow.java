@@ -76,9 +76,9 @@ public class ShareVideoPopupWindow extends PopupWindow {
     private static Activity activity;
 
     /**
-     * One window is shared across calls. It is built only on the first call, so both rows reflect
-     * that first bean. Later calls only replace the static context, activity and bean that the
-     * click handlers read.
+     * One window is shared across calls. It is built only on the first call; later calls only
+     * replace the static context, activity and bean that the click handlers read, so each caller
+     * calls build() next to make both rows from its bean.
      */
     public static ShareVideoPopupWindow instance(Context context, Activity activity, ShareBean shareBean) {
 
@@ -340,7 +340,7 @@ public class ShareVideoPopupWindow extends PopupWindow {
                         UMWeb web = new UMWeb(url);
                         web.setTitle(title);//标题
 
-                        UMImage image = new UMImage(context, imgUrl);
+                        UMImage image = new UMImage(context, bitmap);
                         image.compressFormat = Bitmap.CompressFormat.PNG;
                         web.setThumb(image);  //缩略图
                         web.setDescription(introduction); //描述
@@ -351,7 +351,7 @@ public class ShareVideoPopupWindow extends PopupWindow {
 
                             new ShareAction(activity)
                                     .withText(title + "\n" + url)
-                                    .withMedia(new UMImage(context, imgUrl))
+                                    .withMedia(new UMImage(context, bitmap))
 
                                     .setPlatform(shareMedia)//传入平台
                                     .setCallback(listener)//回调监听器
