@@ -188,7 +188,7 @@ public class VideoPopupWindow extends PopupWindow {
                         if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             DownloadEvent downloadEvent = new DownloadEvent();
                             downloadEvent.action = "downloadVideo";
-                            EventBus.getDefault().post(new DownloadEvent());
+                            EventBus.getDefault().post(downloadEvent);
                         } else {
                             String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                             // The grant is delivered to the activity with request code 1002.
@@ -251,7 +251,7 @@ public class VideoPopupWindow extends PopupWindow {
                 .subscribe((Bitmap bitmap) -> {
                     UMWeb web = new UMWeb(url);
                     web.setTitle(title);//标题
-                    UMImage umImage = new UMImage(context, bitmapUrl);
+                    UMImage umImage = new UMImage(context, bitmap);
                     umImage.compressFormat = Bitmap.CompressFormat.PNG;
                     web.setThumb(umImage);  //缩略图
                     web.setDescription(introduction);//描述
@@ -259,7 +259,7 @@ public class VideoPopupWindow extends PopupWindow {
                         // Twitter gets the title and link as plain text plus an image. Every other
                         // platform gets a web card.
                         new ShareAction(activity).withText(title + "\n" + url)
-                                .withMedia(new UMImage(context, bitmapUrl))
+                                .withMedia(new UMImage(context, bitmap))
                                 .setPlatform(type)
                                 .setCallback(listener)
                                 .share();
