@@ -246,7 +246,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
         // 百度webview统计初始化
         StatService.trackWebView(this, webView, webChromeClient);
         // LOLLIPOP以上版本允许混合内容与第三方Cookie
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
@@ -256,7 +256,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
         webView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!TextUtils.isEmpty(url)) {
+                if (webView != null && !TextUtils.isEmpty(url)) {
                     webView.loadUrl(url);
                 }
             }
@@ -426,7 +426,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
                         if (message.equals("OK")) {
                             statusBean = bean.userStatus;
                             SPUtils.setString("memberStatus", JSONObject.toJSONString(bean));
-                            SPUtils.setInt("memberIntegral", bean.userStatus.integral);
+                            if (bean.userStatus != null) SPUtils.setInt("memberIntegral", bean.userStatus.integral);
                             if (bean.memberPriceSet != null && bean.memberPriceSet.size() > 0) {
                                 priceSetList.clear();
                                 priceSetList.addAll(bean.memberPriceSet);
