@@ -220,7 +220,7 @@ public class MemberIntegralActivity extends BaseActivity {
                             SPUtils.setString("memberStatus", JSONObject.toJSONString(data));
                             // Only the cache is updated here. tvIntegral keeps its old value until
                             // the screen is opened again.
-                            SPUtils.setInt("memberIntegral", data.userStatus.integral);
+                            if (data.userStatus != null) SPUtils.setInt("memberIntegral", data.userStatus.integral);
                         }
                     }
 
