@@ -174,10 +174,11 @@ public class MemberCenterActivity extends BaseActivity {
                             // arrives.
                             statusBean = data.userStatus;
                             SPUtils.setString("memberStatus", JSONObject.toJSONString(data));
-                            SPUtils.setInt("memberIntegral", data.userStatus.integral);
+                            if (data.userStatus != null) SPUtils.setInt("memberIntegral", data.userStatus.integral);
                             refreshView(data.userStatus);
-                            // The list was cleared when the request started. An empty or null
-                            // price set leaves it empty.
+                            // The list is cleared again here, as two requests can be pending at
+                            // once. An empty or null price set leaves it empty.
+                            priceSetList.clear();
                             if (data.memberPriceSet != null && data.memberPriceSet.size() > 0) {
                                 priceSetList.addAll(data.memberPriceSet);
                             }
