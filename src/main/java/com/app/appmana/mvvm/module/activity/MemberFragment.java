@@ -221,7 +221,7 @@ public class MemberFragment extends BaseFragment{
                             // The whole response is cached as JSON under "memberStatus", and the
                             // points value is cached separately under "memberIntegral".
                             SPUtils.setString("memberStatus", JSONObject.toJSONString(data));
-                            SPUtils.setInt("memberIntegral", data.userStatus.integral);
+                            if (data.userStatus != null) SPUtils.setInt("memberIntegral", data.userStatus.integral);
 
                             priceSetList.clear();
                             if (data.memberPriceSet != null && data.memberPriceSet.size() > 0) {
