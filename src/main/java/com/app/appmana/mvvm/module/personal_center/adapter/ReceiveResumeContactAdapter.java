@@ -143,7 +143,7 @@ public class ReceiveResumeContactAdapter extends CommonRecyclerAdapter<ReceiveRe
         tvYear.setText((currentYear - yearWork) + mContext.getString(R.string.year_text));
         // Age is the same subtraction applied to the value derived from birthday.
         tvAge.setText((currentYear - age) + mContext.getString(R.string.age_text));
-        // Codes 1 to 5 each map to one label; any other value leaves tvEducation untouched.
+        // Codes 1 to 5 each map to one label; any other value clears tvEducation.
         if (educationType == 1) {
             tvEducation.setText(mContext.getResources().getString(R.string.unlimited));
         } else if (educationType == 2) {
@@ -154,6 +154,8 @@ public class ReceiveResumeContactAdapter extends CommonRecyclerAdapter<ReceiveRe
             tvEducation.setText(mContext.getResources().getString(R.string.master_college));
         } else if (educationType == 5) {
             tvEducation.setText(mContext.getResources().getString(R.string.doctorate_college));
+        } else {
+            tvEducation.setText("");
         }
         tvSchool.setText(item.schoolName);
 
