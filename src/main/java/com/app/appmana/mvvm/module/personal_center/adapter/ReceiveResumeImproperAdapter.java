@@ -131,7 +131,7 @@ public class ReceiveResumeImproperAdapter  extends CommonRecyclerAdapter<Receive
         yearTv.setText((nowYear - workYear) + mContext.getString(R.string.year_text));
         ageTv.setText((nowYear - birthYear) + mContext.getString(R.string.age_text));
 
-        // Codes 1 to 5 map to the education labels. Any other code sets no text here.
+        // Codes 1 to 5 map to the education labels. Any other code clears the text.
         if(education == 1){
             educationTv.setText(mContext.getResources().getString(R.string.unlimited));
         }else if(education == 2){
@@ -142,6 +142,8 @@ public class ReceiveResumeImproperAdapter  extends CommonRecyclerAdapter<Receive
             educationTv.setText(mContext.getResources().getString(R.string.master_college));
         }else if(education == 5){
             educationTv.setText(mContext.getResources().getString(R.string.doctorate_college));
+        }else{
+            educationTv.setText("");
         }
 
         schoolTv.setText(item.schoolName);
