@@ -45,7 +45,7 @@ public class UserRecruitWorkAdapter extends CommonRecyclerAdapter<RecruitUserJob
         }else {
             tv_title.setText(itemView.positionName);
         }
-        // Codes outside the listed ranges set no text. Experience and education end with " / " so
+        // Codes outside the listed ranges set no text, or clear education. Experience and education end with " / " so
         // the three labels read as one line with nature last.
         int         experience       = itemView.experience;
         int         education        = itemView.education;
@@ -85,6 +85,8 @@ public class UserRecruitWorkAdapter extends CommonRecyclerAdapter<RecruitUserJob
             tv_education.setText(mContext.getResources().getString(R.string.master_college)+ " / ");//硕士
         }else if(education==5){
             tv_education.setText(mContext.getResources().getString(R.string.doctorate_college)+ " / ");//博士
+        }else{
+            tv_education.setText("");
         }
 
         //招聘性质（1社会 2实习 3校园 4兼职）
