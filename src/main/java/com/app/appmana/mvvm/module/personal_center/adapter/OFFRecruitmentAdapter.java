@@ -81,7 +81,7 @@ public class OFFRecruitmentAdapter extends CommonRecyclerAdapter<RecruitmentBean
         // depends on it.
         tvCity.setText(cityName);
         // Education codes 1 to 5: with an empty city the label stands alone, otherwise it ends in
-        // " | " to sit before the city. Other codes leave the text unchanged.
+        // " | " to sit before the city. Other codes clear the text.
         if (education == 1) {
             if (TextUtils.isEmpty(tvCity.getText().toString())) {
                 tvEducation.setText(mContext.getResources().getString(R.string.unlimited));
@@ -112,6 +112,8 @@ public class OFFRecruitmentAdapter extends CommonRecyclerAdapter<RecruitmentBean
             } else {
                 tvEducation.setText(mContext.getResources().getString(R.string.doctorate_college) + " | ");
             }
+        } else {
+            tvEducation.setText("");
         }
 
         //时间显示：今天 / 一周内 / 今年内 / 更早
