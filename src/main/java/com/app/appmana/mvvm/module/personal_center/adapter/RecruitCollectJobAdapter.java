@@ -99,7 +99,7 @@ public class RecruitCollectJobAdapter extends CommonRecyclerAdapter<RecruitmentC
             tvExperience.setText(mContext.getResources().getString(R.string.ten_year_above_text));
         }
         tvCity.setText(item.cityName);
-        // Education codes 1 to 5; other values set no text.
+        // Education codes 1 to 5; other values clear the text.
         if (edu == 1) {
             tvEducation.setText(mContext.getResources().getString(R.string.unlimited));
         } else if (edu == 2) {
@@ -110,6 +110,8 @@ public class RecruitCollectJobAdapter extends CommonRecyclerAdapter<RecruitmentC
             tvEducation.setText(mContext.getResources().getString(R.string.master_college));
         } else if (edu == 5) {
             tvEducation.setText(mContext.getResources().getString(R.string.doctorate_college));
+        } else {
+            tvEducation.setText("");
         }
 
         // Nature codes 1 to 4; other values set no text.
