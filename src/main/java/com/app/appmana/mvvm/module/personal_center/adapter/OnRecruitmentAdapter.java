@@ -77,7 +77,7 @@ public class OnRecruitmentAdapter extends CommonRecyclerAdapter<RecruitmentBean.
         // depends on it.
         tvCity.setText(cityName);
         // Education codes 1 to 5: with an empty city the label stands alone, otherwise it ends in
-        // " | " to sit before the city. Other codes leave the text unchanged.
+        // " | " to sit before the city. Other codes clear the text.
         if (education == 1) {
             if (TextUtils.isEmpty(tvCity.getText().toString())) {
                 tvEducation.setText(mContext.getResources().getString(R.string.unlimited));
@@ -108,6 +108,8 @@ public class OnRecruitmentAdapter extends CommonRecyclerAdapter<RecruitmentBean.
             } else {
                 tvEducation.setText(mContext.getResources().getString(R.string.doctorate_college) + " | ");
             }
+        } else {
+            tvEducation.setText("");
         }
 
         Date first = new Date();
