@@ -66,7 +66,7 @@ public class RecruitAllStateAdapter extends CommonRecyclerAdapter<RecruitmentBea
             tvYear.setText(mContext.getResources().getString(R.string.ten_year_above_text) + " | ");
         }
 
-        // Education codes 1 to 5; any other value sets no text.
+        // Education codes 1 to 5; any other value clears the text.
         if (education == 1) {
             tvEducation.setText(mContext.getResources().getString(R.string.unlimited) + " | ");
         } else if (education == 2) {
@@ -77,6 +77,8 @@ public class RecruitAllStateAdapter extends CommonRecyclerAdapter<RecruitmentBea
             tvEducation.setText(mContext.getResources().getString(R.string.master_college) + " | ");
         } else if (education == 5) {
             tvEducation.setText(mContext.getResources().getString(R.string.doctorate_college) + " | ");
+        } else {
+            tvEducation.setText("");
         }
         tvCity.setText(city);
         tvTime.setText(TimeUtils.stampToRecruitTime(item.updateTime) + " " + mContext.getString(R.string.act_video_comment_btn));
