@@ -25,8 +25,7 @@ public class RecruitResumeEducationPreviewAdapter extends CommonRecyclerAdapter<
         TextView tv_name = holder.getView(R.id.tv_name);
         TextView tv_time = holder.getView(R.id.tv_time);
         TextView tv_cate = holder.getView(R.id.tv_cate);
-        // Only codes 1 to 5 write tv_cate, each as "<degree> | <major>"; any other code leaves its
-        // current text untouched.
+        // Only codes 1 to 5 write tv_cate, each as "<degree> | <major>"; any other code clears it.
         int education=content.education;
         if (education== 1) {
             tv_cate.setText(mContext.getResources().getString(R.string.unlimited)+" | "+content.major);
@@ -38,6 +37,8 @@ public class RecruitResumeEducationPreviewAdapter extends CommonRecyclerAdapter<
             tv_cate.setText(mContext.getResources().getString(R.string.master_college)+" | "+content.major);
         }else if (education== 5) {
             tv_cate.setText(mContext.getResources().getString(R.string.doctorate_college)+" | "+content.major);
+        }else{
+            tv_cate.setText("");
         }
 
         tv_name.setText(content.schoolName);
