@@ -78,7 +78,7 @@ public class RecruitCheckNoAdapter extends CommonRecyclerAdapter<RecruitmentBean
         tvCity.setText(city);
 
         // The separator is added only when the city text is non-empty. Codes 1 to 5; other values
-        // set no text.
+        // clear the text.
         if (education == 1) {
             if(TextUtils.isEmpty(tvCity.getText().toString())){
                 tvEducation.setText(mContext.getResources().getString(R.string.unlimited));
@@ -109,6 +109,8 @@ public class RecruitCheckNoAdapter extends CommonRecyclerAdapter<RecruitmentBean
             }else{
                 tvEducation.setText(mContext.getResources().getString(R.string.doctorate_college) + " | ");
             }
+        } else {
+            tvEducation.setText("");
         }
         // item.reason is shown exactly as received.
         tvNoPass.setText(item.reason);
