@@ -27,8 +27,7 @@ public class RecruitResumeEducationAdapter extends CommonRecyclerAdapter<Receive
         TextView tvCate = (TextView) holder.getView(R.id.tv_cate);
 
         int education= item.education;
-        // Shows the level label, " | " and the major, for codes 1 to 5. Other codes set nothing,
-        // so a recycled view keeps its old text.
+        // Shows the level label, " | " and the major, for codes 1 to 5. Other codes clear it.
         if(education == 1){
             tvCate.setText(mContext.getResources().getString(R.string.unlimited) + " | " + item.major);
         }else if(education == 2){
@@ -39,6 +38,8 @@ public class RecruitResumeEducationAdapter extends CommonRecyclerAdapter<Receive
             tvCate.setText(mContext.getResources().getString(R.string.master_college) + " | " + item.major);
         }else if(education == 5){
             tvCate.setText(mContext.getResources().getString(R.string.doctorate_college) + " | " + item.major);
+        }else{
+            tvCate.setText("");
         }
         tvName.setText(item.schoolName);
 
