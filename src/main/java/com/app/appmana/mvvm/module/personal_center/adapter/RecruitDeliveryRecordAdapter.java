@@ -114,7 +114,7 @@ public class RecruitDeliveryRecordAdapter extends CommonRecyclerAdapter<Recruitm
 
         tvCity.setText(item.cityName);
 
-        // Education codes run from 1 to 5. Other values leave tvEducation unchanged.
+        // Education codes run from 1 to 5. Other values clear tvEducation.
         if(education == 1){
             tvEducation.setText(mContext.getResources().getString(R.string.unlimited));
         }else if(education == 2){
@@ -125,6 +125,8 @@ public class RecruitDeliveryRecordAdapter extends CommonRecyclerAdapter<Recruitm
             tvEducation.setText(mContext.getResources().getString(R.string.master_college));
         }else if(education == 5){
             tvEducation.setText(mContext.getResources().getString(R.string.doctorate_college));
+        }else{
+            tvEducation.setText("");
         }
 
         int recruitNature = item.recruitNature;
