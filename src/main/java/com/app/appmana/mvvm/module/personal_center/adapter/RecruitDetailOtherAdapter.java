@@ -66,7 +66,7 @@ public class RecruitDetailOtherAdapter extends CommonRecyclerAdapter<RecruitDeta
             tvExp.setText(" / " + mContext.getResources().getString(R.string.ten_year_above_text));
         }
 
-        // Codes 1 to 5 map to education levels. Other values set nothing.
+        // Codes 1 to 5 map to education levels. Other values clear it.
         if(edu == 1){
             tvEdu.setText(" / " + mContext.getResources().getString(R.string.unlimited));
         }else if(edu == 2){
@@ -77,6 +77,8 @@ public class RecruitDetailOtherAdapter extends CommonRecyclerAdapter<RecruitDeta
             tvEdu.setText(" / " + mContext.getResources().getString(R.string.master_college));
         }else if(edu == 5){
             tvEdu.setText(" / " + mContext.getResources().getString(R.string.doctorate_college));
+        }else{
+            tvEdu.setText("");
         }
 
         // Codes 1 to 4 map to recruitment types. Other values set nothing.
