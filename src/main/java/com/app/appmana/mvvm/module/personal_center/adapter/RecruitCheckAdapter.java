@@ -77,7 +77,7 @@ public class RecruitCheckAdapter extends CommonRecyclerAdapter<RecruitmentBean.R
         // back tvCity's text.
         tvCity.setText(city);
         // The " | " is added only when a city follows, so a null or empty city leaves no dangling
-        // separator. Codes 1 to 5; other values set no text.
+        // separator. Codes 1 to 5; other values clear the text.
         if (education == 1) {
             if(TextUtils.isEmpty(tvCity.getText().toString())){
                 tvEducation.setText(mContext.getResources().getString(R.string.unlimited));
@@ -108,6 +108,8 @@ public class RecruitCheckAdapter extends CommonRecyclerAdapter<RecruitmentBean.R
             }else{
                 tvEducation.setText(mContext.getResources().getString(R.string.doctorate_college) + " | ");
             }
+        } else {
+            tvEducation.setText("");
         }
 
 
