@@ -84,6 +84,8 @@ public class DiscoverRecruitJobAdapter extends CommonRecyclerAdapter<RecruitChan
             education.setText(mContext.getResources().getString(R.string.master_college) + "  ");
         } else if (educationType == 5) {
             education.setText(mContext.getResources().getString(R.string.doctorate_college) + "  ");
+        } else {
+            education.setText("");
         }
 
         //职位性质，1社招 2实习 3校招 4兼职
