@@ -120,6 +120,16 @@ public class MemberRecordTest extends AppTest {
     }
 
     @Test
+    public void ticketsOpenWithoutAMemberStatus() {
+        logIn();
+        BusinessUtils.startMemberTicketDetail(RuntimeEnvironment.getApplication(), "7", null, null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MemberTicketActivity tickets = Robolectric.buildActivity(MemberTicketActivity.class, intent).setup().get();
+        settle();
+        assertEquals("1", text(tickets, R.id.tvQuantity));
+    }
+
+    @Test
     public void activityOrderThatFailsToLoadIgnoresItsButtons() {
         logIn();
         backend.answer("GET u/morder/order/{id}", "{\"code\":\"BUSY\",\"message\":\"Try again later\"}");
