@@ -10,15 +10,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
 import com.app.appmana.AppTest;
 import com.app.appmana.MainTabActivity;
 import com.app.appmana.R;
+import com.app.appmana.mvvm.module.member.bean.MemberActivityBean;
+import com.app.appmana.mvvm.module.member.view.MemberTicketActivity;
 import com.app.appmana.mvvm.module.member.webview.MemberActiDetailActivity;
 import com.app.appmana.utils.tool.SPUtils;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -71,5 +75,20 @@ public class EventsTabTest extends AppTest {
         MemberActiDetailActivity page = Robolectric.buildActivity(MemberActiDetailActivity.class, detail).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(detail.getStringExtra("groupUrl"), shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void payOnAnActivityNotYetEndedOpensItsTickets() {
+        logIn();
+        MemberActivityBean bean = new MemberActivityBean();
+        bean.id = 301L;
+        bean.memberSet = 2;
+        bean.holdEndTime = System.currentTimeMillis() + 86400000L;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberActiDetailActivity.class).putExtra("activityBean", JSON.toJSONString(bean));
+        MemberActiDetailActivity page = Robolectric.buildActivity(MemberActiDetailActivity.class, intent).setup().get();
+        settle();
+        page.findViewById(R.id.lltTopay).performClick();
+        settle();
+        assertEquals(MemberTicketActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
