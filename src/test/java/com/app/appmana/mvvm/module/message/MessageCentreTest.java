@@ -92,6 +92,18 @@ public class MessageCentreTest extends AppTest {
     }
 
     @Test
+    public void commentReplyRowMarksItsMessagesRead() {
+        logIn();
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        settle();
+        backend.calls.clear();
+        clickRow(activity, 3);
+        assertEquals(4, shadowOf(activity).getNextStartedActivity().getIntExtra("type", 0));
+        assertEquals("POST mobile/message/setRead", backend.calls.get(0).toString());
+        assertTrue(backend.calls.get(0).body.contains("type=4"));
+    }
+
+    @Test
     public void loggedOutMessageIconAsksForLogin() {
         SPUtils.setLong("USER_ID", 0L);
         assertEquals(LoginActivity.class.getName(), messageIconClicked().getComponent().getClassName());
