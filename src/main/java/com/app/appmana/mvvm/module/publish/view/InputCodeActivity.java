@@ -94,6 +94,9 @@ public class InputCodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        if (InputCodeViewModel.mContext == this) {
+            InputCodeViewModel.mContext = null;
+        }
         super.onDestroy();
     }
 
