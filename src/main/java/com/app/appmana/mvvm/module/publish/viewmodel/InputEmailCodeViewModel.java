@@ -112,6 +112,7 @@ public class InputEmailCodeViewModel extends ManaBaseViewModel{
                     }));
             // The countdown starts as soon as the request is subscribed, not on its reply, so it
             // runs even when the request fails.
+            mflage.set(false);
             num.set(60);
             Message msg = new Message();
             msg.what = 1001;
