@@ -71,6 +71,7 @@ public class LoginCodeViewModel extends LoginPhoneViewModel {
      */
     @Override
     protected void onCodeSent() {
+        mflage.set(false);
         num.set(60);
         Message message = Message.obtain();
         message.what = 1001;
