@@ -854,29 +854,29 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                                 }
                             }
                         }
-                        // Only the lists of the parent currently shown, chooseCateName, are
-                        // updated, whichever parent the deleted chip came from.
-                        ArrayList<CategoryJumpListInfo> two_BeanList = map_parent_count.get(chooseCateName);
-
-                        if (two_BeanList != null) {
+                        // The lists of every parent are updated, whichever parent the deleted
+                        // chip came from.
+                        for (ArrayList<CategoryJumpListInfo> two_BeanList : map_parent_count.values()) {
                             for (int i = 0; i < two_BeanList.size(); i++) {
                                 String id2 = final_last_selectList.get(position).getId();
                                 if (two_BeanList.get(i).getId().equals(id2)) {
                                     two_BeanList.remove(i);
                                 }
                             }
-                            tagAdapter.notifyDataChanged();
                         }
+                        tagAdapter.notifyDataChanged();
 
+                        for (ArrayList<CategoryJumpListInfo> two_list : map_selectList.values()) {
+                            for (int i = 0; i < two_list.size(); i++) {
+                                if (two_list.get(i).getId().equals(final_last_selectList.get(position).getId())) {
+                                    two_list.remove(i);
+
+                                }
+                            }
+                        }
                         ArrayList<CategoryJumpListInfo> two_list = map_selectList.get(chooseCateName);
                         if (two_list == null) {
                             two_list = new ArrayList<>();
-                        }
-                        for (int i = 0; i < two_list.size(); i++) {
-                            if (two_list.get(i).getId().equals(final_last_selectList.get(position).getId())) {
-                                two_list.remove(i);
-
-                            }
                         }
                         recordChildChoose(child_channels, two_list);
 
