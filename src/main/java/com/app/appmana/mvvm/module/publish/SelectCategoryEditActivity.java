@@ -988,10 +988,10 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                         String child_name = final_last_selectList.get(position).getName();
                         String child_id = final_last_selectList.get(position).getId();
                         String child_tagId = final_last_selectList.get(position).getTagId();
-                        for (int a =0; a<dataBeans.size(); a++) {//清空二级级里面的二级,自身的child_id不能包含
+                        for (int a =dataBeans.size()-1; a>=0; a--) {//清空二级级里面的二级,自身的child_id不能包含
                             if (dataBeans.get(a).getGroupId().equals(child_id)){
                                 ArrayList<String> tagIds = dataBeans.get(a).getTagIds();
-                                for (int c = 0; c < tagIds.size(); c++) {
+                                for (int c = tagIds.size()-1; c >= 0; c--) {
                                     if (tagIds.get(c).equals(child_id) || tagIds.get(c).equals(child_tagId))  {
                                         tagIds.remove(c);
                                         if (tagIds.size() == 0) {
@@ -1001,7 +1001,7 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                                 }
                             } else {
                                 ArrayList<String> tagIds = dataBeans.get(a).getTagIds();
-                                for (int c = 0; c < tagIds.size(); c++) {
+                                for (int c = tagIds.size()-1; c >= 0; c--) {
                                     if (tagIds.get(c).equals(child_id)) {
                                         tagIds.remove(c);
                                         if (tagIds.size() == 0) {
@@ -1049,7 +1049,7 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                             }
                         }
 
-                        for (int i =0; i<final_last_selectList.size(); i++){
+                        for (int i =final_last_selectList.size()-1; i>=0; i--){
                             if (final_last_selectList.get(i).getName().equals(child_name)){
                                 final_last_selectList.remove(i);
                             }
