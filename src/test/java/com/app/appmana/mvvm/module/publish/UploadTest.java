@@ -2,6 +2,7 @@ package com.app.appmana.mvvm.module.publish;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.app.appmana.AppTest;
@@ -118,6 +119,20 @@ public class UploadTest extends AppTest {
                 && body.contains("\"groupId\":\"3\"") && body.contains("31"));
         Intent done = shadowOf(choose).getNextStartedActivity();
         assertEquals(PublishCompleteActivity.class.getName(), done.getComponent().getClassName());
+    }
+
+    @Test
+    public void editingAVideosTagsChecksAChildOfACategory() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectCategoryEditActivity.class)
+                .putExtra("videoId", "7").putParcelableArrayListExtra("tagList", new ArrayList<CategoryChooseDataBean>());
+        SelectCategoryEditActivity edit = Robolectric.buildActivity(SelectCategoryEditActivity.class, intent).setup().get();
+        settle();
+        ((ViewGroup) edit.findViewById(R.id.frag_upload_channel_tag)).getChildAt(0).performClick();
+        settle();
+        ((ViewGroup) edit.findViewById(R.id.frag_upload_child_tag)).getChildAt(1).performClick();
+        settle();
+        assertEquals("2", text(edit, R.id.tv_choose_count));
     }
 
     @Test
