@@ -19,9 +19,11 @@ import com.app.appmana.utils.AcManager;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -128,5 +130,19 @@ public class ThirdPartyTest extends AccountTest {
         shadowOf(bind).receiveResult(codeIntent, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
         assertEquals("mo@mail.example", shadowOf(bind).getResultIntent().getStringExtra("phone"));
         assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void theEmailCodeScreenSendsANewCodeAfterItsCountdown() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindEmailActivity.class).putExtra("email", "lin@mail.example");
+        BindEmailActivity bind = open(BindEmailActivity.class, intent);
+        type(bind, R.id.edit_phone, "mo@mail.example");
+        click(bind, R.id.btn_getCode);
+        InputEmailCodeActivity code = open(InputEmailCodeActivity.class, started(InputEmailCodeActivity.class));
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        backend.calls.clear();
+        click(code, R.id.btn_getCode);
+        assertTrue(call("customer/sendPhoneOrEmailCode").body.contains("phone=mo%40mail.example"));
     }
 }
