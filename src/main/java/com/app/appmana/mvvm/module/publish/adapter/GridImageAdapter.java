@@ -92,7 +92,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (notifyDataListener != null) {
+                if (notifyDataListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     notifyDataListener.delete(holder.getAdapterPosition());
                 }
             }
