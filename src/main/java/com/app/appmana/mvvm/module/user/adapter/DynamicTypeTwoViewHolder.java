@@ -71,22 +71,22 @@ public class DynamicTypeTwoViewHolder extends MultiDynamicViewHolder {
                 .placeholder(R.mipmap.profile_default_img)
                 .fallback(R.mipmap.profile_default_img)
                 .error(R.mipmap.profile_default_img);
-        RequestOptions mRequestOptions1 = new RequestOptions()
-                .placeholder(R.mipmap.video_preloading_img)
-                .fallback(R.mipmap.video_preloading_img)
-                .error(R.mipmap.video_preloading_img);
         Glide.with(context).load(GlideUtils.getImageUrl(data.operUserResponse.avatar)).apply(mRequestOptions).into(userImage);
         dateStr.setText(RelativeDateFormat.long2Format(data.createTime));
-        // The other user's avatar loads with the video-placeholder options, not the profile ones.
-        Glide.with(context).load(GlideUtils.getImageUrl(data.userResponse.avatar)).apply(mRequestOptions1).into(otherImage);
+        // The other user's avatar loads with the profile-placeholder options.
+        Glide.with(context).load(GlideUtils.getImageUrl(data.userResponse.avatar)).apply(mRequestOptions).into(otherImage);
         otherName.setText(data.userResponse.nickname);
         area.setText(data.userResponse.area);
-        // Counts are written only when non-null. Otherwise the recycled row's earlier text stays.
+        // Counts are written only when non-null. Otherwise the text is cleared.
         if (data.userResponse.videoCount != null) {
             works.setText(String.format(ResourcesUtils.getString(R.string.act_video_creator_work), data.userResponse.videoCount));
+        } else {
+            works.setText("");
         }
         if (data.userResponse.fansCount != null) {
             fans.setText(String.format(ResourcesUtils.getString(R.string.act_video_creator_fans), data.userResponse.fansCount));
+        } else {
+            fans.setText("");
         }
 
         // Both branches set text, colour and background together, so a recycled button never mixes
@@ -110,7 +110,7 @@ public class DynamicTypeTwoViewHolder extends MultiDynamicViewHolder {
                 Long currentUserId = SPUtils.getLong("USER_ID", 0L);
                 Log.e("userid", id + "");
                 Log.e("currentUserId", currentUserId + "");
-                if (id != currentUserId) {
+                if (!currentUserId.equals(id)) {
                     // Rows for other users open UserInfoActivity with their id under "userId".
                     intent.setClass(context, UserInfoActivity.class);
                     intent.putExtra("userId", id);
