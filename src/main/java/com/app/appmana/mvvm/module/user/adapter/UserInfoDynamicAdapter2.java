@@ -167,12 +167,16 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
                     // The format string must accept one argument matching the type of videoCount,
                     // or String.format throws at bind time.
                     helper.setText(R.id.fa_user_info_dynamic_two_other_works, String.format(ResourcesUtils.getString(R.string.act_video_creator_work), item.userResponse.videoCount));
+                } else {
+                    helper.setText(R.id.fa_user_info_dynamic_two_other_works, "");
                 }
                 if (item.userResponse.avatar != null) {
-                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.userResponse.avatar)).apply(options1).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_two_other_img));
+                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.userResponse.avatar)).apply(options).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_two_other_img));
                 }
                 if (item.userResponse.fansCount != null) {
                     helper.setText(R.id.fa_user_info_dynamic_two_other_fans, String.format(ResourcesUtils.getString(R.string.act_video_creator_fans), item.userResponse.fansCount));
+                } else {
+                    helper.setText(R.id.fa_user_info_dynamic_two_other_fans, "");
                 }
 
                 // Both branches set text, color and background together. A reused holder therefore
