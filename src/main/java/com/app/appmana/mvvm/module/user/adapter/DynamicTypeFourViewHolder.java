@@ -62,12 +62,6 @@ public class DynamicTypeFourViewHolder extends MultiDynamicViewHolder {
                 .placeholder(R.mipmap.profile_default_img)
                 .fallback(R.mipmap.profile_default_img)
                 .error(R.mipmap.profile_default_img);
-        // The author image uses the video placeholder, unlike the profile default used for the
-        // acting user.
-        RequestOptions options2 = new RequestOptions()
-                .placeholder(R.mipmap.video_preloading_img)
-                .fallback(R.mipmap.video_preloading_img)
-                .error(R.mipmap.video_preloading_img);
 
         Glide.with(context)
                 .load(GlideUtils.getImageUrl(data.operUserResponse.avatar))
@@ -76,7 +70,7 @@ public class DynamicTypeFourViewHolder extends MultiDynamicViewHolder {
         dateStr.setText(RelativeDateFormat.long2Format(data.createTime));
         Glide.with(context)
                 .load(GlideUtils.getImageUrl(data.articleResponse.userAvatar))
-                .apply(options2)
+                .apply(options)
                 .into(otherImage);
         otherName.setText(data.articleResponse.userNickName);
         time.setText(RelativeDateFormat.long2Format(data.articleResponse.createTime));
