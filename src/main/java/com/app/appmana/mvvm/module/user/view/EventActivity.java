@@ -78,6 +78,7 @@ public class EventActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         DividerItemDecoration divider = new DividerItemDecoration(EventActivity.this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.inset_search_recyclerview_divider));
+        recyclerView.addItemDecoration(divider);
 
         recyclerView.setLoadingListener(loadingListener);
         recyclerView.getDefaultRefreshHeaderView().setRefreshTimeVisible(true);
