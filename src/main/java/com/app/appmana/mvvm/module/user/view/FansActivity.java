@@ -80,6 +80,7 @@ public class FansActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         DividerItemDecoration divider = new DividerItemDecoration(FansActivity.this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.inset_search_recyclerview_divider));
+        recyclerView.addItemDecoration(divider);
 
         recyclerView.setLoadingListener(loadingListener);
         recyclerView.getDefaultRefreshHeaderView().setRefreshTimeVisible(true);
