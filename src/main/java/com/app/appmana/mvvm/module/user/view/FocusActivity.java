@@ -135,7 +135,7 @@ public class FocusActivity extends BaseActivity {
                             noDataImage.setVisibility(View.GONE);
                             list.addAll(data.list);
                             adapter.notifyDataSetChanged();
-                        } else {
+                        } else if (list.isEmpty()) {
                             linearLayout.setVisibility(View.GONE);
                             noDataImage.setVisibility(View.VISIBLE);
                             noDataImage.setImageResource(R.mipmap.empty_img);
