@@ -100,7 +100,8 @@ public class FocusTopicActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
 
         map.put("userId", String.valueOf(userId));
-        map.put("pageIndex", String.valueOf(mPage));
+        final int page = mPage;
+        map.put("pageIndex", String.valueOf(page));
         map.put("pageSize", "10");
         getApiService().getFocusTopicList(map).compose(BasePresenter.<FocusTopicBean>getTransformer())
                 .subscribe(new DkSubscriber(mContext, true, new DkListener<FocusTopicBean>() {
@@ -109,6 +110,8 @@ public class FocusTopicActivity extends BaseActivity {
                         progressBar.setVisibility(View.INVISIBLE);
                         // A null body or list changes nothing but the spinner.
                         if (data == null || data.list == null) return;
+                        // A reply for a page other than the one now expected is dropped.
+                        if (page != mPage) return;
                         // Rows are cleared only once page 1's reply comes back, so existing rows
                         // stay visible during a refresh.
                         if (mPage == 1 && list.size() > 0) {
