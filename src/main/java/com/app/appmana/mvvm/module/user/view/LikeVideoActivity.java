@@ -98,7 +98,8 @@ public class LikeVideoActivity extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         Map<String, String> map = new HashMap<>();
         map.put("userId", String.valueOf(userId));
-        map.put("pageIndex", String.valueOf(mPage));
+        final int page = mPage;
+        map.put("pageIndex", String.valueOf(page));
         map.put("pageSize", "10");
         getApiService().getLikeWorksList(map).compose(BasePresenter.<LikeVideoBean>getTransformer())
                 .subscribe(new DkSubscriber(mContext, true, new DkListener<LikeVideoBean>() {
@@ -107,6 +108,8 @@ public class LikeVideoActivity extends BaseActivity {
                         progressBar.setVisibility(View.INVISIBLE);
                         // A null body or list leaves everything but the spinner untouched.
                         if (data == null || data.list == null) return;
+                        // A reply for a page other than the one now expected is dropped.
+                        if (page != mPage) return;
                         // Clearing waits for page 1's reply, so a refresh keeps old rows visible
                         // until new ones land.
                         if (mPage == 1 && list.size() > 0) {
