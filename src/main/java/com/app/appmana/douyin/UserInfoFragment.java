@@ -447,7 +447,7 @@ public class UserInfoFragment extends BaseLazyFragment{
             public List<MessageBean> apply(BaseResponseBean<UserInfoBean> userInfoBeanBaseResponseBean, BaseResponseBean<UserLiveBean> userLiveBeanBaseResponseBean) throws Exception {
                 // A response with null data throws inside apply and ends up in the silent error
                 // handler, leaving the header as clearData left it.
-                if (!requestUserId.equals(userId)) return null;
+                if (!requestUserId.equals(userId)) return new ArrayList<>();
                 UserInfoBean userInfoBean = userInfoBeanBaseResponseBean.data;
                 userInfo=userInfoBean;
                 SPUtils.setString("other_user_nickname", userInfoBean.nickname);
@@ -595,7 +595,7 @@ public class UserInfoFragment extends BaseLazyFragment{
                 }
 
                 // All UI work is done inside apply; the subscriber ignores the result.
-                return null;
+                return new ArrayList<>();
             }
         }).compose(RxUtil.rxNewSchedulerHelper(this,true))
                 .subscribe(new Consumer<List<MessageBean>>() {
