@@ -708,7 +708,7 @@ public class PersonCenterActivity extends BaseActivity {
                 }
 
 
-                return null;
+                return new ArrayList<>();
             }
         }).subscribe(new Consumer<List<MessageBean>>() {
             @Override
