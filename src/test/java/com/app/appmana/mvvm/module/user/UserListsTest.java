@@ -7,10 +7,13 @@ import com.app.appmana.AppTest;
 import com.app.appmana.R;
 import com.app.appmana.mvvm.module.user.view.FocusActivity;
 import com.app.appmana.mvvm.module.user.view.LikeVideoActivity;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,5 +42,23 @@ public class UserListsTest extends AppTest {
         settle();
         assertEquals(View.VISIBLE, follows.findViewById(R.id.act_fans_img).getVisibility());
         assertEquals(View.GONE, follows.findViewById(R.id.act_fans_ll).getVisibility());
+    }
+
+    @Test
+    public void anEmptyLaterPageKeepsTheLikedVideosShown() throws ReflectiveOperationException {
+        backend.answer("GET mobile/u/getLikeVideoList", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"pageIndex\":1,\"hasNextPage\":true,"
+                + "\"list\":[{\"videoId\":2001,\"id\":2001,\"userId\":1002,\"title\":\"City in the rain\",\"thumb\":\"\",\"duration\":95,\"viewCount\":1200}]}}");
+        LikeVideoActivity liked = Robolectric.buildActivity(LikeVideoActivity.class, forUser(LikeVideoActivity.class)).setup().get();
+        settle();
+        backend.answer("GET mobile/u/getLikeVideoList", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"pageIndex\":2,\"hasNextPage\":false,\"list\":[]}}");
+        XRecyclerView rows = liked.findViewById(R.id.act_like_video_rc);
+        Field listener = XRecyclerView.class.getDeclaredField("loadingListener");
+        listener.setAccessible(true);
+        ((XRecyclerView.LoadingListener) listener.get(rows)).onLoadMore();
+        settle();
+        assertTrue(backend.calls.stream().anyMatch(c -> c.path.endsWith("mobile/u/getLikeVideoList") && c.query.contains("pageIndex=2")));
+        assertEquals(View.VISIBLE, liked.findViewById(R.id.act_like_video_ll).getVisibility());
+        assertEquals(View.GONE, liked.findViewById(R.id.act_like_video_img).getVisibility());
+        assertTrue(UserInfoTest.shows(rows, "City in the rain"));
     }
 }
