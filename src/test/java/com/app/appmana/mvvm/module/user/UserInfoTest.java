@@ -68,4 +68,16 @@ public class UserInfoTest extends AppTest {
         assertTrue(backend.calls.stream().anyMatch(c -> c.path.endsWith("customer/fansList/1002")));
         assertTrue(shows(fans.findViewById(R.id.act_fans_rc), "Chen Yu"));
     }
+
+    @Test
+    public void aCollectRecordWithoutItsLookOrderIsListedInTheUsersActivity() {
+        backend.answer("GET mobile/u/getInfo", USER);
+        backend.answer("GET mobile/u/myDynamicPageList", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"pageIndex\":1,\"hasNextPage\":false,\"list\":["
+                + "{\"type\":11,\"createTime\":1714500000000,\"operUserResponse\":{\"id\":1002,\"userId\":1002,\"nickname\":\"Chen Yu\",\"avatar\":\"\"},"
+                + "\"videoResponse\":{\"videoId\":2001,\"id\":2001,\"userId\":1002,\"title\":\"City in the rain\",\"thumb\":\"\",\"duration\":95,\"viewCount\":1200}}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("userId", 1002L);
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+        settle();
+        assertTrue(shows(page.findViewById(R.id.fa_user_info_dynamic_rc), "City in the rain"));
+    }
 }
