@@ -355,7 +355,7 @@ public class CreateOrderFragment extends BaseLazyThreeFragment {
                     @Override
                     public void onSuccess(ResponseBody result, String code, String msg) {
                         // Only code "OK" reloads from page 1 and shows the message. Any other
-                        // code, and any failure, leaves the list unchanged with no message.
+                        // code leaves the list unchanged with no message; a failure shows it.
                         if (code.equals("OK")) {
                             getCreateList();
                             ToastUtils.showToast(msg);
@@ -364,6 +364,7 @@ public class CreateOrderFragment extends BaseLazyThreeFragment {
 
                     @Override
                     public void onFailure(ResponseBody result, String code, String msg) {
+                        ToastUtils.showToast(msg);
                     }
                 }));
     }
