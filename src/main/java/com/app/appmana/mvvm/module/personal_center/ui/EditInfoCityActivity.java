@@ -30,7 +30,6 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,7 +106,7 @@ public class EditInfoCityActivity extends BaseActivity implements SideBar.OnTouc
         // touched.
         disposable = RxTextView.textChanges(etSearch)
                 .debounce(200L, TimeUnit.MILLISECONDS)//稍微延时，避免用户没有输入完就过滤
-                .subscribeOn(Schedulers.newThread())//限制Disposable在新线程中执行
+                .subscribeOn(AndroidSchedulers.mainThread())//在主线程中订阅
                 .observeOn(AndroidSchedulers.mainThread())//限制观察这在主线程中
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
