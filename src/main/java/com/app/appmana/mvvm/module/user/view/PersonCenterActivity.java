@@ -913,6 +913,10 @@ public class PersonCenterActivity extends BaseActivity {
         QiNiuInitialize.getSingleton().put(file, null, dataBean, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
+                if (response == null) {
+                    ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
+                    return;
+                }
                 //res包含hash、key等信息，具体字段取决于上传策略的设置
                 try {
                     String key2 = response.get("key").toString();
