@@ -682,6 +682,10 @@ public class UpdateUserInfoActivity extends BaseRxActivity{
         QiNiuInitialize.getSingleton().put(file, null, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
+                if (response == null) {
+                    ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
+                    return;
+                }
                 try {
                     // If the response has no "key", a JSONException is thrown. It is caught and
                     // logged, and the avatar is left unchanged.
