@@ -132,6 +132,9 @@ public class AreaActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ebUnRegister();
+        if (LoginAreaViewModel.mContext == this) {
+            LoginAreaViewModel.mContext = null;
+        }
     }
 
     @Override
