@@ -54,4 +54,12 @@ public class ForgetPasswordActivity extends BaseActivity {
         super.onRestart();
         ForgotPwdViewModel.mContext = this;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (ForgotPwdViewModel.mContext == this) {
+            ForgotPwdViewModel.mContext = null;
+        }
+        super.onDestroy();
+    }
 }
