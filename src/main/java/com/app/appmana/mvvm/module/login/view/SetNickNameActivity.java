@@ -74,6 +74,14 @@ public class SetNickNameActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (SetNickNameViewModel.mContext == this) {
+            SetNickNameViewModel.mContext = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public BasePresenter setPresenter() {
         return null;
     }
