@@ -124,6 +124,14 @@ public class SetPhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (SetPhoneViewModel.mContext == this) {
+            SetPhoneViewModel.mContext = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public BasePresenter setPresenter() {
         return null;
     }
