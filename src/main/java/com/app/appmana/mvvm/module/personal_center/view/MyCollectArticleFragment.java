@@ -135,6 +135,10 @@ public class MyCollectArticleFragment extends ManaBaseFragment
 		super.onDestroy();
 		// Pairs with ebRegister in initView.
 		ebUnRegister();
+		if (getActivity() != null && PchMyCollectViewModel.mContext == getActivity()
+				&& (getActivity().isFinishing() || getActivity().isChangingConfigurations())) {
+			PchMyCollectViewModel.mContext = null;
+		}
 	}
 
 	@Override
