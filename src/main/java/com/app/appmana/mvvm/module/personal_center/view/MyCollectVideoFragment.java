@@ -125,6 +125,10 @@ public class MyCollectVideoFragment extends ManaBaseFragment implements XRecycle
     public void onDestroy() {
         super.onDestroy();
         ebUnRegister();
+        if (getActivity() != null && PchMyCollectViewModel.mContext == getActivity()
+                && (getActivity().isFinishing() || getActivity().isChangingConfigurations())) {
+            PchMyCollectViewModel.mContext = null;
+        }
     }
 
 
