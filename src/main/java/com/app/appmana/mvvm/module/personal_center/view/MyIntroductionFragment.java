@@ -49,6 +49,15 @@ public class MyIntroductionFragment extends ManaBaseFragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() != null && PchIntroductionViewModel.mContext == getActivity()
+                && (getActivity().isFinishing() || getActivity().isChangingConfigurations())) {
+            PchIntroductionViewModel.mContext = null;
+        }
+    }
+
 
     @Override
     public int setLayout() {
