@@ -141,6 +141,9 @@ public class PchMyArticleActivity extends BaseActivity implements XRecyclerView.
     protected void onDestroy() {
         super.onDestroy();
         ebUnRegister();
+        if (PchMyArticleViewModel.mContext == this) {
+            PchMyArticleViewModel.mContext = null;
+        }
     }
 
     public void search(View view) {
