@@ -45,6 +45,15 @@ public class PersonalCenterIndexFragment extends ManaBaseFragment {
         viewModel.refresh();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() != null && PciViewModel.mContext == getActivity()
+                && (getActivity().isFinishing() || getActivity().isChangingConfigurations())) {
+            PciViewModel.mContext = null;
+        }
+    }
+
     @SuppressLint("HandlerLeak")
     private final Handler handler = new Handler() {
         @Override
