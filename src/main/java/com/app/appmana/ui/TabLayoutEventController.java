@@ -105,10 +105,10 @@ public class TabLayoutEventController {
             TabLayout.Tab tabAt = tabLayout.getTabAt(i);
             tabAt.setCustomView(R.layout.frag_home_tablayout_item);
             // The first tab is styled as selected up front, since no selection event fires for it
-            // here. It uses sp_26, while later selections use sp_24.
+            // here, at sp_24 as later selections are.
             if (i == 0) {
                 tabAt.getCustomView().findViewById(R.id.tv_tab).setSelected(true);
-                ((TextView) tabAt.getCustomView().findViewById(R.id.tv_tab)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesUtils.getResource().getDimensionPixelSize(R.dimen.sp_26));
+                ((TextView) tabAt.getCustomView().findViewById(R.id.tv_tab)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesUtils.getResource().getDimensionPixelSize(R.dimen.sp_24));
                 ((TextView) tabAt.getCustomView().findViewById(R.id.tv_tab)).setTypeface(Typeface.DEFAULT_BOLD);
                 ((TextView) tabAt.getCustomView().findViewById(R.id.tv_tab)).setTextColor(Color.parseColor("#000000"));
             }
