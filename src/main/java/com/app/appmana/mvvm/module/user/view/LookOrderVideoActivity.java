@@ -3490,7 +3490,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                 .subscribe(bitmap -> {
                     UMWeb web = new UMWeb(URL);
                     web.setTitle(title);
-                    UMImage image = new UMImage(context, imgurl);
+                    UMImage image = new UMImage(context, (Bitmap) bitmap);
                     image.compressFormat = Bitmap.CompressFormat.PNG;
                     web.setThumb(image);
                     web.setDescription(description);
@@ -3500,7 +3500,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                     if (platString == SHARE_MEDIA.TWITTER) {
                         new ShareAction(shareActivity)
                                 .withText(title + "\n" + URL)
-                                .withMedia(new UMImage(context, imgurl))
+                                .withMedia(new UMImage(context, (Bitmap) bitmap))
                                 .setPlatform(platString)//传入平台
                                 .setCallback(listener)//回调监听器
                                 .share();
