@@ -3591,7 +3591,7 @@ public class VideoDetailActivity extends BaseRxActivity {
 
                     UMWeb web = new UMWeb(url);
                     web.setTitle(title);//标题
-                    UMImage localImage = new UMImage(cxt, picUrl);
+                    UMImage localImage = new UMImage(cxt, (Bitmap) bitmap);
                     localImage.compressFormat = Bitmap.CompressFormat.PNG;
                     web.setThumb(localImage);  //缩略图
                     web.setDescription(desc);//描述
@@ -3603,7 +3603,7 @@ public class VideoDetailActivity extends BaseRxActivity {
                     if (shareMedia == SHARE_MEDIA.TWITTER) {
                         new ShareAction(activity)
                                 .withText(title + "\n" + url)
-                                .withMedia(new UMImage(cxt, picUrl))
+                                .withMedia(new UMImage(cxt, (Bitmap) bitmap))
                                 .setPlatform(shareMedia)
                                 .setCallback(listener).share();
 
