@@ -194,6 +194,18 @@ public class VideoDetailTest extends AppTest {
     }
 
     @Test
+    public void aRefusedLookOrderToastsTheServerMessageAndStays() {
+        logIn();
+        backend.answer("POST u/fav", "{\"code\":\"NameTaken\",\"message\":\"Name already used\",\"data\":null}");
+        VideoCreateLookOrderActivity creator = Robolectric.buildActivity(VideoCreateLookOrderActivity.class).setup().get();
+        ((TextView) creator.findViewById(R.id.et_content)).setText("Harbour films");
+        creator.findViewById(R.id.tv_save).performClick();
+        settle();
+        assertEquals("Name already used", ShadowToast.getTextOfLatestToast());
+        assertFalse(creator.isFinishing());
+    }
+
+    @Test
     public void loggedOutCollectOpensLogin() {
         VideoDetailActivity activity = open(1001);
         activity.findViewById(R.id.act_video_detail_collect_rl).performClick();
