@@ -89,7 +89,7 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
     SearchViewPopIndustryeAdapter industryAdapter;
     SearchViewPopIndustryChildAdapter industryChildAdapter;
 
-    private static int mPage = 1;
+    private int mPage = 1;
     private boolean hasNextPage = true;
 
     RelativeLayout mRlNoMatch, mRlNoMore;
