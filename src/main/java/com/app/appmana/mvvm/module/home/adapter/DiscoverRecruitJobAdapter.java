@@ -72,6 +72,8 @@ public class DiscoverRecruitJobAdapter extends CommonRecyclerAdapter<RecruitChan
             experience.setText(mContext.getResources().getString(R.string.five_to_ten_year_text) + "  ");
         } else if (experienceType == 6) {
             experience.setText(mContext.getResources().getString(R.string.ten_year_above_text) + "  ");
+        } else {
+            experience.setText("");
         }
 
         if (educationType == 1) { //学历1:学历不限 2:大专 3:本科 4:硕士 5:博士
@@ -97,6 +99,8 @@ public class DiscoverRecruitJobAdapter extends CommonRecyclerAdapter<RecruitChan
             nature.setText(mContext.getResources().getString(R.string.school_text));
         } else if (natureType == 4) {
             nature.setText(mContext.getResources().getString(R.string.part_time_text));
+        } else {
+            nature.setText("");
         }
         RequestOptions mRequestOptions = new RequestOptions().placeholder(R.mipmap.profile_default_img) //加载成功之前占位图
                 .fallback(R.mipmap.profile_default_img)  //url为空的时候,显示的图片
