@@ -58,7 +58,7 @@ public class OnRecruitmentAdapter extends CommonRecyclerAdapter<RecruitmentBean.
         int experience = bean.experience;
         int education = bean.education;
         // Experience codes 1 to 6 map to fixed labels, each followed by " | ". Any other code
-        // leaves the text unchanged.
+        // clears the text.
         if (experience == 1) {
             tvYear.setText(mContext.getResources().getString(R.string.unlimited) + " | ");
         } else if (experience == 2) {
@@ -71,6 +71,8 @@ public class OnRecruitmentAdapter extends CommonRecyclerAdapter<RecruitmentBean.
             tvYear.setText(mContext.getResources().getString(R.string.five_to_ten_year_text) + " | ");
         } else if (experience == 6) {
             tvYear.setText(mContext.getResources().getString(R.string.ten_year_above_text) + " | ");
+        } else {
+            tvYear.setText("");
         }
 
         // The city is set before the education label because the label's trailing separator
