@@ -50,7 +50,7 @@ public class RecruitAllStateAdapter extends CommonRecyclerAdapter<RecruitmentBea
         int year = item.experience;
         int education = item.education;
 
-        // Experience codes 1 to 6 map to labels, and any other value sets no text. The " | "
+        // Experience codes 1 to 6 map to labels, and any other value clears the text. The " | "
         // suffix is always appended, even when no city follows.
         if (year == 1) {
             tvYear.setText(mContext.getResources().getString(R.string.unlimited) + " | ");
@@ -64,6 +64,8 @@ public class RecruitAllStateAdapter extends CommonRecyclerAdapter<RecruitmentBea
             tvYear.setText(mContext.getResources().getString(R.string.five_to_ten_year_text) + " | ");
         } else if (year == 6) {
             tvYear.setText(mContext.getResources().getString(R.string.ten_year_above_text) + " | ");
+        } else {
+            tvYear.setText("");
         }
 
         // Education codes 1 to 5; any other value clears the text.
