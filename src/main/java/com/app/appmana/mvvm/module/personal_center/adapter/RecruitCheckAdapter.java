@@ -57,7 +57,7 @@ public class RecruitCheckAdapter extends CommonRecyclerAdapter<RecruitmentBean.R
         int year = item.experience;
         int education = item.education;
 
-        // Experience codes 1 to 6; any other value sets no text. The separator is always appended
+        // Experience codes 1 to 6; any other value clears the text. The separator is always appended
         // here.
         if (year == 1) {
             tvYear.setText(mContext.getResources().getString(R.string.unlimited) + " | ");
@@ -71,6 +71,8 @@ public class RecruitCheckAdapter extends CommonRecyclerAdapter<RecruitmentBean.R
             tvYear.setText(mContext.getResources().getString(R.string.five_to_ten_year_text) + " | ");
         } else if (year == 6) {
             tvYear.setText(mContext.getResources().getString(R.string.ten_year_above_text) + " | ");
+        } else {
+            tvYear.setText("");
         }
 
         // City must be set before education, because the education suffix is chosen by reading
