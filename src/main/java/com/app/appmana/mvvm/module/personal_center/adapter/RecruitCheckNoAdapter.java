@@ -59,7 +59,7 @@ public class RecruitCheckNoAdapter extends CommonRecyclerAdapter<RecruitmentBean
         int year = item.experience;
         int education = item.education;
 
-        // Experience codes 1 to 6 always carry the " | " suffix; any other value sets no text.
+        // Experience codes 1 to 6 always carry the " | " suffix; any other value clears the text.
         if (year == 1) {
             tvYear.setText(mContext.getResources().getString(R.string.unlimited) + " | ");
         } else if (year == 2) {
@@ -72,6 +72,8 @@ public class RecruitCheckNoAdapter extends CommonRecyclerAdapter<RecruitmentBean
             tvYear.setText(mContext.getResources().getString(R.string.five_to_ten_year_text) + " | ");
         } else if (year == 6) {
             tvYear.setText(mContext.getResources().getString(R.string.ten_year_above_text) + " | ");
+        } else {
+            tvYear.setText("");
         }
         // This must run before the education block, which reads tvCity's text to decide on the
         // separator.
