@@ -84,7 +84,7 @@ public class RecruitCollectJobAdapter extends CommonRecyclerAdapter<RecruitmentC
         // Unlike the other recruit adapters, no " | " separators are appended to these labels.
         int exp = item.experience;
         int edu = item.education;
-        // Experience codes 1 to 6; any other value sets no text on this view.
+        // Experience codes 1 to 6; any other value clears this view's text.
         if (exp == 1) {
             tvExperience.setText(mContext.getResources().getString(R.string.unlimited));
         } else if (exp == 2) {
@@ -97,6 +97,8 @@ public class RecruitCollectJobAdapter extends CommonRecyclerAdapter<RecruitmentC
             tvExperience.setText(mContext.getResources().getString(R.string.five_to_ten_year_text));
         } else if (exp == 6) {
             tvExperience.setText(mContext.getResources().getString(R.string.ten_year_above_text));
+        } else {
+            tvExperience.setText("");
         }
         tvCity.setText(item.cityName);
         // Education codes 1 to 5; other values clear the text.
@@ -114,7 +116,7 @@ public class RecruitCollectJobAdapter extends CommonRecyclerAdapter<RecruitmentC
             tvEducation.setText("");
         }
 
-        // Nature codes 1 to 4; other values set no text.
+        // Nature codes 1 to 4; other values clear the text.
         int nature = item.recruitNature;
         if(nature == 1){
             tvNature.setText(mContext.getResources().getString(R.string.social_text));
@@ -124,6 +126,8 @@ public class RecruitCollectJobAdapter extends CommonRecyclerAdapter<RecruitmentC
             tvNature.setText(mContext.getResources().getString(R.string.school_text));
         }else if(nature == 4){
             tvNature.setText(mContext.getResources().getString(R.string.part_time_text));
+        }else{
+            tvNature.setText("");
         }
 
         // This adapter uses auditTime rather than updateTime, with one format regardless of the
