@@ -96,8 +96,7 @@ public class RecruitDeliveryRecordAdapter extends CommonRecyclerAdapter<Recruitm
         int exe = item.experience;
         int education= item.education;
 
-        // Experience codes run from 1 to 6. Any other value sets no text, so a recycled view keeps
-        // its previous text.
+        // Experience codes run from 1 to 6. Any other value clears the text.
         if(exe == 1){
             tvExe.setText(mContext.getResources().getString(R.string.unlimited));
         }else if(exe == 2){
@@ -110,6 +109,8 @@ public class RecruitDeliveryRecordAdapter extends CommonRecyclerAdapter<Recruitm
             tvExe.setText(mContext.getResources().getString(R.string.five_to_ten_year_text));
         }else if(exe == 6){
             tvExe.setText(mContext.getResources().getString(R.string.ten_year_above_text));
+        }else{
+            tvExe.setText("");
         }
 
         tvCity.setText(item.cityName);
@@ -130,7 +131,7 @@ public class RecruitDeliveryRecordAdapter extends CommonRecyclerAdapter<Recruitm
         }
 
         int recruitNature = item.recruitNature;
-        // Recruit-nature codes run from 1 to 4. Other values leave tvNature unchanged.
+        // Recruit-nature codes run from 1 to 4. Other values clear tvNature.
         if(recruitNature == 1){
             tvNature.setText(mContext.getResources().getString(R.string.social_text));
         }else if(recruitNature == 2){
@@ -139,6 +140,8 @@ public class RecruitDeliveryRecordAdapter extends CommonRecyclerAdapter<Recruitm
             tvNature.setText(mContext.getResources().getString(R.string.school_text));
         }else if(recruitNature == 4){
             tvNature.setText(mContext.getResources().getString(R.string.part_time_text));
+        }else{
+            tvNature.setText("");
         }
 
 
