@@ -51,7 +51,7 @@ public class RecruitDetailOtherAdapter extends CommonRecyclerAdapter<RecruitDeta
             tvCity.setText("/" + city);
         }
 
-        // Codes 1 to 6 map to experience ranges. Other values set nothing.
+        // Codes 1 to 6 map to experience ranges. Other values clear the text.
         if(exp == 1){
             tvExp.setText(" / " + mContext.getResources().getString(R.string.unlimited));
         }else if(exp == 2){
@@ -64,6 +64,8 @@ public class RecruitDetailOtherAdapter extends CommonRecyclerAdapter<RecruitDeta
             tvExp.setText(" / " + mContext.getResources().getString(R.string.five_to_ten_year_text));
         }else if(exp == 6){
             tvExp.setText(" / " + mContext.getResources().getString(R.string.ten_year_above_text));
+        }else{
+            tvExp.setText("");
         }
 
         // Codes 1 to 5 map to education levels. Other values clear it.
@@ -81,7 +83,7 @@ public class RecruitDetailOtherAdapter extends CommonRecyclerAdapter<RecruitDeta
             tvEdu.setText("");
         }
 
-        // Codes 1 to 4 map to recruitment types. Other values set nothing.
+        // Codes 1 to 4 map to recruitment types. Other values clear the text.
         if(nature == 1){
             tvNature.setText(" / " + mContext.getResources().getString(R.string.social_text));
         }else if(nature == 2){
@@ -90,6 +92,8 @@ public class RecruitDetailOtherAdapter extends CommonRecyclerAdapter<RecruitDeta
             tvNature.setText(" / " + mContext.getResources().getString(R.string.school_text));
         }else if(nature == 4){
             tvNature.setText(" / " + mContext.getResources().getString(R.string.part_time_text));
+        }else{
+            tvNature.setText("");
         }
     }
 
