@@ -93,6 +93,19 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void theFoundUserCanBeFollowedAndUnfollowedAgain() {
+        logIn();
+        SearchActivity act = search("harbour");
+        TextView btn = act.findViewById(R.id.frag_search_result_six_item_btn);
+        btn.performClick();
+        settle();
+        assertTrue(called("u/relation/follow/201", ""));
+        btn.performClick();
+        settle();
+        assertTrue(called("u/relation/unfollow/201", ""));
+    }
+
+    @Test
     public void eachResultTabShowsItsOwnTypeAndAJobOpensItsDetail() {
         SearchActivity act = search("harbour");
         View root = act.getWindow().getDecorView();
