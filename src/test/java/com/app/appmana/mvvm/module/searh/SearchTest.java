@@ -106,6 +106,16 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void anAnswerWithOnlyTheUserGroupShowsTheUserAndNoMatch() {
+        backend.answer("GET mobile/2.0/search/list/video", "{\"code\":\"OK\",\"data\":[{\"type\":2,\"searchDomain\":{\"pageList\":"
+                + "{\"pageIndex\":1,\"hasNextPage\":false,\"list\":[{\"userId\":201,\"nickname\":\"Lin Wei\",\"isFollow\":false}]}}}]}");
+        SearchActivity act = search("harbour");
+        View root = act.getWindow().getDecorView();
+        assertNotNull(findText(root, "Lin Wei"));
+        assertNotNull(findText(root, act.getString(R.string.no_matching_text)));
+    }
+
+    @Test
     public void eachResultTabShowsItsOwnTypeAndAJobOpensItsDetail() {
         SearchActivity act = search("harbour");
         View root = act.getWindow().getDecorView();
