@@ -300,7 +300,7 @@ public class ReceiveLineResumeActivity extends BaseActivity {
                             // drop work years. When the place string is empty, work years are
                             // always shown and no place is appended.
                             if (!TextUtils.isEmpty(phone)) {
-                                if (idType.equals("1")) {
+                                if ("1".equals(idType)) {
                                     mInfoText = workYear + getString(R.string.year_text) + " | " + ageYear + getString(R.string.age_text) + " | " + educationText + " | " + jobStatusText + " | " + phone;
                                 } else {
                                     mInfoText = ageYear + getString(R.string.age_text) + " | " + educationText + " | " + jobStatusText + " | " + phone;
@@ -376,7 +376,7 @@ public class ReceiveLineResumeActivity extends BaseActivity {
                             // idType only switches the heading text between the work and practice
                             // labels. The list's visibility follows the same rule in both
                             // branches.
-                            if (idType.equals("1")) {
+                            if ("1".equals(idType)) {
                                 mTvWorkExe.setText(getString(R.string.resume_work_exe));
                                 if (workExeList.size() == 0) {
                                     mRecyclerExe.setVisibility(View.GONE);
