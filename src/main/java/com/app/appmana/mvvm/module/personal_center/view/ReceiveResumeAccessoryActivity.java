@@ -189,7 +189,7 @@ public class ReceiveResumeAccessoryActivity extends BaseActivity {
                             // Without a city, they always appear but the city is dropped. Example:
                             // 5 + year_text + " | " + 28 + age_text + " | " + ...
                             if (!TextUtils.isEmpty(city)) {//地址不为空
-                                if (idType.equals("1")) {
+                                if ("1".equals(idType)) {
                                     mInfoText = i1 + getString(R.string.year_text) + " | " + i + getString(R.string.age_text) + " | " + educationText + " | " + jobStatusText + " | " + city;
                                 } else {
                                     mInfoText = i + getString(R.string.age_text) + " | " + educationText + " | " + jobStatusText + " | " + city;
