@@ -565,9 +565,8 @@ public class RecruitmentDetailActivity extends BaseActivity {
      */
     private void getUseInfo(RecruitmentDetailBean bean) {
         Map<String, String> map = new HashMap<>();
-        // userId is written with String.valueOf, so a null id is sent as the text "null". The
-        // other-jobs request uses its own fallback instead.
-        map.put("userId", String.valueOf(bean.companyInfoDomain.userId));
+        // A null userId falls back to the stored USER_ID, as the other-jobs request does.
+        map.put("userId", String.valueOf(bean.companyInfoDomain.userId != null ? bean.companyInfoDomain.userId : SPUtils.getLong("USER_ID", 0L)));
         map.put("type", String.valueOf(0));
 
         RetrofitHelper2.getInstance().getApiService()
