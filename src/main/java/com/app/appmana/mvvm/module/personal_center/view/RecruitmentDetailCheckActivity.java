@@ -554,7 +554,7 @@ public class RecruitmentDetailCheckActivity extends BaseActivity {
     Map<String, String> testPackage = new HashMap<>();
     //1 创建 <<字符串(key) , 字符串(value)>>容器
     //2 往实现类(HashMap)添加键值对
-    testPackage.put("userId", String.valueOf(bean.companyInfoDomain.userId));
+    testPackage.put("userId", String.valueOf(bean.companyInfoDomain.userId != null ? bean.companyInfoDomain.userId : SPUtils.getLong("USER_ID", 0L)));
     testPackage.put("type", String.valueOf(0));
     RetrofitHelper2.getInstance().getApiService()
         .getUserInfoIo(testPackage)
@@ -648,7 +648,7 @@ public class RecruitmentDetailCheckActivity extends BaseActivity {
                       WindowManager.LayoutParams lp = getWindow()
                           .getAttributes();
                       lp.alpha = 1.0f;
-                      getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                      getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                       getWindow().setAttributes(lp);
                     }
                   });
