@@ -616,7 +616,7 @@ public class RecruitmentDetailOFFActivity extends BaseActivity {
                                         public void onDismiss() {
                                             WindowManager.LayoutParams lp = getWindow().getAttributes();
                                             lp.alpha = 1.0f;
-                                            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                                             getWindow().setAttributes(lp);
                                         }
                                     });
