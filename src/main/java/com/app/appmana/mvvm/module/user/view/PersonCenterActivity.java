@@ -1060,6 +1060,9 @@ public class PersonCenterActivity extends BaseActivity {
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         try {
             if (requestCode == CAMERA_RESULT_CODE) {
+                if (resultCode != Activity.RESULT_OK) {
+                    return;
+                }
                 // The file is rebuilt from filePath, which openSysCamera set when it launched the
                 // camera. The camera writes to that same location.
                 tempFile = new File(Environment.getExternalStorageDirectory(), filePath);
