@@ -111,6 +111,16 @@ public class RecruitJobsTest extends AppTest {
     }
 
     @Test
+    public void aResumeWithoutAnIdentityTypeYetStillShowsItsDetails() throws Exception {
+        String resume = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/api/GET/u/recruit/resume/online/info/{userId}.json")), "UTF-8");
+        backend.answer("GET u/recruit/resume/online/info/{userId}", resume.replace("\"idType\": \"1\",", ""));
+        RecruitMineResumeActivity page = open(RecruitMineResumeActivity.class);
+        assertTrue(((TextView) page.findViewById(R.id.tv_info)).getText().toString().endsWith("Shanghai"));
+        assertEquals(page.getString(R.string.practice_work_exe), ((TextView) page.findViewById(R.id.tv_work_exe)).getText().toString());
+    }
+
+    @Test
     public void incompleteResumeRefusesThePreview() {
         backend.answer("GET u/recruit/resume/online/info/resume/check", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"isOk\":0}}");
         RecruitMineResumeActivity page = open(RecruitMineResumeActivity.class);
