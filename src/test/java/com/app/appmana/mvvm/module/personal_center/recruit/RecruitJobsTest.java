@@ -74,6 +74,25 @@ public class RecruitJobsTest extends AppTest {
     }
 
     @Test
+    public void resubmittingAnEditedJobKeepsEachJobTypeRowsOwnType() throws Exception {
+        String job = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/api/GET/u/recruit/info/{id}.json")), "UTF-8");
+        backend.answer("GET u/recruit/info/{id}", job.replace("\"recruitId\": 71\n      }", "\"recruitId\": 71\n      },\n"
+                + "      {\"id\": 2, \"typeId\": 23, \"ptypeId\": 2, \"typeName\": \"Lighting\", \"showName\": \"Lighting\", \"ptypeName\": \"Shooting\", \"recruitId\": 71}"));
+        logIn();
+        PublishJobActivity page = Robolectric.buildActivity(PublishJobActivity.class,
+                new Intent().putExtra("edit_id", 71)).setup().get();
+        settle();
+        page.findViewById(R.id.btn_publish).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        settle();
+        String sent = backend.calls.stream().filter(c -> c.method.equals("PUT") && c.path.equals("u/recruit/info"))
+                .map(c -> c.body).findFirst().get();
+        assertTrue(sent, sent.contains("{\\\"pTypeId\\\":1,\\\"typeId\\\":12}") && sent.contains("{\\\"pTypeId\\\":2,\\\"typeId\\\":23}"));
+    }
+
+    @Test
     public void aJobsDetailsHaveTheirBarAtTheTopAndTheCityApartFromTheYears() {
         PchRecruitmentActivity list = open(PchRecruitmentActivity.class);
         View row = list.findViewById(R.id.tv_name);
