@@ -264,8 +264,16 @@ public class CreateOrderFragment extends BaseLazyThreeFragment {
 
                     @Override
                     public void onFailure(List<CreateListBean> result, String code, String msg) {
-                        // mPage keeps the value it was increased to, even when the request fails.
+                        // mPage goes back to the value it had before the increment.
+                        mPage--;
                         ToastUtils.showToast(msg);
+                        mRecyclerOrder.loadMoreComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mPage--;
                         mRecyclerOrder.loadMoreComplete();
                     }
                 }));
