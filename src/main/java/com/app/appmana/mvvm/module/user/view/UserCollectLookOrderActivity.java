@@ -229,6 +229,14 @@ public class UserCollectLookOrderActivity extends BaseActivity {
                     @Override
                     public void onFailure(UserCreateLookOrderBean result, String code, String msg) {
                         recyclerView.loadMoreComplete();
+                        mPage--;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        recyclerView.loadMoreComplete();
+                        mPage--;
                     }
                 }));
     }
