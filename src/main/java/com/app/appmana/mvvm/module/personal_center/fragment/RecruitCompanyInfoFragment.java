@@ -520,6 +520,10 @@ public class RecruitCompanyInfoFragment extends BaseFragment {
         QiNiuInitialize.getSingleton().put(file, null, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
+                if (res == null) {
+                    ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
+                    return;
+                }
                 try {
                     // The key returned by the storage service is turned into the public URL kept
                     // in images. URLs are kept in the order of photoLists.
