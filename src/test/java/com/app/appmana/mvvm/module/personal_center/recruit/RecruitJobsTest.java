@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
+import com.app.appmana.mvvm.module.personal_center.domain.ReceiveLineResumeBean;
+import com.app.appmana.mvvm.module.personal_center.ui.ResumeEditInfoActivity;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyInformationActivity;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyIntroductionActivity;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyProjectCaseActivity;
@@ -203,5 +205,16 @@ public class RecruitJobsTest extends AppTest {
         assertTrue(backend.calls.stream().anyMatch(c -> c.path.equals("u/recruit/combo/check") && c.body.contains("\"comboId\":5")));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertTrue(String.valueOf(next.getExtras()).contains("recruit/order?comboId=5&token=token-1001"));
+    }
+
+    @Test
+    public void basicInfoWithoutJobStatusOrAreaOpensInTheEditor() {
+        logIn();
+        ReceiveLineResumeBean.RecruitResumeBaseInfo info = new ReceiveLineResumeBean.RecruitResumeBaseInfo();
+        info.name = "Lin Mo";
+        info.mobile = "13800001234";
+        ResumeEditInfoActivity editor = Robolectric.buildActivity(ResumeEditInfoActivity.class,
+                new Intent().putExtra("userInfo", info)).setup().get();
+        assertTrue(shows(editor, "Lin Mo"));
     }
 }
