@@ -848,7 +848,7 @@ public class SearchRecruitDetailActivity extends BaseActivity {
                                             // closes.
                                             WindowManager.LayoutParams lp = getWindow().getAttributes();
                                             lp.alpha = 1f;
-                                            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                                             getWindow().setAttributes(lp);
                                         }
                                     });
