@@ -513,5 +513,8 @@ public class PersonCenterHomeActivity extends BaseActivity implements NestedScro
             // would make unregisterReceiver throw.
             unregisterReceiver(mRefreshBroadcastReceiver);
         }
+        if (PchViewModel.mContext == this) {
+            PchViewModel.mContext = null;
+        }
     }
 }
