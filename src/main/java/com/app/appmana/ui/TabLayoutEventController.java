@@ -33,15 +33,15 @@ public class TabLayoutEventController {
 
 
     /**
-     * Every Builder writes into the one shared Holder instance, so each build reconfigures and
-     * returns the same controller. setView must come before setTablayout and setViewPager, and
+     * Every Builder writes into its own controller instance, so each build configures and
+     * returns that Builder's controller. setView must come before setTablayout and setViewPager, and
      * setActivity must come before build.
      */
     public static class Builder {
         private final TabLayoutEventController INSTANCE;
 
         public Builder() {
-            INSTANCE = Holder.INSTANCE;
+            INSTANCE = new TabLayoutEventController();
             INSTANCE.tabTitleList = new ArrayList<>();
             INSTANCE.fragmentList = new ArrayList<>();
         }
@@ -89,10 +89,6 @@ public class TabLayoutEventController {
     private TabLayoutEventController() {
     }
 
-    private static class Holder {
-        private static final TabLayoutEventController INSTANCE = new TabLayoutEventController();
-    }
-
     /**
      * With flag true the red-dot logic is skipped and the dot stays as the item layout sets it.
      * Each call adds one more selection listener.
@@ -109,10 +105,10 @@ public class TabLayoutEventController {
             TabLayout.Tab tabAt = tabLayout.getTabAt(i);
             tabAt.setCustomView(R.layout.frag_home_tablayout_item);
             // The first tab is styled as selected up front, since no selection event fires for it
-            // here. It uses sp_26, while later selections use sp_24.
+            // here, at sp_24 as later selections are.
             if (i == 0) {
                 tabAt.getCustomView().findViewById(R.id.tv_tab).setSelected(true);
-                ((TextView) tabAt.getCustomView().findViewById(R.id.tv_tab)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesUtils.getResource().getDimensionPixelSize(R.dimen.sp_26));
+                ((TextView) tabAt.getCustomView().findViewById(R.id.tv_tab)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesUtils.getResource().getDimensionPixelSize(R.dimen.sp_24));
                 ((TextView) tabAt.getCustomView().findViewById(R.id.tv_tab)).setTypeface(Typeface.DEFAULT_BOLD);
                 ((TextView) tabAt.getCustomView().findViewById(R.id.tv_tab)).setTextColor(Color.parseColor("#000000"));
             }

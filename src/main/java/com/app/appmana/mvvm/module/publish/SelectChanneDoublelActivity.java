@@ -278,6 +278,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
 
                         CategoryJumpListInfo lh_two = new CategoryJumpListInfo();
                         lh_two.setName(ResourcesUtils.getString(R.string.act_select_channel_add_new_tag));
+                        lh_two.setEnName(ResourcesUtils.getString(R.string.act_select_channel_add_new_tag));
                         child_channels.add(lh_two);
                     } else {
                         child_channels.clear();
@@ -343,6 +344,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
 
                     CategoryJumpListInfo lh_two = new CategoryJumpListInfo();
                     lh_two.setName(ResourcesUtils.getString(R.string.act_select_channel_add_new_tag));
+                    lh_two.setEnName(ResourcesUtils.getString(R.string.act_select_channel_add_new_tag));
                     child_channels.add(lh_two);
                 } else {
                     child_channels.clear();
@@ -590,9 +592,12 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                     return false;
                 }
 
-                // This relies on a parent having been tapped first, because only the parent tap
-                // creates the map_selectList entry for chooseCateName.
+                // Only the parent tap creates the map_selectList entry for chooseCateName, so an
+                // empty list is started when no parent was tapped first.
                 ArrayList<CategoryJumpListInfo> two_BeanList = map_selectList.get(chooseCateName);
+                if (two_BeanList == null) {
+                    two_BeanList = new ArrayList<>();
+                }
                 TagView tagView1 = (TagView) view;
                 if (tagView1.isChecked()) {
                     ll_choose_tag_text.setVisibility(View.VISIBLE);
@@ -766,6 +771,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
 
                                 tv_choose_count.setText(final_last_selectList.size() + "");
                                 tagChildBottomAdapter.notifyDataChanged();
+                                break;
                             }
 
                         }
@@ -813,6 +819,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                                             ids.remove(j);
                                             if (ids.size() == 0) {
                                                 dataBeans.remove(i);
+                                                i--;
                                             }
                                             categoryChooseDataBean.setTagIds(ids);
 
@@ -827,6 +834,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                                                     ids.remove(j);
                                                     if (ids.size() == 0) {
                                                         dataBeans.remove(i);
+                                                        i--;
                                                     }
                                                 }
                                             }
@@ -840,31 +848,35 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                                         ids.remove(j);
                                         if (ids.size() == 0) {
                                             dataBeans.remove(i);
+                                            i--;
                                         }
                                     }
                                 }
                             }
                         }
-                        // Only the lists of the parent currently shown, chooseCateName, are
-                        // updated, whichever parent the deleted chip came from.
-                        ArrayList<CategoryJumpListInfo> two_BeanList = map_parent_count.get(chooseCateName);
-
-                        if (two_BeanList != null) {
+                        // The lists of every parent are updated, whichever parent the deleted
+                        // chip came from.
+                        for (ArrayList<CategoryJumpListInfo> two_BeanList : map_parent_count.values()) {
                             for (int i = 0; i < two_BeanList.size(); i++) {
                                 String id2 = final_last_selectList.get(position).getId();
                                 if (two_BeanList.get(i).getId().equals(id2)) {
                                     two_BeanList.remove(i);
                                 }
                             }
-                            tagAdapter.notifyDataChanged();
                         }
+                        tagAdapter.notifyDataChanged();
 
-                        ArrayList<CategoryJumpListInfo> two_list = map_selectList.get(chooseCateName);
-                        for (int i = 0; i < two_list.size(); i++) {
-                            if (two_list.get(i).getId().equals(final_last_selectList.get(position).getId())) {
-                                two_list.remove(i);
+                        for (ArrayList<CategoryJumpListInfo> two_list : map_selectList.values()) {
+                            for (int i = 0; i < two_list.size(); i++) {
+                                if (two_list.get(i).getId().equals(final_last_selectList.get(position).getId())) {
+                                    two_list.remove(i);
 
+                                }
                             }
+                        }
+                        ArrayList<CategoryJumpListInfo> two_list = map_selectList.get(chooseCateName);
+                        if (two_list == null) {
+                            two_list = new ArrayList<>();
                         }
                         recordChildChoose(child_channels, two_list);
 
@@ -872,7 +884,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                         // Removal is by display name, so every chip sharing that name goes at
                         // once.
                         String name = final_last_selectList.get(position).getName();
-                        for (int i = 0; i < final_last_selectList.size(); i++) {
+                        for (int i = final_last_selectList.size() - 1; i >= 0; i--) {
                             if (final_last_selectList.get(i).getName().equals(name)) {
                                 final_last_selectList.remove(i);
                             }

@@ -93,6 +93,29 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void theFoundUserCanBeFollowedAndUnfollowedAgain() {
+        logIn();
+        SearchActivity act = search("harbour");
+        TextView btn = act.findViewById(R.id.frag_search_result_six_item_btn);
+        btn.performClick();
+        settle();
+        assertTrue(called("u/relation/follow/201", ""));
+        btn.performClick();
+        settle();
+        assertTrue(called("u/relation/unfollow/201", ""));
+    }
+
+    @Test
+    public void anAnswerWithOnlyTheUserGroupShowsTheUserAndNoMatch() {
+        backend.answer("GET mobile/2.0/search/list/video", "{\"code\":\"OK\",\"data\":[{\"type\":2,\"searchDomain\":{\"pageList\":"
+                + "{\"pageIndex\":1,\"hasNextPage\":false,\"list\":[{\"userId\":201,\"nickname\":\"Lin Wei\",\"isFollow\":false}]}}}]}");
+        SearchActivity act = search("harbour");
+        View root = act.getWindow().getDecorView();
+        assertNotNull(findText(root, "Lin Wei"));
+        assertNotNull(findText(root, act.getString(R.string.no_matching_text)));
+    }
+
+    @Test
     public void eachResultTabShowsItsOwnTypeAndAJobOpensItsDetail() {
         SearchActivity act = search("harbour");
         View root = act.getWindow().getDecorView();

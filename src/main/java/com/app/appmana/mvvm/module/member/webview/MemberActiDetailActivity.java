@@ -246,7 +246,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
         // 百度webview统计初始化
         StatService.trackWebView(this, webView, webChromeClient);
         // LOLLIPOP以上版本允许混合内容与第三方Cookie
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
@@ -256,7 +256,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
         webView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!TextUtils.isEmpty(url)) {
+                if (webView != null && !TextUtils.isEmpty(url)) {
                     webView.loadUrl(url);
                 }
             }
@@ -339,7 +339,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
                     BusinessUtils.startLoginActivity(mContext);
                     return;
                 }
-                if (bean != null) {
+                if (bean != null && statusBean != null) {
                     int statusType = 99;                                    //会员类型
                     switch (bean.memberSet) {
                         case 2:
@@ -396,7 +396,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
                             return;
                         }
 
-                        if (bean.isEnd == null && bean.holdEndTime > new Date().getTime()) {
+                        if (bean.isEnd == null && bean.holdEndTime < new Date().getTime()) {
                             ToastUtils.showToast(getResources().getString(R.string.mc_act_endhint));
                             return;
                         }
@@ -426,8 +426,9 @@ public class MemberActiDetailActivity extends BaseRxActivity {
                         if (message.equals("OK")) {
                             statusBean = bean.userStatus;
                             SPUtils.setString("memberStatus", JSONObject.toJSONString(bean));
-                            SPUtils.setInt("memberIntegral", bean.userStatus.integral);
+                            if (bean.userStatus != null) SPUtils.setInt("memberIntegral", bean.userStatus.integral);
                             if (bean.memberPriceSet != null && bean.memberPriceSet.size() > 0) {
+                                priceSetList.clear();
                                 priceSetList.addAll(bean.memberPriceSet);
                             }
                         }
@@ -465,7 +466,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
                     return;
                 }
 
-                if (bean.isEnd == null && bean.holdEndTime > new Date().getTime()) {
+                if (bean.isEnd == null && bean.holdEndTime < new Date().getTime()) {
                     ToastUtils.showToast(getResources().getString(R.string.mc_act_endhint));
                     return;
                 }
@@ -491,7 +492,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
                     return;
                 }
 
-                if (bean.isEnd == null && bean.holdEndTime > new Date().getTime()) {
+                if (bean.isEnd == null && bean.holdEndTime < new Date().getTime()) {
                     ToastUtils.showToast(getResources().getString(R.string.mc_act_endhint));
                     return;
                 }
@@ -670,9 +671,12 @@ public class MemberActiDetailActivity extends BaseRxActivity {
                         }
                         mCustomView.setVisibility(View.GONE);
                         flVideoContainer.removeView(mCustomView);
+                        flVideoContainer.removeView(view_arrow);
 
                         mCustomViewCallback.onCustomViewHidden();
                         mCustomView = null;
+                        view_arrow = null;
+                        header_common_ll.setVisibility(View.VISIBLE);
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//竖屏
 
                     }

@@ -131,7 +131,7 @@ public class ReceiveResumeImproperAdapter  extends CommonRecyclerAdapter<Receive
         yearTv.setText((nowYear - workYear) + mContext.getString(R.string.year_text));
         ageTv.setText((nowYear - birthYear) + mContext.getString(R.string.age_text));
 
-        // Codes 1 to 5 map to the education labels. Any other code sets no text here.
+        // Codes 1 to 5 map to the education labels. Any other code clears the text.
         if(education == 1){
             educationTv.setText(mContext.getResources().getString(R.string.unlimited));
         }else if(education == 2){
@@ -142,12 +142,14 @@ public class ReceiveResumeImproperAdapter  extends CommonRecyclerAdapter<Receive
             educationTv.setText(mContext.getResources().getString(R.string.master_college));
         }else if(education == 5){
             educationTv.setText(mContext.getResources().getString(R.string.doctorate_college));
+        }else{
+            educationTv.setText("");
         }
 
         schoolTv.setText(item.schoolName);
 
         List<String> workCompanyNamesList = item.workCompanyNamesList;
-        // A null or empty list leaves companyNameTv as it was. Otherwise names are joined with " |
+        // A null or empty list clears companyNameTv. Otherwise names are joined with " |
         // " and no trailing separator, e.g. [A, B, C] becomes "A | B | C".
         if(workCompanyNamesList != null && workCompanyNamesList.size() > 0){
             StringBuilder sb = new StringBuilder();
@@ -159,6 +161,8 @@ public class ReceiveResumeImproperAdapter  extends CommonRecyclerAdapter<Receive
                 }
             }
             companyNameTv.setText(sb.toString());
+        }else{
+            companyNameTv.setText("");
         }
 
 

@@ -57,7 +57,7 @@ public class RecruitCheckAdapter extends CommonRecyclerAdapter<RecruitmentBean.R
         int year = item.experience;
         int education = item.education;
 
-        // Experience codes 1 to 6; any other value sets no text. The separator is always appended
+        // Experience codes 1 to 6; any other value clears the text. The separator is always appended
         // here.
         if (year == 1) {
             tvYear.setText(mContext.getResources().getString(R.string.unlimited) + " | ");
@@ -71,13 +71,15 @@ public class RecruitCheckAdapter extends CommonRecyclerAdapter<RecruitmentBean.R
             tvYear.setText(mContext.getResources().getString(R.string.five_to_ten_year_text) + " | ");
         } else if (year == 6) {
             tvYear.setText(mContext.getResources().getString(R.string.ten_year_above_text) + " | ");
+        } else {
+            tvYear.setText("");
         }
 
         // City must be set before education, because the education suffix is chosen by reading
         // back tvCity's text.
         tvCity.setText(city);
         // The " | " is added only when a city follows, so a null or empty city leaves no dangling
-        // separator. Codes 1 to 5; other values set no text.
+        // separator. Codes 1 to 5; other values clear the text.
         if (education == 1) {
             if(TextUtils.isEmpty(tvCity.getText().toString())){
                 tvEducation.setText(mContext.getResources().getString(R.string.unlimited));
@@ -108,6 +110,8 @@ public class RecruitCheckAdapter extends CommonRecyclerAdapter<RecruitmentBean.R
             }else{
                 tvEducation.setText(mContext.getResources().getString(R.string.doctorate_college) + " | ");
             }
+        } else {
+            tvEducation.setText("");
         }
 
 

@@ -59,7 +59,7 @@ public class RecruitCheckNoAdapter extends CommonRecyclerAdapter<RecruitmentBean
         int year = item.experience;
         int education = item.education;
 
-        // Experience codes 1 to 6 always carry the " | " suffix; any other value sets no text.
+        // Experience codes 1 to 6 always carry the " | " suffix; any other value clears the text.
         if (year == 1) {
             tvYear.setText(mContext.getResources().getString(R.string.unlimited) + " | ");
         } else if (year == 2) {
@@ -72,13 +72,15 @@ public class RecruitCheckNoAdapter extends CommonRecyclerAdapter<RecruitmentBean
             tvYear.setText(mContext.getResources().getString(R.string.five_to_ten_year_text) + " | ");
         } else if (year == 6) {
             tvYear.setText(mContext.getResources().getString(R.string.ten_year_above_text) + " | ");
+        } else {
+            tvYear.setText("");
         }
         // This must run before the education block, which reads tvCity's text to decide on the
         // separator.
         tvCity.setText(city);
 
         // The separator is added only when the city text is non-empty. Codes 1 to 5; other values
-        // set no text.
+        // clear the text.
         if (education == 1) {
             if(TextUtils.isEmpty(tvCity.getText().toString())){
                 tvEducation.setText(mContext.getResources().getString(R.string.unlimited));
@@ -109,6 +111,8 @@ public class RecruitCheckNoAdapter extends CommonRecyclerAdapter<RecruitmentBean
             }else{
                 tvEducation.setText(mContext.getResources().getString(R.string.doctorate_college) + " | ");
             }
+        } else {
+            tvEducation.setText("");
         }
         // item.reason is shown exactly as received.
         tvNoPass.setText(item.reason);

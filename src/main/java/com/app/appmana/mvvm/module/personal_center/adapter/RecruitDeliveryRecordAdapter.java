@@ -96,8 +96,7 @@ public class RecruitDeliveryRecordAdapter extends CommonRecyclerAdapter<Recruitm
         int exe = item.experience;
         int education= item.education;
 
-        // Experience codes run from 1 to 6. Any other value sets no text, so a recycled view keeps
-        // its previous text.
+        // Experience codes run from 1 to 6. Any other value clears the text.
         if(exe == 1){
             tvExe.setText(mContext.getResources().getString(R.string.unlimited));
         }else if(exe == 2){
@@ -110,11 +109,13 @@ public class RecruitDeliveryRecordAdapter extends CommonRecyclerAdapter<Recruitm
             tvExe.setText(mContext.getResources().getString(R.string.five_to_ten_year_text));
         }else if(exe == 6){
             tvExe.setText(mContext.getResources().getString(R.string.ten_year_above_text));
+        }else{
+            tvExe.setText("");
         }
 
         tvCity.setText(item.cityName);
 
-        // Education codes run from 1 to 5. Other values leave tvEducation unchanged.
+        // Education codes run from 1 to 5. Other values clear tvEducation.
         if(education == 1){
             tvEducation.setText(mContext.getResources().getString(R.string.unlimited));
         }else if(education == 2){
@@ -125,10 +126,12 @@ public class RecruitDeliveryRecordAdapter extends CommonRecyclerAdapter<Recruitm
             tvEducation.setText(mContext.getResources().getString(R.string.master_college));
         }else if(education == 5){
             tvEducation.setText(mContext.getResources().getString(R.string.doctorate_college));
+        }else{
+            tvEducation.setText("");
         }
 
         int recruitNature = item.recruitNature;
-        // Recruit-nature codes run from 1 to 4. Other values leave tvNature unchanged.
+        // Recruit-nature codes run from 1 to 4. Other values clear tvNature.
         if(recruitNature == 1){
             tvNature.setText(mContext.getResources().getString(R.string.social_text));
         }else if(recruitNature == 2){
@@ -137,6 +140,8 @@ public class RecruitDeliveryRecordAdapter extends CommonRecyclerAdapter<Recruitm
             tvNature.setText(mContext.getResources().getString(R.string.school_text));
         }else if(recruitNature == 4){
             tvNature.setText(mContext.getResources().getString(R.string.part_time_text));
+        }else{
+            tvNature.setText("");
         }
 
 

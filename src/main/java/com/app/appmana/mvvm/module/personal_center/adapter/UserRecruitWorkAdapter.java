@@ -35,8 +35,8 @@ public class UserRecruitWorkAdapter extends CommonRecyclerAdapter<RecruitUserJob
         TextView tv_nature = (TextView) holder.getView(R.id.tv_nature);
         TextView tv_time = (TextView) holder.getView(R.id.tv_time);
         if(!TextUtils.isEmpty(itemView.cityName)){
-            // A name containing 市 loses its final character, so 深圳市 shows as 深圳.
-            if(itemView.cityName.contains("市")){
+            // A name ending with 市 loses that character, so 深圳市 shows as 深圳.
+            if(itemView.cityName.endsWith("市")){
                 String newCityname = itemView.cityName.substring(0, itemView.cityName.length()-1 );
                 tv_title.setText(itemView.positionName+"  ("+newCityname+")");
             }else {
@@ -45,7 +45,7 @@ public class UserRecruitWorkAdapter extends CommonRecyclerAdapter<RecruitUserJob
         }else {
             tv_title.setText(itemView.positionName);
         }
-        // Codes outside the listed ranges set no text. Experience and education end with " / " so
+        // Codes outside the listed ranges set no text, or clear education. Experience and education end with " / " so
         // the three labels read as one line with nature last.
         int         experience       = itemView.experience;
         int         education        = itemView.education;
@@ -85,6 +85,8 @@ public class UserRecruitWorkAdapter extends CommonRecyclerAdapter<RecruitUserJob
             tv_education.setText(mContext.getResources().getString(R.string.master_college)+ " / ");//硕士
         }else if(education==5){
             tv_education.setText(mContext.getResources().getString(R.string.doctorate_college)+ " / ");//博士
+        }else{
+            tv_education.setText("");
         }
 
         //招聘性质（1社会 2实习 3校园 4兼职）

@@ -264,8 +264,16 @@ public class CreateOrderFragment extends BaseLazyThreeFragment {
 
                     @Override
                     public void onFailure(List<CreateListBean> result, String code, String msg) {
-                        // mPage keeps the value it was increased to, even when the request fails.
+                        // mPage goes back to the value it had before the increment.
+                        mPage--;
                         ToastUtils.showToast(msg);
+                        mRecyclerOrder.loadMoreComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mPage--;
                         mRecyclerOrder.loadMoreComplete();
                     }
                 }));
@@ -355,7 +363,7 @@ public class CreateOrderFragment extends BaseLazyThreeFragment {
                     @Override
                     public void onSuccess(ResponseBody result, String code, String msg) {
                         // Only code "OK" reloads from page 1 and shows the message. Any other
-                        // code, and any failure, leaves the list unchanged with no message.
+                        // code leaves the list unchanged with no message; a failure shows it.
                         if (code.equals("OK")) {
                             getCreateList();
                             ToastUtils.showToast(msg);
@@ -364,6 +372,7 @@ public class CreateOrderFragment extends BaseLazyThreeFragment {
 
                     @Override
                     public void onFailure(ResponseBody result, String code, String msg) {
+                        ToastUtils.showToast(msg);
                     }
                 }));
     }

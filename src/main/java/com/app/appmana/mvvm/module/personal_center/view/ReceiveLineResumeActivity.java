@@ -300,7 +300,7 @@ public class ReceiveLineResumeActivity extends BaseActivity {
                             // drop work years. When the place string is empty, work years are
                             // always shown and no place is appended.
                             if (!TextUtils.isEmpty(phone)) {
-                                if (idType.equals("1")) {
+                                if ("1".equals(idType)) {
                                     mInfoText = workYear + getString(R.string.year_text) + " | " + ageYear + getString(R.string.age_text) + " | " + educationText + " | " + jobStatusText + " | " + phone;
                                 } else {
                                     mInfoText = ageYear + getString(R.string.age_text) + " | " + educationText + " | " + jobStatusText + " | " + phone;
@@ -318,10 +318,8 @@ public class ReceiveLineResumeActivity extends BaseActivity {
 
                             //作品
                             List<RecruitResumeFileBean> productList = model.recruitResumeFileResponse;
-                            // Visibility is rewritten for every file entry, so only the last
-                            // entry's type decides the outcome. The production header and divider
-                            // are shown if that last entry has type 2 and hidden otherwise. An
-                            // empty or null list hides them.
+                            // The production header and divider are shown if any entry has
+                            // type 2 and hidden otherwise. An empty or null list hides them.
                             if (productList != null) {
                                 if (productList.size() > 0) {
                                     for (RecruitResumeFileBean recruitResumeFileBean : productList) {
@@ -329,6 +327,7 @@ public class ReceiveLineResumeActivity extends BaseActivity {
                                             //有图片，视频
                                             mLLProductionList.setVisibility(View.VISIBLE);
                                             mViewLineList.setVisibility(View.VISIBLE);
+                                            break;
                                         } else {
                                             //无图片，视频
                                             mLLProductionList.setVisibility(View.GONE);
@@ -377,7 +376,7 @@ public class ReceiveLineResumeActivity extends BaseActivity {
                             // idType only switches the heading text between the work and practice
                             // labels. The list's visibility follows the same rule in both
                             // branches.
-                            if (idType.equals("1")) {
+                            if ("1".equals(idType)) {
                                 mTvWorkExe.setText(getString(R.string.resume_work_exe));
                                 if (workExeList.size() == 0) {
                                     mRecyclerExe.setVisibility(View.GONE);

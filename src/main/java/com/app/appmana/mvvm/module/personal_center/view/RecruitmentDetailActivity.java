@@ -355,9 +355,12 @@ public class RecruitmentDetailActivity extends BaseActivity {
                     toolbar_title.setTextColor(getResources().getColor(R.color.color_title_black_2));
 
                 } else {
-                    // Past the header height only the alpha is set. The icons and title colour
-                    // keep whatever the previous branch set.
+                    // Past the header height the toolbar is fully opaque, with black icons and
+                    // title.
                     mToolbar.getBackground().setAlpha(255);
+                    toolbar_back.setImageResource(R.mipmap.back_black);
+                    toolbar_share.setImageResource(R.mipmap.share_icon_black);
+                    toolbar_title.setTextColor(getResources().getColor(R.color.color_title_black_2));
                 }
             }
         });
@@ -562,9 +565,8 @@ public class RecruitmentDetailActivity extends BaseActivity {
      */
     private void getUseInfo(RecruitmentDetailBean bean) {
         Map<String, String> map = new HashMap<>();
-        // userId is written with String.valueOf, so a null id is sent as the text "null". The
-        // other-jobs request uses its own fallback instead.
-        map.put("userId", String.valueOf(bean.companyInfoDomain.userId));
+        // A null userId falls back to the stored USER_ID, as the other-jobs request does.
+        map.put("userId", String.valueOf(bean.companyInfoDomain.userId != null ? bean.companyInfoDomain.userId : SPUtils.getLong("USER_ID", 0L)));
         map.put("type", String.valueOf(0));
 
         RetrofitHelper2.getInstance().getApiService()
@@ -667,7 +669,7 @@ public class RecruitmentDetailActivity extends BaseActivity {
                                         public void onDismiss() {
                                             WindowManager.LayoutParams lp = getWindow().getAttributes();
                                             lp.alpha = 1f;
-                                            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                                             getWindow().setAttributes(lp);
                                         }
                                     });

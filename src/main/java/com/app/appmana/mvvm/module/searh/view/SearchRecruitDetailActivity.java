@@ -353,9 +353,11 @@ public class SearchRecruitDetailActivity extends BaseActivity {
                     toolbar_share.setImageResource(R.mipmap.share_icon_black);
                     toolbar_title.setTextColor(getResources().getColor(R.color.color_title_black_2));
                 } else {
-                    // Past the thumb only the alpha changes. The back icon, share icon and title
-                    // color keep whatever the previous branch set.
+                    // Past the thumb the toolbar is fully opaque with dark icons and title.
                     mToolbar.getBackground().setAlpha(255);
+                    toolbar_back.setImageResource(R.mipmap.back_black);
+                    toolbar_share.setImageResource(R.mipmap.share_icon_black);
+                    toolbar_title.setTextColor(getResources().getColor(R.color.color_title_black_2));
                 }
             }
         });
@@ -846,7 +848,7 @@ public class SearchRecruitDetailActivity extends BaseActivity {
                                             // closes.
                                             WindowManager.LayoutParams lp = getWindow().getAttributes();
                                             lp.alpha = 1f;
-                                            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                                             getWindow().setAttributes(lp);
                                         }
                                     });
@@ -1037,7 +1039,7 @@ public class SearchRecruitDetailActivity extends BaseActivity {
 
     /**
      * isOk 0 opens the prompt to complete the online resume. Any other value loads the attachments
-     * and opens the delivery dialog. On failure nothing is shown.
+     * and opens the delivery dialog. On failure the message is shown as a toast.
      */
     private void checkLineResume() {
         getApiService().resumeLineFileCheck()
@@ -1057,7 +1059,7 @@ public class SearchRecruitDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(ResumeLineCheckBean bean, String code, String msg) {
-
+                        ToastUtils.showToast(msg);
                     }
                 }));
     }

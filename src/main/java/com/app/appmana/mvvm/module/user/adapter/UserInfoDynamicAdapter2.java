@@ -141,14 +141,18 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
             helper.setText(R.id.fa_user_info_dynamic_two_item_type, mContext.getResources().getString(R.string.frag_user_info_dynamic_four_title))
                     .setText(R.id.fa_user_info_dynamic_two_item_date, RelativeDateFormat.long2Format(item.createTime));
 
-            // Unlike types 1–3, a null nickname or avatar here leaves the view untouched rather
-            // than clearing it.
+            // As in types 1–3, a null nickname or avatar here clears the view, so recycled rows
+            // do not show stale values.
             if (item.operUserResponse != null) {
                 if (item.operUserResponse.nickname != null) {
                     helper.setText(R.id.fa_user_info_dynamic_two_item_user_name, item.operUserResponse.nickname + " ");
+                } else {
+                    helper.setText(R.id.fa_user_info_dynamic_two_item_user_name, "");
                 }
                 if (item.operUserResponse.avatar != null) {
                     Glide.with(mContext).load(GlideUtils.getImageUrl(item.operUserResponse.avatar)).apply(options).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_two_item_user_img));
+                } else {
+                    Glide.with(mContext).load(GlideUtils.getImageUrl("")).apply(options).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_two_item_user_img));
                 }
             }
 
@@ -163,12 +167,16 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
                     // The format string must accept one argument matching the type of videoCount,
                     // or String.format throws at bind time.
                     helper.setText(R.id.fa_user_info_dynamic_two_other_works, String.format(ResourcesUtils.getString(R.string.act_video_creator_work), item.userResponse.videoCount));
+                } else {
+                    helper.setText(R.id.fa_user_info_dynamic_two_other_works, "");
                 }
                 if (item.userResponse.avatar != null) {
-                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.userResponse.avatar)).apply(options1).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_two_other_img));
+                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.userResponse.avatar)).apply(options).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_two_other_img));
                 }
                 if (item.userResponse.fansCount != null) {
                     helper.setText(R.id.fa_user_info_dynamic_two_other_fans, String.format(ResourcesUtils.getString(R.string.act_video_creator_fans), item.userResponse.fansCount));
+                } else {
+                    helper.setText(R.id.fa_user_info_dynamic_two_other_fans, "");
                 }
 
                 // Both branches set text, color and background together. A reused holder therefore
@@ -266,7 +274,7 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
                     helper.setText(R.id.fa_user_info_dynamic_four_item_other_user_name, item.articleResponse.userNickName);
                 }
                 if (item.articleResponse.userAvatar != null) {
-                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.articleResponse.userAvatar)).apply(options1).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_four_item_other_user_img));
+                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.articleResponse.userAvatar)).apply(options).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_four_item_other_user_img));
                 }
 
                 helper.setText(R.id.fa_user_info_dynamic_four_item_title, item.articleResponse.title);
@@ -280,7 +288,7 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
                     // used for avatars. The cast must match the layout.
                     Glide.with(mContext)
                             .load(GlideUtils.getImageUrl(image))
-                            .apply(options)
+                            .apply(options1)
                             .into((RoundImageView) helper.getView(R.id.iv_img));
                 } else {
                     helper.getView(R.id.iv_img).setVisibility(View.GONE);
@@ -324,7 +332,7 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
                     helper.setText(R.id.fa_user_info_dynamic_four_item_other_user_name, item.articleResponse.userNickName);
                 }
                 if (item.articleResponse.userAvatar != null) {
-                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.articleResponse.userAvatar)).apply(options1).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_four_item_other_user_img));
+                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.articleResponse.userAvatar)).apply(options).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_four_item_other_user_img));
                 }
 
                 helper.setText(R.id.fa_user_info_dynamic_four_item_title, item.articleResponse.title);
@@ -334,7 +342,7 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
                     helper.getView(R.id.iv_img).setVisibility(View.VISIBLE);
                     Glide.with(mContext)
                             .load(GlideUtils.getImageUrl(image))
-                            .apply(options)
+                            .apply(options1)
                             .into((RoundImageView) helper.getView(R.id.iv_img));
                 } else {
                     helper.getView(R.id.iv_img).setVisibility(View.GONE);
@@ -375,7 +383,7 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
                     helper.setText(R.id.fa_user_info_dynamic_four_item_other_user_name, item.articleResponse.userNickName);
                 }
                 if (item.articleResponse.userAvatar != null) {
-                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.articleResponse.userAvatar)).apply(options1).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_four_item_other_user_img));
+                    Glide.with(mContext).load(GlideUtils.getImageUrl(item.articleResponse.userAvatar)).apply(options).into((RoundedImageView) helper.getView(R.id.fa_user_info_dynamic_four_item_other_user_img));
                 }
 
                 helper.setText(R.id.fa_user_info_dynamic_four_item_title, item.articleResponse.title);
@@ -385,7 +393,7 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
                     helper.getView(R.id.iv_img).setVisibility(View.VISIBLE);
                     Glide.with(mContext)
                             .load(GlideUtils.getImageUrl(image))
-                            .apply(options)
+                            .apply(options1)
                             .into((RoundImageView) helper.getView(R.id.iv_img));
                 } else {
                     helper.getView(R.id.iv_img).setVisibility(View.GONE);
@@ -458,7 +466,7 @@ public class UserInfoDynamicAdapter2 extends BaseQuickAdapter<DynamicBean.ListBe
 
                     // The text is nickname, space, order text, space, then the favorites name. The
                     // span offsets below depend on this exact order and on the single spaces.
-                    text = item.operUserResponse.nickname + " " + mContext.getString(R.string.collect_zuo_pin_to_order_text) + " " +item.userFavoritesDomain.name;
+                    text = item.operUserResponse.nickname + " " + mContext.getString(R.string.collect_zuo_pin_to_order_text) + " " + (item.userFavoritesDomain != null ? item.userFavoritesDomain.name : "");
 
                     SpannableString spannableString = new SpannableString(text);
                     ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.parseColor("#999999"));

@@ -75,6 +75,7 @@ public class FocusTopicActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.inset_search_recyclerview_divider));
+        recyclerView.addItemDecoration(dividerItemDecoration);
         // Pull-down resets to page 1; pull-up fetches only while hasNextPage is true.
         recyclerView.setLoadingListener(loadingListener);
         recyclerView.getDefaultRefreshHeaderView().setRefreshTimeVisible(true);
@@ -99,7 +100,8 @@ public class FocusTopicActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
 
         map.put("userId", String.valueOf(userId));
-        map.put("pageIndex", String.valueOf(mPage));
+        final int page = mPage;
+        map.put("pageIndex", String.valueOf(page));
         map.put("pageSize", "10");
         getApiService().getFocusTopicList(map).compose(BasePresenter.<FocusTopicBean>getTransformer())
                 .subscribe(new DkSubscriber(mContext, true, new DkListener<FocusTopicBean>() {
@@ -108,6 +110,8 @@ public class FocusTopicActivity extends BaseActivity {
                         progressBar.setVisibility(View.INVISIBLE);
                         // A null body or list changes nothing but the spinner.
                         if (data == null || data.list == null) return;
+                        // A reply for a page other than the one now expected is dropped.
+                        if (page != mPage) return;
                         // Rows are cleared only once page 1's reply comes back, so existing rows
                         // stay visible during a refresh.
                         if (mPage == 1 && list.size() > 0) {
@@ -122,12 +126,12 @@ public class FocusTopicActivity extends BaseActivity {
                             noDataImage.setVisibility(View.GONE);
                             list.addAll(data.list);
                             adapter.notifyDataSetChanged();
-                        } else {
+                        } else if (list.isEmpty()) {
                             linearLayout.setVisibility(View.GONE);
                             noDataImage.setVisibility(View.VISIBLE);
                             noDataImage.setImageResource(R.mipmap.empty_img);
                         }
-                        if (!hasNextPage) tv_noMore.setVisibility(View.VISIBLE);
+                        tv_noMore.setVisibility(hasNextPage ? View.GONE : View.VISIBLE);
                     }
 
                     @Override

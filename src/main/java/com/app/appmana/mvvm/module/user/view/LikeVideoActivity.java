@@ -74,6 +74,7 @@ public class LikeVideoActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.inset_search_recyclerview_divider));
+        recyclerView.addItemDecoration(dividerItemDecoration);
         // Pull-down resets to page 1; pull-up loads the next page only while hasNextPage is true.
         recyclerView.setLoadingListener(loadingListener);
         recyclerView.getDefaultRefreshHeaderView().setRefreshTimeVisible(true);
@@ -97,7 +98,8 @@ public class LikeVideoActivity extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         Map<String, String> map = new HashMap<>();
         map.put("userId", String.valueOf(userId));
-        map.put("pageIndex", String.valueOf(mPage));
+        final int page = mPage;
+        map.put("pageIndex", String.valueOf(page));
         map.put("pageSize", "10");
         getApiService().getLikeWorksList(map).compose(BasePresenter.<LikeVideoBean>getTransformer())
                 .subscribe(new DkSubscriber(mContext, true, new DkListener<LikeVideoBean>() {
@@ -106,6 +108,8 @@ public class LikeVideoActivity extends BaseActivity {
                         progressBar.setVisibility(View.INVISIBLE);
                         // A null body or list leaves everything but the spinner untouched.
                         if (data == null || data.list == null) return;
+                        // A reply for a page other than the one now expected is dropped.
+                        if (page != mPage) return;
                         // Clearing waits for page 1's reply, so a refresh keeps old rows visible
                         // until new ones land.
                         if (mPage == 1 && list.size() > 0) {
@@ -119,11 +123,11 @@ public class LikeVideoActivity extends BaseActivity {
                             noDataImage.setVisibility(View.GONE);
                             // Unlike the other lists here, the no-more footer is shown only when
                             // the final page had rows.
-                            if (!hasNextPage) tv_noMore.setVisibility(View.VISIBLE);
+                            tv_noMore.setVisibility(hasNextPage ? View.GONE : View.VISIBLE);
                             list.addAll(data.list);
                             adapter.notifyDataSetChanged();
-                        } else {
-                            // An empty page hides the list container and shows the empty image.
+                        } else if (list.isEmpty()) {
+                            // An empty page with no earlier rows hides the list container and shows the empty image.
                             linearLayout.setVisibility(View.GONE);
                             noDataImage.setVisibility(View.VISIBLE);
                             noDataImage.setImageResource(R.mipmap.empty_img);

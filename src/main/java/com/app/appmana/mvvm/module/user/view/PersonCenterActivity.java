@@ -708,7 +708,7 @@ public class PersonCenterActivity extends BaseActivity {
                 }
 
 
-                return null;
+                return new ArrayList<>();
             }
         }).subscribe(new Consumer<List<MessageBean>>() {
             @Override
@@ -913,6 +913,10 @@ public class PersonCenterActivity extends BaseActivity {
         QiNiuInitialize.getSingleton().put(file, null, dataBean, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
+                if (response == null) {
+                    ToastUtils.showToast(ResourcesUtils.getString(R.string.upload_img_failed));
+                    return;
+                }
                 //res包含hash、key等信息，具体字段取决于上传策略的设置
                 try {
                     String key2 = response.get("key").toString();
@@ -1056,6 +1060,9 @@ public class PersonCenterActivity extends BaseActivity {
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         try {
             if (requestCode == CAMERA_RESULT_CODE) {
+                if (resultCode != Activity.RESULT_OK) {
+                    return;
+                }
                 // The file is rebuilt from filePath, which openSysCamera set when it launched the
                 // camera. The camera writes to that same location.
                 tempFile = new File(Environment.getExternalStorageDirectory(), filePath);

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
+import com.app.appmana.mvvm.module.personal_center.domain.ReceiveLineResumeBean;
+import com.app.appmana.mvvm.module.personal_center.ui.ResumeEditInfoActivity;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyInformationActivity;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyIntroductionActivity;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyProjectCaseActivity;
@@ -74,6 +76,25 @@ public class RecruitJobsTest extends AppTest {
     }
 
     @Test
+    public void resubmittingAnEditedJobKeepsEachJobTypeRowsOwnType() throws Exception {
+        String job = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/api/GET/u/recruit/info/{id}.json")), "UTF-8");
+        backend.answer("GET u/recruit/info/{id}", job.replace("\"recruitId\": 71\n      }", "\"recruitId\": 71\n      },\n"
+                + "      {\"id\": 2, \"typeId\": 23, \"ptypeId\": 2, \"typeName\": \"Lighting\", \"showName\": \"Lighting\", \"ptypeName\": \"Shooting\", \"recruitId\": 71}"));
+        logIn();
+        PublishJobActivity page = Robolectric.buildActivity(PublishJobActivity.class,
+                new Intent().putExtra("edit_id", 71)).setup().get();
+        settle();
+        page.findViewById(R.id.btn_publish).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        settle();
+        String sent = backend.calls.stream().filter(c -> c.method.equals("PUT") && c.path.equals("u/recruit/info"))
+                .map(c -> c.body).findFirst().get();
+        assertTrue(sent, sent.contains("{\\\"pTypeId\\\":1,\\\"typeId\\\":12}") && sent.contains("{\\\"pTypeId\\\":2,\\\"typeId\\\":23}"));
+    }
+
+    @Test
     public void aJobsDetailsHaveTheirBarAtTheTopAndTheCityApartFromTheYears() {
         PchRecruitmentActivity list = open(PchRecruitmentActivity.class);
         View row = list.findViewById(R.id.tv_name);
@@ -108,6 +129,16 @@ public class RecruitJobsTest extends AppTest {
         page.findViewById(R.id.btn_preview).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(RecruitMineResumePreviewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aResumeWithoutAnIdentityTypeYetStillShowsItsDetails() throws Exception {
+        String resume = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/api/GET/u/recruit/resume/online/info/{userId}.json")), "UTF-8");
+        backend.answer("GET u/recruit/resume/online/info/{userId}", resume.replace("\"idType\": \"1\",", ""));
+        RecruitMineResumeActivity page = open(RecruitMineResumeActivity.class);
+        assertTrue(((TextView) page.findViewById(R.id.tv_info)).getText().toString().endsWith("Shanghai"));
+        assertEquals(page.getString(R.string.practice_work_exe), ((TextView) page.findViewById(R.id.tv_work_exe)).getText().toString());
     }
 
     @Test
@@ -174,5 +205,16 @@ public class RecruitJobsTest extends AppTest {
         assertTrue(backend.calls.stream().anyMatch(c -> c.path.equals("u/recruit/combo/check") && c.body.contains("\"comboId\":5")));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertTrue(String.valueOf(next.getExtras()).contains("recruit/order?comboId=5&token=token-1001"));
+    }
+
+    @Test
+    public void basicInfoWithoutJobStatusOrAreaOpensInTheEditor() {
+        logIn();
+        ReceiveLineResumeBean.RecruitResumeBaseInfo info = new ReceiveLineResumeBean.RecruitResumeBaseInfo();
+        info.name = "Lin Mo";
+        info.mobile = "13800001234";
+        ResumeEditInfoActivity editor = Robolectric.buildActivity(ResumeEditInfoActivity.class,
+                new Intent().putExtra("userInfo", info)).setup().get();
+        assertTrue(shows(editor, "Lin Mo"));
     }
 }
