@@ -279,6 +279,8 @@ public class TimeUtils {
 
     /**
      * 是否一周以内 +
+     * Callers pass the item's time as current and now as past: true when the item is at most 7
+     * days old.
      */
     public static boolean isLatestWeek(Date current, Date past) {
         final Calendar calendar = Calendar.getInstance();
@@ -398,9 +400,9 @@ public class TimeUtils {
             return (now.get(Calendar.DAY_OF_MONTH) - current.get(Calendar.DAY_OF_MONTH))
                     + "天前";
         }
-        // Calendar.HOUR is the 12-hour field (0-11), not HOUR_OF_DAY.
-        if (now.get(Calendar.HOUR) > current.get(Calendar.HOUR)) {
-            return (now.get(Calendar.HOUR) - current.get(Calendar.HOUR)) + "小时前";
+        // Calendar.HOUR_OF_DAY is the 24-hour field (0-23).
+        if (now.get(Calendar.HOUR_OF_DAY) > current.get(Calendar.HOUR_OF_DAY)) {
+            return (now.get(Calendar.HOUR_OF_DAY) - current.get(Calendar.HOUR_OF_DAY)) + "小时前";
         }
         if (now.get(Calendar.MINUTE) > current.get(Calendar.MINUTE)) {
             return (now.get(Calendar.MINUTE) - current.get(Calendar.MINUTE)) + "分钟前";
@@ -546,7 +548,7 @@ public class TimeUtils {
     }
 
     private static long toYears(long date) {
-        return toMonths(date) / 365L;
+        return toDays(date) / 365L;
     }
 
     public static String getFriendlyShowTime(Date mDate) {
