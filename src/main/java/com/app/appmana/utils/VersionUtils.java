@@ -52,8 +52,9 @@ public class VersionUtils {
             // The store page is a setting (system property appmana.version.page), as the API base is.
             URL url = new URL(System.getProperty("appmana.version.page", uriAPI));
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            // This bounds only the connect phase at 5 s.
+            // This bounds the connect phase and each read at 5 s.
             conn.setConnectTimeout(5000);
+            conn.setReadTimeout(5000);
             conn.setRequestMethod("GET");
             conn.setDoInput(true);
             conn.setRequestProperty("User-Agent",
@@ -129,7 +130,9 @@ public class VersionUtils {
             // the two chars after it, and -1 drops the char before "versionName". For example,
             // "versionCode":123"versionName" yields 123. If the indices are out of range, the
             // exception is swallowed and "" is returned.
-            mStr = tempStr.substring(startPos + 13, endPos - 1);
+            if (startPos >= 0) {
+                mStr = tempStr.substring(startPos + 13, endPos - 1);
+            }
         } catch (Exception e) {
 
         }
@@ -170,7 +173,7 @@ public class VersionUtils {
                     tempStr = tempStr.replaceAll("\t", "");
                     tempStr = tempStr.replaceAll("\r", "");
                     tempStr = tempStr.replaceAll("\"", "");
-                    if (CheckUtils.isNumeric(tempStr.substring(tempStr.indexOf(":") + 1))) {
+                    if (!TextUtils.isEmpty(tempStr.substring(tempStr.indexOf(":") + 1))) {
                         mStr = tempStr.substring(tempStr.indexOf(":") + 1);
                         return mStr;
                     }
