@@ -126,9 +126,8 @@ public class SPUtils {
 
     public static void setIntUser(String key, int value) {
         if (sp == null) {
-            // key picks the file only if no file is open yet. Once sp is set by any method, the
-            // value goes into that already-open file.
-            sp = BaseApplication.getApplication().getSharedPreferences(key, Context.MODE_PRIVATE);
+            // The value goes into the shared SP_NAME file, like every other setter here.
+            sp = BaseApplication.getApplication().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
 
         }
         sp.edit().putInt(key, value).apply();
@@ -136,7 +135,7 @@ public class SPUtils {
 
     public static int getIntUser(String key, int defaultValue) {
         if (sp == null) {
-            sp = BaseApplication.getApplication().getSharedPreferences(key, Context.MODE_PRIVATE);
+            sp = BaseApplication.getApplication().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         }
         return sp.getInt(key, defaultValue);
     }
