@@ -68,6 +68,8 @@ public class PopupWindowCompat extends PopupWindow {
                     }else {
                         showCompatSuper(anchor, xoff, yoff, gravity);
                     }
+                }else {
+                    showCompatSuper(anchor, xoff, yoff, gravity);
                 }
             }else {
                 showCompatSuper(anchor, xoff, yoff, gravity);
