@@ -26,8 +26,10 @@ public class CustomEllipseTextView extends AppCompatTextView {
     @Override
     public void setText(final CharSequence text, final TextView.BufferType type) {
         super.setText(text, type);
-        // text must not be null, because toString is called on it.
-        resetText(text.toString());
+        // A null text has nothing to cut.
+        if (text != null) {
+            resetText(text.toString());
+        }
     }
 
     private void resetText(String text) {
@@ -45,13 +47,13 @@ public class CustomEllipseTextView extends AppCompatTextView {
                 // are kept.
                 int pos = (int) ((maxWidth - textPaint.measureText("...")) / textPaint.getTextSize()) - 1;
                 if(pos<text.length()){
-                    text = text.substring(0, pos - 1) + "...";
+                    text = text.substring(0, Math.max(pos - 1, 0)) + "...";
                 }
             }
         }
         // setText below goes through the overridden two-argument setText and so calls this method
         // again.
-        if(!text.equals(this.getText())){
+        if(!text.equals(this.getText().toString())){
             try {
                 setText(text);
             } catch (Throwable e) {
