@@ -20,30 +20,30 @@ import com.app.appmana.utils.BusinessUtils;
 import com.app.appmana.utils.tool.CustomHelper;
 
 /**
- * All state is static, so every instance shares one limit, one rule and one change listener, and
- * the last bind wins.
+ * Each instance keeps its own limit, rule and change listener.
  */
 public class CustomHCountEditView extends LinearLayout{
     /**
-     * Gate for one-time setup in setValue; every new instance resets it to 1, which enables setup
-     * again for the next bind.
+     * Gate for one-time setup in setValue; each instance starts at 1, which enables setup for its
+     * first bind.
      */
-    static int initCount = 1;
+    int initCount = 1;
     /**
      * Rule id given to BusinessUtils.checkRule until a non-null check_rule is bound.
      */
-    private static int type = 1001;
+    private int type = 1001;
     /**
      * Zero means no limit is bound; the watcher then filters characters but leaves the counter
      * untouched.
      */
-    private static int total;
-    private static InverseBindingListener mInverseBindingListener;
+    private int total;
+    private InverseBindingListener mInverseBindingListener;
     /**
-     * initEditText needs tv_val and tv_count, and only the two-argument constructor inflates them.
+     * initEditText needs tv_val and tv_count, which each constructor inflates first.
      */
     public CustomHCountEditView(Context context) {
         super(context);
+        inflate(getContext(), R.layout.custom_evh_count20,this);
 
         initEditText();
     }
@@ -55,6 +55,7 @@ public class CustomHCountEditView extends LinearLayout{
     }
     public CustomHCountEditView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inflate(getContext(), R.layout.custom_evh_count20,this);
 
         initEditText();
     }
@@ -99,6 +100,7 @@ public class CustomHCountEditView extends LinearLayout{
                             input_val++;
                         } else {
                             editable.delete(i, i+1);
+                            i--;
                         }
                     }
                     tv_count.setText(input_val+"/"+total);
@@ -119,21 +121,21 @@ public class CustomHCountEditView extends LinearLayout{
                                 String tvValText,
                                 Integer check_rule,
                                 Integer lines){
-        // A null max_count or check_rule keeps the previous static value and does not reset it.
+        // A null max_count or check_rule keeps the previous value and does not reset it.
         if(null==max_count){
         }else{
-            total = max_count;
+            view.total = max_count;
         }
         if(null==check_rule){
         }else{
-            type = check_rule;
+            view.type = check_rule;
         }
 
 
         EditText tv_val = view.findViewById(R.id.tv_val );
         // Limit, line setup and starting text are applied only on the first bind after
         // construction. Later binds update only total and type.
-        if(initCount==1){
+        if(view.initCount==1){
             TextView tv_count = view.findViewById(R.id.tv_count);
             if(null==max_count){
                 // With no max_count the counter is hidden, and the line setup below is skipped as
@@ -155,7 +157,7 @@ public class CustomHCountEditView extends LinearLayout{
                     tv_val.setHorizontallyScrolling(true); // 设置允许水平滚动
                     tv_val.setLines(1); // 设置行数
                 }else{
-                    tv_val.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE); // 设置为多行输入
+                    tv_val.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE); // 设置为多行输入
                     tv_val.setSingleLine(false); // 设置为多行输入
                     tv_val.setHorizontallyScrolling(false); // 禁用水平滚动
                     tv_val.setLines(lines); // 设置行数
@@ -165,7 +167,7 @@ public class CustomHCountEditView extends LinearLayout{
             // Setting the text runs the watcher from initEditText, which filters the text and
             // recounts it.
             tv_val.setText(tvValText);
-            initCount++;
+            view.initCount++;
         }
     }
     @InverseBindingAdapter(attribute = "tvValText", event = "tvValTextAttrChanged")
@@ -183,7 +185,7 @@ public class CustomHCountEditView extends LinearLayout{
         if(null==inverseBindingListener){
             Log.e("错误！","InverseBindingListener为空!");
         }else{
-            mInverseBindingListener = inverseBindingListener;
+            element.mInverseBindingListener = inverseBindingListener;
         }
     }
 
