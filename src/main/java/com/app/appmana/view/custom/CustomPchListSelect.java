@@ -19,14 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The inflater, layout, tag list and adapter are static, so all instances share one list; binding
- * any view replaces the tags behind the shared adapter.
+ * The tag list and adapter are static, so all instances share one list; binding any view replaces
+ * the tags behind the shared adapter.
  */
 public class CustomPchListSelect extends LinearLayout  {
     private String tvValText;
     private View.OnClickListener selectClickFun;
-    private static LayoutInflater mInflater;
-    static private MyFollowLayout myFollowLayout;
 
     public CustomPchListSelect(Context context) {
         super(context);
@@ -34,8 +32,6 @@ public class CustomPchListSelect extends LinearLayout  {
     public CustomPchListSelect(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         inflate(getContext(), R.layout.custom_pch_list_select20,this);
-        // mInflater is set only here, and the adapter's getView needs it.
-        mInflater = LayoutInflater.from(getContext());
     }
     public CustomPchListSelect(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -45,9 +41,9 @@ public class CustomPchListSelect extends LinearLayout  {
     private static TagAdapter mAdapter = new TagAdapter<String>(list) {
         @Override
         public View getView(FlowLayout parent, int position, String item) {
-            // Each tag is inflated against the most recently bound layout, without being attached
+            // Each tag is inflated against the layout that shows it, without being attached
             // to it.
-            TextView textView = (TextView) mInflater.inflate(R.layout.item_field_text, myFollowLayout, false);
+            TextView textView = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_field_text, parent, false);
             textView.setText(item);
             return textView;
         }
@@ -80,8 +76,9 @@ public class CustomPchListSelect extends LinearLayout  {
         if( null!=tvTitleText){
             tv_title.setText(tvTitleText);
         }
-        // Stored statically so getView inflates tags against this layout.
-        myFollowLayout = (MyFollowLayout) view.findViewById(R.id.tv_val);
+        // Kept local. The shared adapter still keeps the layout it was last set on, as its change
+        // listener, until the next bind.
+        MyFollowLayout myFollowLayout = (MyFollowLayout) view.findViewById(R.id.tv_val);
         if(null!=tagList){
             // Each non-null bind limits the tags to one line, reattaches the shared adapter and
             // replaces the list.
