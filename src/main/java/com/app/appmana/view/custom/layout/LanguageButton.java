@@ -72,9 +72,9 @@ public class LanguageButton extends Button implements LanguageChangableView
     @Override
     public void setTextWithString(String text)
     {
-        // Clearing textId stops reLoadLanguage from replacing this string. arrResId is kept, so a
-        // previously set array entry would be reapplied.
+        // Clearing textId and arrResId stops reLoadLanguage from replacing this string.
         textId = 0;
+        arrResId = 0;
         setText(text);
     }
 
@@ -90,6 +90,7 @@ public class LanguageButton extends Button implements LanguageChangableView
     {
         // An index outside the array throws here, uncaught. In reLoadLanguage the same error is
         // caught and logged.
+        textId = 0;
         arrResId = resId;
         arrResIndex = index;
         String[] strs = getContext().getResources().getStringArray(resId);
