@@ -74,9 +74,9 @@ public class LanguageEditTextView extends EditText implements LanguageChangableV
     @Override
     public void setTextWithString(String text)
     {
-        // A literal string has no id to reload, so textId is reset. arrResId is not, so an earlier
-        // array entry would come back on reload.
+        // A literal string has no id to reload, so textId and arrResId are reset.
         textId = 0;
+        arrResId = 0;
         setText(text);
     }
 
@@ -92,6 +92,7 @@ public class LanguageEditTextView extends EditText implements LanguageChangableV
     {
         // Both values are stored before the lookup, so reLoadLanguage still has them if the lookup
         // throws.
+        textId = 0;
         arrResId = resId;
         arrResIndex = index;
         String[] strs = getContext().getResources().getStringArray(resId);
