@@ -93,6 +93,7 @@ public class LanguageRadioButtonView extends RadioButton implements LanguageChan
         // here.
         arrResId = resId;
         arrResIndex = index;
+        textId = 0;
         String[] strs = getContext().getResources().getStringArray(resId);
         setText(strs[index]);
     }
