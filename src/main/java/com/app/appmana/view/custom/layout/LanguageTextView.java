@@ -92,6 +92,7 @@ public class LanguageTextView extends TextView implements LanguageChangableView
     {
         // The ids are stored before the lookup. An index outside the array throws here, while the
         // same case in reLoadLanguage is caught.
+        textId = 0;
         arrResId = resId;
         arrResIndex = index;
         String[] strs = getContext().getResources().getStringArray(resId);
