@@ -45,6 +45,10 @@ public class MyFollowLayout extends TagFlowLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        mAllViews.clear();
+        mLineHeight.clear();
+        mLineWidth.clear();
+        lineViews = new ArrayList<View>();
         int count = getChildCount();
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
