@@ -80,13 +80,13 @@ public class CommonTipDialog extends PopupWindow {
     }
 
     /**
-     * A null type picks the standard layout and "TYPE_VIDEOFULL" picks the video-full layout. The
-     * string is compared exactly, case included.
+     * "TYPE_VIDEOFULL" picks the video-full layout and any other type, null included, the standard
+     * one. The string is compared exactly, case included.
      */
     public CommonTipDialog(Context context, String type, List<Map<String, Object>> itemList, DialogClick dialogClick) {
         this.dialogClick = dialogClick;
         this.itemList = itemList;
-        if (type == null) {
+        if (type == null || !type.equals("TYPE_VIDEOFULL")) {
             cView = LayoutInflater.from(context).inflate(R.layout.d_tip_common, null);
         } else {
             if (type.equals("TYPE_VIDEOFULL")) {
