@@ -28,6 +28,9 @@ public class DeleteDialog extends DialogFragment implements View.OnClickListener
     boolean mIsBind;
 
 
+    public DeleteDialog() {
+    }
+
     public DeleteDialog(String content, DialogClick dialogClick) {
         this.content = content;
         this.dialogClick = dialogClick;
