@@ -28,6 +28,9 @@ public class LogoutTipDialog extends DialogFragment implements View.OnClickListe
     int current = 0;
     boolean mIsBind;
 
+    public LogoutTipDialog() {
+    }
+
     public LogoutTipDialog(String content,String title, DialogClick dialogClick) {
         this.content = content;
         this.dialogClick = dialogClick;
