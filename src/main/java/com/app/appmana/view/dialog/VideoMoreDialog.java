@@ -23,6 +23,9 @@ public class VideoMoreDialog extends DialogFragment {
     LinearLayout iv_share, iv_edit, iv_delete, iv_cancel;
     private String shareStatus;
 
+    public VideoMoreDialog() {
+    }
+
     /**
      * The callback is the only state set before showing. Share, edit and delete do nothing while
      * it is null.
