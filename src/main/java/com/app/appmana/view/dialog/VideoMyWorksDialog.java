@@ -30,6 +30,9 @@ public class VideoMyWorksDialog extends DialogFragment {
 
     View viewShareLine, line_open;
 
+    public VideoMyWorksDialog() {
+    }
+
     public VideoMyWorksDialog(DialogClick dialogClick) {
         this.dialogClick = dialogClick;
     }
