@@ -74,9 +74,9 @@ public class LanguageTextView extends TextView implements LanguageChangableView
     @Override
     public void setTextWithString(String text)
     {
-        // With textId at 0, reLoadLanguage leaves this string alone unless an array entry was
-        // stored earlier.
+        // With textId and arrResId at 0, reLoadLanguage leaves this string alone.
         textId = 0;
+        arrResId = 0;
         setText(text);
     }
 
