@@ -73,9 +73,9 @@ public class LanguageRadioButtonView extends RadioButton implements LanguageChan
     @Override
     public void setTextWithString(String text)
     {
-        // textId is reset because a literal string cannot be reloaded. arrResId stays, so a stored
-        // array entry would be reapplied later.
+        // textId and arrResId are reset because a literal string cannot be reloaded.
         textId = 0;
+        arrResId = 0;
         setText(text);
     }
 
