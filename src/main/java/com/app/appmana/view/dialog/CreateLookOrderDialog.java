@@ -81,6 +81,9 @@ public class CreateLookOrderDialog extends DialogFragment {
         dialogWindow.setAttributes(lp);
     }
 
+    public CreateLookOrderDialog() {
+    }
+
     public CreateLookOrderDialog(int childPosition, DiglogShareClick dialogShareClick) {
         this.dialogShareClick = dialogShareClick;
         this.childPosition = childPosition;
