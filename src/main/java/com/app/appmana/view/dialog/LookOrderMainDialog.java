@@ -120,6 +120,9 @@ public class LookOrderMainDialog extends DialogFragment {
         lp.gravity = Gravity.BOTTOM;
         window.setAttributes(lp);
     }
+    public LookOrderMainDialog() {
+    }
+
     /**
      * With a null position, the delete row keeps whatever visibility the layout gives it.
      */
