@@ -93,6 +93,9 @@ public class LookOrderMainListDialog extends DialogFragment {
         lp.gravity = Gravity.BOTTOM;
         window.setAttributes(lp);
     }
+    public LookOrderMainListDialog() {
+    }
+
     /**
      * Only one callback is set per instance, chosen by which constructor overload is used.
      */
