@@ -34,6 +34,9 @@ public class OnRecruitmentBottomDialog extends DialogFragment {
      */
     private boolean isHiddenDel = false;
 
+    public OnRecruitmentBottomDialog(){
+    }
+
     public OnRecruitmentBottomDialog(OnRecruitmentBottomDialog.DialogClick dialogClick){
         this.dialogClick = dialogClick;
     }
