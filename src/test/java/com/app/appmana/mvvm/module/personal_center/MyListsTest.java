@@ -11,8 +11,10 @@ import com.app.appmana.mvvm.module.user.UserInfoTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 30: my fans list loads the logged-in user's first page; my articles' and my follows' rows act on a tap. */
@@ -43,5 +45,21 @@ public class MyListsTest extends AppTest {
         ((DialogFragment) follows.getFragmentManager().findFragmentByTag("FlowerDialog_setting")).getDialog().findViewById(R.id.tv_right).performClick();
         settle();
         assertTrue(backend.calls.stream().anyMatch(c -> c.path.startsWith("u/relation/unfollow/")));
+    }
+
+    @Test
+    public void myArticlesMoreSheetSurvivesARotation() {
+        logIn();
+        ActivityController<PchMyArticleActivity> controller = Robolectric.buildActivity(PchMyArticleActivity.class).setup();
+        settle();
+        controller.get().findViewById(R.id.more).performClick();
+        settle();
+        controller.recreate();
+        settle();
+        DialogFragment sheet = (DialogFragment) controller.get().getFragmentManager().findFragmentByTag("articleMoreDialog");
+        assertTrue(sheet.getDialog().isShowing());
+        sheet.getDialog().findViewById(R.id.iv_cancel).performClick();
+        settle();
+        assertNull(controller.get().getFragmentManager().findFragmentByTag("articleMoreDialog"));
     }
 }
