@@ -28,6 +28,9 @@ public class PhotoTipDialog extends DialogFragment {
     boolean showDelete;
     DialogClick dialogClick;
 
+    public PhotoTipDialog() {
+    }
+
     public PhotoTipDialog(String title, DialogClick dialogClick) {
         this.title = title;
         this.dialogClick = dialogClick;
