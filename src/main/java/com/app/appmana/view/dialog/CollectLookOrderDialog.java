@@ -23,6 +23,9 @@ public class CollectLookOrderDialog extends DialogFragment {
     DialogClick dialogClick;
     public DiglogShareClick dialogShareClick;
 
+    public CollectLookOrderDialog() {
+    }
+
     public CollectLookOrderDialog(int isSecret, int isDelete, DialogClick dialogClick) {
         this.isSecret = isSecret;
         this.isDelete = isDelete;
