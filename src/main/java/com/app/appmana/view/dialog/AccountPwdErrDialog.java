@@ -19,6 +19,9 @@ public class AccountPwdErrDialog extends DialogFragment {
     String title;
     DialogClick dialogClick;
 
+    public AccountPwdErrDialog() {
+    }
+
     public AccountPwdErrDialog(String content, String title, DialogClick dialogClick) {
         this.content = content;
         this.title = title;
