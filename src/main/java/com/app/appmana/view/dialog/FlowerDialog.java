@@ -35,6 +35,9 @@ public class FlowerDialog extends DialogFragment implements View.OnClickListener
     String leftTitle="";
     String rightTitle="";
 
+    public FlowerDialog() {
+    }
+
     public FlowerDialog(String content, String title, DialogClick dialogClick) {
         this.content = content;
         this.dialogClick = dialogClick;
