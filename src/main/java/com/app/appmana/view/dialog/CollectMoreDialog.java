@@ -19,6 +19,9 @@ import com.app.appmana.R;
 public class CollectMoreDialog extends DialogFragment {
     DialogClick dialogClick;
 
+    public CollectMoreDialog() {
+    }
+
     public CollectMoreDialog(DialogClick dialogClick) {
         this.dialogClick = dialogClick;
     }
