@@ -17,6 +17,9 @@ import com.app.appmana.R;
 public class CancelCollectDialog extends DialogFragment {
     DialogSubmitClick dialogSubmitClick;
 
+    public CancelCollectDialog() {
+    }
+
     public CancelCollectDialog(DialogSubmitClick dialogSubmitClick) {
         this.dialogSubmitClick = dialogSubmitClick;
     }
