@@ -26,6 +26,9 @@ public class CreateTopicDialog extends DialogFragment implements View.OnClickLis
     Activity activity;
     boolean mIsBind;
 
+    public CreateTopicDialog() {
+    }
+
     public CreateTopicDialog(String content, String title, DialogClick dialogClick) {
         this.content = content;
         this.dialogClick = dialogClick;
