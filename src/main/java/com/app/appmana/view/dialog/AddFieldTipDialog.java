@@ -21,6 +21,9 @@ public class AddFieldTipDialog extends DialogFragment {
     String title;
     DialogClick dialogClick;
 
+    public AddFieldTipDialog() {
+    }
+
     public AddFieldTipDialog(String content, String title, DialogClick dialogClick) {
         this.content = content;
         this.title = title;
