@@ -17,6 +17,9 @@ import com.app.appmana.R;
 public class DeleteLookOrderDialog extends DialogFragment {
     DialogSubmitClick dialogSubmitClick;
 
+    public DeleteLookOrderDialog() {
+    }
+
     public DeleteLookOrderDialog(DialogSubmitClick dialogSubmitClick) {
         this.dialogSubmitClick = dialogSubmitClick;
     }
