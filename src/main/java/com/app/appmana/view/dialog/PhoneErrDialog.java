@@ -28,6 +28,9 @@ public class PhoneErrDialog extends DialogFragment implements View.OnClickListen
     int current = 0;
     boolean mIsBind;
 
+    public PhoneErrDialog() {
+    }
+
     public PhoneErrDialog(String content,String title, DialogClick dialogClick) {
         this.content = content;
         this.dialogClick = dialogClick;
