@@ -19,6 +19,9 @@ import com.app.appmana.R;
 public class SexTipDialog extends DialogFragment {
     DialogClick dialogClick;
 
+    public SexTipDialog() {
+    }
+
     public SexTipDialog(DialogClick dialogClick) {
         this.dialogClick = dialogClick;
     }
