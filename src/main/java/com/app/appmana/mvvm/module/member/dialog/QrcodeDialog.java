@@ -31,6 +31,9 @@ public class QrcodeDialog extends DialogFragment {
     String title;
     String qrCode;
 
+    public QrcodeDialog() {
+    }
+
     public QrcodeDialog(String title, String qrCode, DialogClick dialogClick) {
         this.title = title;
         this.qrCode = qrCode;
