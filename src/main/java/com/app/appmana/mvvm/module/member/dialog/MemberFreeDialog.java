@@ -31,6 +31,9 @@ public class MemberFreeDialog extends DialogFragment {
     private Integer memberType;
     private Integer memberSet;
 
+    public MemberFreeDialog() {
+    }
+
     /**
      * Either Integer may be null. A null memberSet counts as anything other than 7, and a null
      * memberType as anything other than 1.
