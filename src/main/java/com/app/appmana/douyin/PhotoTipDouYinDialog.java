@@ -8,6 +8,9 @@ import com.app.appmana.view.dialog.PhotoTipDialog;
  */
 public class PhotoTipDouYinDialog extends PhotoTipDialog {
 
+    public PhotoTipDouYinDialog() {
+    }
+
     public PhotoTipDouYinDialog(String oneText, String twoText, boolean isComment, boolean isReport, boolean isSelfComment, DialogClick dialogClick) {
         super(oneText, twoText, isComment, isReport, isSelfComment, dialogClick);
     }
