@@ -29,6 +29,9 @@ public class LogoutExitDialog extends DialogFragment implements View.OnClickList
     boolean mIsBind;
 
 
+    public LogoutExitDialog() {
+    }
+
     /**
      * Parameter order here is title then content, the reverse of the four-argument constructor.
      * Swapping them puts each text in the other view.
@@ -65,14 +68,14 @@ public class LogoutExitDialog extends DialogFragment implements View.OnClickList
         TextView tv_content = view.findViewById(R.id.tv_content);
         tv_content.setText(content);
 
-        // The right button is the only way out. It fires affirmCLick and dismisses, but with a
-        // null dialogClick it does neither and the dialog cannot be closed.
+        // The right button is the only way out. It fires affirmCLick when one is set (a dialog
+        // re-created after a rotation has none) and dismisses.
         view.findViewById(R.id.tv_right).setOnClickListener((v) -> {
 
             if (dialogClick != null) {
                 dialogClick.affirmCLick();
-                dismiss();
             }
+            dismiss();
         });
         // Returning true for KEYCODE_BACK consumes it on both down and up events, so back never
         // closes the dialog. All other keys pass through.
