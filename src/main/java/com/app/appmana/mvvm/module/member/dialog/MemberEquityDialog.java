@@ -52,6 +52,9 @@ public class MemberEquityDialog extends DialogFragment {
     View cView;
     MyCountDownTimer countDownTimer;
 
+    public MemberEquityDialog() {
+    }
+
     /**
      * 构造方法
      */
@@ -391,13 +394,17 @@ public class MemberEquityDialog extends DialogFragment {
     }
 
     /**
-     * Routes button taps to DialogClick. Only the add-member and direct-purchase cases check for a
-     * null callback; the other cases require dialogClick to be set.
+     * Routes button taps to DialogClick. Without one (a dialog re-created after a rotation, which
+     * has neither the callback nor the beans) a tap only closes the dialog.
      */
     private class ClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
+            if (dialogClick == null) {
+                dismiss();
+                return;
+            }
             switch (v.getId()) {
                 case R.id.lltAddMember: {
                     //添加普通会员
