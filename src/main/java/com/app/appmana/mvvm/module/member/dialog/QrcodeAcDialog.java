@@ -41,9 +41,26 @@ public class QrcodeAcDialog extends DialogFragment {
     public int[] whs = new int[2];
     MemberOrderBean orderBean;
 
+    public QrcodeAcDialog() {
+    }
+
     public QrcodeAcDialog(MemberOrderBean orderBean, DialogClick dialogClick){
         this.dialogClick = dialogClick;
         this.orderBean = orderBean;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            orderBean = (MemberOrderBean) savedInstanceState.getSerializable("orderBean");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("orderBean", orderBean);
     }
 
 
