@@ -26,12 +26,36 @@ public class AcpHintDialog extends DialogFragment {
     private String titleStr;
     private String hintStr;
 
+    public AcpHintDialog() {
+    }
+
     public AcpHintDialog(String titleStr, String hintStr) {
         this.titleStr = titleStr;
         this.hintStr = hintStr;
     }
     Activity activity;
     public int[] whs = new int[2];
+
+    /**
+     * The caller's permission callback dismisses the instance it showed. One re-created after a
+     * rotation or a process restore has nobody to dismiss it, and it cannot be cancelled, so it
+     * closes itself; the instance the activity lost has no fragment manager left, and its dismiss
+     * is a no-op.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        if (getFragmentManager() != null) {
+            super.dismiss();
+        }
+    }
     /**
      * The window attributes are set here because the dialog window exists by onStart. TOP gravity
      * pins it to the screen top, and both back and outside touches are blocked.
