@@ -127,6 +127,19 @@ public class LoginTest extends AccountTest {
     }
 
     @Test
+    public void phoneErrorDialogComesBackAfterARotation() {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        settle();
+        type(screen.get(), R.id.edit_username, "1380013800");
+        type(screen.get(), R.id.edit_password, "secret1");
+        click(screen.get(), R.id.login);
+        screen.recreate();
+        settle();
+        android.app.DialogFragment phoneErr = (android.app.DialogFragment) screen.get().getFragmentManager().findFragmentByTag("D_ERR_PHONE");
+        assertTrue(phoneErr.getDialog().isShowing());
+    }
+
+    @Test
     public void captchaAnsweredAfterTheScreenIsRecreatedStillSendsTheCode() {
         ActivityController<LoginPhoneActivity> screen = Robolectric.buildActivity(LoginPhoneActivity.class).setup();
         settle();
