@@ -22,6 +22,7 @@ import com.app.appmana.utils.tool.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +62,20 @@ public class MemberRecordTest extends AppTest {
         MemberOrderAcDetailActivity order = Robolectric.buildActivity(MemberOrderAcDetailActivity.class, detail).setup().get();
         settle();
         assertEquals("A20261216002", text(order, R.id.tvOrderCode));
+    }
+
+    @Test
+    public void ticketQrCodeShowsAgainAfterARotation() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberRecordActivity.class).putExtra("type", 0);
+        ActivityController<MemberRecordActivity> controller = Robolectric.buildActivity(MemberRecordActivity.class, intent).setup();
+        settle();
+        laidOut(controller.get(), R.id.rwRecord).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvBottombtn).performClick();
+        settle();
+        controller.recreate();
+        settle();
+        android.app.DialogFragment qrcode = (android.app.DialogFragment) controller.get().getFragmentManager().findFragmentByTag("D_QRCODE");
+        assertEquals("Short Film Night", ((TextView) qrcode.getDialog().findViewById(R.id.title)).getText().toString());
     }
 
     @Test
