@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
@@ -50,6 +51,16 @@ public class EditProfileTest extends AppTest {
                 && (c.body.contains("nickname=Mo%20Films") || c.body.contains("nickname=Mo+Films"))));
         assertTrue(edit.isFinishing());
         assertEquals("Mo Films", shadowOf(edit).getResultIntent().getStringExtra("nickName"));
+    }
+
+    @Test
+    public void aRejectedSymbolBeforeValidLettersLeavesTheCounterRight() {
+        logIn();
+        PchEditNickNameActivity edit = open();
+        EditText field = edit.findViewById(R.id.tv_val);
+        field.setText("\u00a9ab");
+        assertEquals("ab", field.getText().toString());
+        assertEquals("2/30", ((TextView) edit.findViewById(R.id.tv_count)).getText().toString());
     }
 
     @Test
