@@ -80,4 +80,18 @@ public class UserInfoTest extends AppTest {
         settle();
         assertTrue(shows(page.findViewById(R.id.fa_user_info_dynamic_rc), "City in the rain"));
     }
+
+    @Test
+    public void anArticleTwoYearsOldSaysTwoYearsAgo() {
+        long released = System.currentTimeMillis() - 800L * 24 * 3600 * 1000;
+        backend.answer("GET mobile/u/getInfo", USER);
+        backend.answer("GET article/findUserArticlePage2", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"showViewCount\":1,\"data\":{\"pageIndex\":1,"
+                + "\"totalRecord\":1,\"hasNextPage\":false,\"list\":[{\"id\":\"501\",\"title\":\"Old notes\",\"enTitle\":\"Old notes\",\"image\":\"\","
+                + "\"viewCount\":3,\"articleReleaseTime\":" + released + ",\"createTime\":" + released + ",\"userId\":1002}]}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("userId", 1002L);
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+        settle();
+        assertTrue(shows(page.getWindow().getDecorView(), "Old notes"));
+        assertTrue(shows(page.getWindow().getDecorView(), "2年前"));
+    }
 }
