@@ -91,7 +91,7 @@ public class NoationalActivity extends BaseActivity implements SideBar.OnTouchin
                                     long id) {
                 try {
 
-                    AreaBean contact = (AreaBean) mAdapter.getItem(position);
+                    AreaBean contact = mAdapter.getItem(position);
                     editInfoBasic(contact);
 
 

@@ -80,7 +80,7 @@ public class PchAreaActivity extends BaseActivity implements SideBar.OnTouchingL
         // title plus the name.
         put_h5 = getIntent().getStringExtra("put_h5");
 
-        mAdapter = new AreaAdapter((ArrayList<AreaBean>) datas, mContext);
+        mAdapter = new AreaAdapter(datas, mContext);
         binding.setAdapter(mAdapter);
 
         // Loads the tab named by atv. The response fills datas and the cache of whichever tab atv
@@ -203,13 +203,13 @@ public class PchAreaActivity extends BaseActivity implements SideBar.OnTouchingL
                     if(TextUtils.isEmpty(put_h5)){
                         viewModel.areaTitle.set(viewModel.viewTitle.get()+" "+data.getZh());
                     }else{
-                        viewModel.areaTitle.set((String) viewModel.viewTitle.get());
+                        viewModel.areaTitle.set(viewModel.viewTitle.get());
                     }
                 }else{
                     if(TextUtils.isEmpty(put_h5)){
                         viewModel.areaTitle.set(viewModel.viewTitle.get()+" "+data.getEn());
                     }else{
-                        viewModel.areaTitle.set((String) viewModel.viewTitle.get());
+                        viewModel.areaTitle.set(viewModel.viewTitle.get());
                     }
                 }
                 viewModel.editInfoBasic(BusinessUtils.REQUEST_area,put_h5);

@@ -105,13 +105,13 @@ public class PchCityActivity extends BaseActivity{
                 if(TextUtils.isEmpty(put_h5)){
                     viewModel.areaTitle.set(viewModel.viewTitle.get()+" "+ o.getZh());
                 }else{
-                    viewModel.areaTitle.set((String) viewModel.viewTitle.get());
+                    viewModel.areaTitle.set(viewModel.viewTitle.get());
                 }
             }else{
                 if(TextUtils.isEmpty(put_h5)){
                     viewModel.areaTitle.set(viewModel.viewTitle.get()+" "+ o.getEn());
                 }else{
-                    viewModel.areaTitle.set((String) viewModel.viewTitle.get());
+                    viewModel.areaTitle.set(viewModel.viewTitle.get());
                 }
             }
         }else{
@@ -124,13 +124,13 @@ public class PchCityActivity extends BaseActivity{
                 if(TextUtils.isEmpty(put_h5)){
                     viewModel.areaTitle.set(viewModel.viewTitle.get()+" "+o.getZh());
                 }else{
-                    viewModel.areaTitle.set((String) viewModel.viewTitle.get());
+                    viewModel.areaTitle.set(viewModel.viewTitle.get());
                 }
             }else{
                 if(TextUtils.isEmpty(put_h5)){
                     viewModel.areaTitle.set(viewModel.viewTitle.get()+" "+o.getEn());
                 }else{
-                    viewModel.areaTitle.set((String) viewModel.viewTitle.get());
+                    viewModel.areaTitle.set(viewModel.viewTitle.get());
                 }
             }
         }
