@@ -88,7 +88,7 @@ public class PersonCenterHomeActivity extends BaseActivity implements NestedScro
         // mContext is static and shared, so it is pointed back at this activity in onRestart and
         // on message 1006.
         PchViewModel.mContext = this;
-        ((PchViewModel) viewModel).handler = handler;
+        viewModel.handler = handler;
         initView();
     }
 
