@@ -125,9 +125,9 @@ public class OFFRecruitmentFragment extends BaseFragment {
         //设置下拉刷新箭头
         mRecyclerView.setRefreshProgressStyle(25);
         View foot_view = View.inflate(getContext(), R.layout.home_cate_foot_view, null);
-        mFootView = (RelativeLayout) foot_view.findViewById(R.id.rlFootView);
-        mRlNoMore = (RelativeLayout) foot_view.findViewById(R.id.rl_no_more);
-        mTvNoMore_text = (TextView) foot_view.findViewById(R.id.tv_text);
+        mFootView = foot_view.findViewById(R.id.rlFootView);
+        mRlNoMore = foot_view.findViewById(R.id.rl_no_more);
+        mTvNoMore_text = foot_view.findViewById(R.id.tv_text);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRlNoMore.getLayoutParams();
         // setMargins takes pixels, so this 100 is a top offset in px, not dp.
         layoutParams.setMargins(0, 100, 0, 0);
@@ -221,9 +221,9 @@ public class OFFRecruitmentFragment extends BaseFragment {
     private void showOnDialog(int id) {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.detail_on_job_dialog, null, false);
         final AlertDialog innerDialog = DiglogUtils.showDialogs2(mContext, contentView);
-        ImageView ivCancel = (ImageView) contentView.findViewById(R.id.iv_cancel);
-        Button btnCancel = (Button) contentView.findViewById(R.id.btn_cancel);
-        Button btnOn_job = (Button) contentView.findViewById(R.id.btn_on_job);
+        ImageView ivCancel = contentView.findViewById(R.id.iv_cancel);
+        Button btnCancel = contentView.findViewById(R.id.btn_cancel);
+        Button btnOn_job = contentView.findViewById(R.id.btn_on_job);
         ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -276,8 +276,8 @@ public class OFFRecruitmentFragment extends BaseFragment {
     private void showWithoutDialog() {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.detail_job_without_dialog, null, false);
         final AlertDialog innerDialog = DiglogUtils.showDialogs2(mContext, contentView);
-        Button btnLook = (Button) contentView.findViewById(R.id.btn_look_menu);
-        Button btnBuy = (Button) contentView.findViewById(R.id.btn_buy_menu);
+        Button btnLook = contentView.findViewById(R.id.btn_look_menu);
+        Button btnBuy = contentView.findViewById(R.id.btn_buy_menu);
 
         btnLook.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -239,9 +239,9 @@ public class OnRecruitmentFragment extends BaseFragment {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.detail_off_job_dialog, null, false);
         //使用自定义布局，显示dialog
         AlertDialog dialog = DiglogUtils.showDialogs2(mContext, contentView);
-        ImageView ivCancel = (ImageView) contentView.findViewById(R.id.iv_cancel);
-        Button btnCancel = (Button) contentView.findViewById(R.id.btn_cancel);
-        Button btnOffJob = (Button) contentView.findViewById(R.id.btn_off_job);
+        ImageView ivCancel = contentView.findViewById(R.id.iv_cancel);
+        Button btnCancel = contentView.findViewById(R.id.btn_cancel);
+        Button btnOffJob = contentView.findViewById(R.id.btn_off_job);
         ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

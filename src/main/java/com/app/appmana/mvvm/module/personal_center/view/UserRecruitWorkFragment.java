@@ -89,10 +89,10 @@ public class UserRecruitWorkFragment extends BaseFragment {
         mRecyclerRecruit.setLoadingListener(loadingListener);//设置下拉刷新上拉加载监听
 
         View footView = View.inflate(getContext(), R.layout.home_cate_foot_view, null);
-        RelativeLayout rl_parent_back = (RelativeLayout) footView.findViewById(R.id.rl_parent_back);
-        mFootView = (RelativeLayout) footView.findViewById(R.id.rlFootView);
-        mRlNoMore = (RelativeLayout) footView.findViewById(R.id.rl_no_more);
-        mTvNoMore_text = (TextView) footView.findViewById(R.id.tv_text);
+        RelativeLayout rl_parent_back = footView.findViewById(R.id.rl_parent_back);
+        mFootView = footView.findViewById(R.id.rlFootView);
+        mRlNoMore = footView.findViewById(R.id.rl_no_more);
+        mTvNoMore_text = footView.findViewById(R.id.tv_text);
         // 13 is in sp, the default unit of setTextSize(float).
         mTvNoMore_text.setTextSize(13);
         rl_parent_back.setBackgroundColor(getResources().getColor(R.color.color_bg_gray_1));
