@@ -283,10 +283,10 @@ public class ReceiveResumeAccessoryActivity extends BaseActivity {
         // shown and acted on.
         View inflate = View.inflate(mContext, R.layout.resume_contact_bottom_dialog, null);
         final Dialog dialog = Utils.showBottomDialogAlpha(mContext, inflate);
-        TextView tvStatusName = (TextView) inflate.findViewById(R.id.tv_status_name);
-        TextView tvContent = (TextView) inflate.findViewById(R.id.tv_content);
-        Button btnResumeStatus = (Button) inflate.findViewById(R.id.btn_resume_status);
-        ImageView ivCancel = (ImageView) inflate.findViewById(R.id.iv_cancel);
+        TextView tvStatusName = inflate.findViewById(R.id.tv_status_name);
+        TextView tvContent = inflate.findViewById(R.id.tv_content);
+        Button btnResumeStatus = inflate.findViewById(R.id.btn_resume_status);
+        ImageView ivCancel = inflate.findViewById(R.id.iv_cancel);
         if (type == 1) {//电话
             tvStatusName.setText(getString(R.string.phone));
             tvContent.setText(name);

@@ -240,9 +240,9 @@ public class RecruitAccessoryManagerActivity extends BaseActivity {
     private void showResumeDialog(final int type, final long id) {
         View view = View.inflate(mContext, R.layout.resume_accessory_bottom_dialog, null);
         final Dialog dialog = Utils.showBottomDialogAlpha(mContext, view);
-        TextView tvDelete = (TextView) view.findViewById(R.id.tv_delete_accessory);
-        TextView tvAnew = (TextView) view.findViewById(R.id.tv_anew_resume);
-        TextView textCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvDelete = view.findViewById(R.id.tv_delete_accessory);
+        TextView tvAnew = view.findViewById(R.id.tv_anew_resume);
+        TextView textCancel = view.findViewById(R.id.tv_cancel);
 
         RxView.clicks(tvDelete).subscribe(new Consumer<Object>() {
             @Override

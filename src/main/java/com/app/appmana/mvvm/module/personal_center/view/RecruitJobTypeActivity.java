@@ -418,10 +418,10 @@ public class RecruitJobTypeActivity extends BaseActivity {
             @Override
             public View getView(FlowLayout parent, int position, ChannelTypeBean j_ilem) {
                 View inflate = LayoutInflater.from(mContext).inflate(R.layout.flowlayout_text_cate, mFlThreeTag, false);
-                TextView textView = (TextView) inflate.findViewById(R.id.tv_cate_text);
+                TextView textView = inflate.findViewById(R.id.tv_cate_text);
                 // Alpha runs 0–255, so 40 gives about 16% background opacity.
                 textView.getBackground().setAlpha(40);
-                TextView tv_delete = (TextView) inflate.findViewById(R.id.tv_delete);
+                TextView tv_delete = inflate.findViewById(R.id.tv_delete);
                 textView.setText(j_ilem.name);
                 tv_delete.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -732,9 +732,9 @@ public class RecruitmentDetailOFFActivity extends BaseActivity {
     private void showOnDialog() {
         View vDialog = LayoutInflater.from(mContext).inflate(R.layout.detail_on_job_dialog, null, false);
         final AlertDialog dialog = DiglogUtils.showDialogs2(mContext, vDialog);
-        ImageView iv_cancel = (ImageView) vDialog.findViewById(R.id.iv_cancel);
-        Button btn_cancel = (Button) vDialog.findViewById(R.id.btn_cancel);
-        Button btn_on_job = (Button) vDialog.findViewById(R.id.btn_on_job);
+        ImageView iv_cancel = vDialog.findViewById(R.id.iv_cancel);
+        Button btn_cancel = vDialog.findViewById(R.id.btn_cancel);
+        Button btn_on_job = vDialog.findViewById(R.id.btn_on_job);
         iv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -796,8 +796,8 @@ public class RecruitmentDetailOFFActivity extends BaseActivity {
     private void showWithoutDialog() {
         View vDialog = LayoutInflater.from(mContext).inflate(R.layout.detail_job_without_dialog, null, false);
         final AlertDialog dialog = DiglogUtils.showDialogs2(mContext, vDialog);
-        Button btn_look_menu = (Button) vDialog.findViewById(R.id.btn_look_menu);
-        Button btn_buy_menu = (Button) vDialog.findViewById(R.id.btn_buy_menu);
+        Button btn_look_menu = vDialog.findViewById(R.id.btn_look_menu);
+        Button btn_buy_menu = vDialog.findViewById(R.id.btn_buy_menu);
         btn_look_menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
