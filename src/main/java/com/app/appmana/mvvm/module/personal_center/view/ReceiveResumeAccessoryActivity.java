@@ -138,8 +138,8 @@ public class ReceiveResumeAccessoryActivity extends BaseActivity {
                             int currentYear = TimeUtils.getCurrentYear();
                             // Age and years of work compare calendar years only. A birth year 30
                             // years back gives 30 even before this year's birthday.
-                            int i = currentYear - dataYear;//年龄
-                            int i1 = currentYear - workDataYear;//工作经验
+                            int age = currentYear - dataYear;//年龄
+                            int yearsOfWork = currentYear - workDataYear;//工作经验
 
 
                             mTextTitle.setText(name + getString(R.string.de_resumed));
@@ -190,12 +190,12 @@ public class ReceiveResumeAccessoryActivity extends BaseActivity {
                             // 5 + year_text + " | " + 28 + age_text + " | " + ...
                             if (!TextUtils.isEmpty(city)) {//地址不为空
                                 if ("1".equals(idType)) {
-                                    mInfoText = i1 + getString(R.string.year_text) + " | " + i + getString(R.string.age_text) + " | " + educationText + " | " + jobStatusText + " | " + city;
+                                    mInfoText = yearsOfWork + getString(R.string.year_text) + " | " + age + getString(R.string.age_text) + " | " + educationText + " | " + jobStatusText + " | " + city;
                                 } else {
-                                    mInfoText = i + getString(R.string.age_text) + " | " + educationText + " | " + jobStatusText + " | " + city;
+                                    mInfoText = age + getString(R.string.age_text) + " | " + educationText + " | " + jobStatusText + " | " + city;
                                 }
                             } else {
-                                mInfoText = i1 + getString(R.string.year_text) + " | " + i + getString(R.string.age_text) + " | " + educationText + " | " + jobStatusText;
+                                mInfoText = yearsOfWork + getString(R.string.year_text) + " | " + age + getString(R.string.age_text) + " | " + educationText + " | " + jobStatusText;
                             }
 
                             mTvInfo.setText(mInfoText);
