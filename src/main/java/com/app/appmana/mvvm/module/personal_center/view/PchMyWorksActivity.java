@@ -183,14 +183,14 @@ public class PchMyWorksActivity extends BaseActivity implements XRecyclerView.Lo
             Object data = item.getItem();
             switch (item.getType()) {
                 case 2003://进入视频播放
-                    VideoItem i = (VideoItem) data;
-                    BusinessUtils.startVideoActivity(mContext, i.id.get());
+                    VideoItem video = (VideoItem) data;
+                    BusinessUtils.startVideoActivity(mContext, video.id.get());
                     break;
                 case 2004://跳转到编辑
-                    VideoItem i2 = (VideoItem) data;
+                    VideoItem videoToEdit = (VideoItem) data;
                     Intent intent = new Intent(mContext, EditVideoActivity.class);
                     // The edit screen receives the id as an int under "videoId".
-                    intent.putExtra("videoId", i2.id.get().intValue());
+                    intent.putExtra("videoId", videoToEdit.id.get().intValue());
                     startActivity(intent);
                     break;
                 case 2010://刷新列表
