@@ -107,10 +107,10 @@ public class MyCollectArticleFragment extends ManaBaseFragment
 		switch (domain.getType()) {
 			case 3001:
 				//整个item点击跳转详情
-				String id = "https://m.article-portal.example/questionDetail/"+String.valueOf(((PchMyCollectViewModel.ArticleItem) mObject).id.get());
+				String url = "https://m.article-portal.example/questionDetail/"+String.valueOf(((PchMyCollectViewModel.ArticleItem) mObject).id.get());
 				// The id is passed twice, once inside the address and once on its own as a string.
 				BusinessUtils.startArticleActivityID(mContext,
-						((PchMyCollectViewModel.ArticleItem) mObject).title.get(), id, "","" + String.valueOf(((PchMyCollectViewModel.ArticleItem) mObject).id.get()));
+						((PchMyCollectViewModel.ArticleItem) mObject).title.get(), url, "","" + String.valueOf(((PchMyCollectViewModel.ArticleItem) mObject).id.get()));
 
 				break;
 				case 3002:
