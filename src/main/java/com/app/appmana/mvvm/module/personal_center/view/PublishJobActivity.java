@@ -781,8 +781,8 @@ public class PublishJobActivity extends BaseActivity implements View.OnClickList
                         // Whenever the start wheel moves, the end list is rebuilt from the new
                         // start value. options2 is the current end-wheel index and names the row
                         // that gets rewritten.
-                        int pos1 = Integer.parseInt(option1_start.substring(0, option1_start.length() - 1));
-                        selectEndMoney(mContext, pos1, options2);
+                        int startMoney = Integer.parseInt(option1_start.substring(0, option1_start.length() - 1));
+                        selectEndMoney(mContext, startMoney, options2);
                     }
                 }).build();
 
@@ -866,10 +866,10 @@ public class PublishJobActivity extends BaseActivity implements View.OnClickList
      * Start 29 gives 30K, 35K, … 260K. Start 30 gives 35K, 40K, … Start 100 gives 110K … 260K.
      * Start 250 gives only 260K.
      */
-    private void selectEndMoney(Context context, int pos1, int pos2) {
+    private void selectEndMoney(Context context, int startMoney, int pos2) {
         selectChild.clear();
-        if (pos1 < 30) {
-            for (int j = pos1 + 1; j < 30; j++) {
+        if (startMoney < 30) {
+            for (int j = startMoney + 1; j < 30; j++) {
                 selectChild.add(j + context.getResources().getString(R.string.k_text));
             }
             for (int j = 30; j < 100; j++) {
@@ -882,10 +882,10 @@ public class PublishJobActivity extends BaseActivity implements View.OnClickList
                     selectChild.add(j + context.getResources().getString(R.string.k_text));
                 }
             }
-        } else if (pos1 >= 30 && pos1 < 100) {
-            // Start values in this band are multiples of 5, so pos1 + 5 is the next bucket. For
+        } else if (startMoney >= 30 && startMoney < 100) {
+            // Start values in this band are multiples of 5, so startMoney + 5 is the next bucket. For
             // example, start 45 begins at 50K.
-            for (int j = pos1 + 5; j < 100; j++) {
+            for (int j = startMoney + 5; j < 100; j++) {
                 if (j % 5 == 0) {
                     selectChild.add(j + context.getResources().getString(R.string.k_text));
                 }
@@ -896,7 +896,7 @@ public class PublishJobActivity extends BaseActivity implements View.OnClickList
                 }
             }
         } else {
-            for (int j = pos1 + 10; j < 270; j++) {
+            for (int j = startMoney + 10; j < 270; j++) {
                 if (j % 10 == 0) {
                     selectChild.add(j + context.getResources().getString(R.string.k_text));
                 }
@@ -1443,19 +1443,19 @@ public class PublishJobActivity extends BaseActivity implements View.OnClickList
         OptionsPickerView build = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String s1 = lists_edu.get(options1);
-                if (s1.equals(getString(R.string.unlimited))) {
+                String education = lists_edu.get(options1);
+                if (education.equals(getString(R.string.unlimited))) {
                     IntEducation = 1;
-                } else if (s1.equals(getString(R.string.junior_college))) {
+                } else if (education.equals(getString(R.string.junior_college))) {
                     IntEducation = 2;
-                } else if (s1.equals(getString(R.string.regular_college))) {
+                } else if (education.equals(getString(R.string.regular_college))) {
                     IntEducation = 3;
-                } else if (s1.equals(getString(R.string.master_college))) {
+                } else if (education.equals(getString(R.string.master_college))) {
                     IntEducation = 4;
                 } else {
                     IntEducation = 5;
                 }
-                mTvEducation.setText(s1);
+                mTvEducation.setText(education);
             }
         }).setSubmitText(getString(R.string.dialog_date_ok))
                 .setCancelText(getString(R.string.dialog_sex_cancel))
@@ -1500,21 +1500,21 @@ public class PublishJobActivity extends BaseActivity implements View.OnClickList
         OptionsPickerView build = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String s1 = lists_exe.get(options1);
-                if (s1.equals(getString(R.string.unlimited))) {
+                String experience = lists_exe.get(options1);
+                if (experience.equals(getString(R.string.unlimited))) {
                     IntExperience = 1;
-                } else if (s1.equals(getString(R.string.one_year_under_text))) {
+                } else if (experience.equals(getString(R.string.one_year_under_text))) {
                     IntExperience = 2;
-                } else if (s1.equals(getString(R.string.one_to_three_year_text))) {
+                } else if (experience.equals(getString(R.string.one_to_three_year_text))) {
                     IntExperience = 3;
-                } else if (s1.equals(getString(R.string.three_to_five_year_text))) {
+                } else if (experience.equals(getString(R.string.three_to_five_year_text))) {
                     IntExperience = 4;
-                } else if (s1.equals(getString(R.string.five_to_ten_year_text))) {
+                } else if (experience.equals(getString(R.string.five_to_ten_year_text))) {
                     IntExperience = 5;
                 } else {
                     IntExperience = 6;
                 }
-                mTvExperience.setText(s1);
+                mTvExperience.setText(experience);
             }
         }).setSubmitText(getString(R.string.dialog_date_ok))
                 .setCancelText(getString(R.string.dialog_sex_cancel))
