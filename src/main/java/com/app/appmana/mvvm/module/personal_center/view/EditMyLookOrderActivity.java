@@ -151,7 +151,6 @@ public class EditMyLookOrderActivity  extends BaseRxActivity {
 
     private RequestBody convertToRequestJsonBody(String data) {
         //数据必须是json格式
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
     }
 }

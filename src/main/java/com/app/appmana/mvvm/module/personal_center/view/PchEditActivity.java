@@ -117,8 +117,7 @@ public class PchEditActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (date != null) {
-                    String timeTemp = TimeUtils.getDate(date);
-                    viewModel.birthday.set(timeTemp);
+                    viewModel.birthday.set(TimeUtils.getDate(date));
                     viewModel.editInfoBasic(1002);
                 }
             }

@@ -495,8 +495,7 @@ public class PersonCenterHomeActivity extends BaseActivity implements NestedScro
             // refreshed.
             if (intent.getAction().equals("action.refreshUserInfo")) {
                 if (intent.getExtras() != null) {
-                    UserInfoBean s = (UserInfoBean) intent.getExtras().get("data");
-                    viewModel.userInfoBean = s;
+                    viewModel.userInfoBean = (UserInfoBean) intent.getExtras().get("data");
                     viewModel.setUserInfo();
                 }
             }
