@@ -81,8 +81,8 @@ public class PchCityActivity extends BaseActivity{
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1001:
-                    AreaBean position = (AreaBean) msg.getData().getSerializable("data");
-                    editInfoBasic(position);
+                    AreaBean city = (AreaBean) msg.getData().getSerializable("data");
+                    editInfoBasic(city);
                     break;
                 case 2001:
                     mAdapter.notifyDataSetChanged();
