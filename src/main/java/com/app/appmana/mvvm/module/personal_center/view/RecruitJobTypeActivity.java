@@ -176,8 +176,8 @@ public class RecruitJobTypeActivity extends BaseActivity {
                 // entry and all its child entries, since children also carry the parent id in id.
                 Iterator<ChannelTypeBean> fIterator = transmitData.iterator();
                 while (fIterator.hasNext()) {
-                    ChannelTypeBean parent_id = fIterator.next();
-                    if (parent_id.id == j_id) {
+                    ChannelTypeBean storedType = fIterator.next();
+                    if (storedType.id == j_id) {
                         fIterator.remove();
                     }
                 }
