@@ -50,8 +50,8 @@ public class ChangeUserPwdActivity extends BaseActivity {
      * true means the old password is shown as plain text with eye_open. It stays false until the
      * first toggle.
      */
-    private boolean pwdHidden;
-    private boolean pwdHiddenNew = false;//新密码是否可见
+    private boolean pwdVisible;
+    private boolean pwdVisibleNew = false;//新密码是否可见
 
     @Override
     protected int setLayout() {
@@ -121,8 +121,8 @@ public class ChangeUserPwdActivity extends BaseActivity {
         if(which==1){
             // The flag, icon and transformation method change together, so the icon always matches
             // how the field is shown.
-            if(pwdHidden){
-                pwdHidden=false;
+            if(pwdVisible){
+                pwdVisible=false;
                 mIvVisible.setImageResource(R.mipmap.eye_close);
                 mEtOldPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 // Changing the transformation method can move the cursor, so it is put back at the
@@ -130,19 +130,19 @@ public class ChangeUserPwdActivity extends BaseActivity {
                 mEtOldPwd.setSelection(mEtOldPwd.getText().length());
             }else{
                 mIvVisible.setImageResource(R.mipmap.eye_open);
-                pwdHidden=true;
+                pwdVisible=true;
                 mEtOldPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 mEtOldPwd.setSelection(mEtOldPwd.getText().length());
             }
         }else {
-            if(pwdHiddenNew){
-                pwdHiddenNew=false;
+            if(pwdVisibleNew){
+                pwdVisibleNew=false;
                 mIvNewVisible.setImageResource(R.mipmap.eye_close);
                 mEtNewPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 mEtNewPwd.setSelection(mEtNewPwd.getText().length());
             }else{
                 mIvNewVisible.setImageResource(R.mipmap.eye_open);
-                pwdHiddenNew=true;
+                pwdVisibleNew=true;
                 mEtNewPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 mEtNewPwd.setSelection(mEtNewPwd.getText().length());
             }
