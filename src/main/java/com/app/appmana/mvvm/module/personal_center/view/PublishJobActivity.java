@@ -1048,11 +1048,11 @@ public class PublishJobActivity extends BaseActivity implements View.OnClickList
                             // can be found. pos_tab2 here still holds the value from the previous
                             // open, which is 0 the first time.
                             selectEndMoney(mContext, start, pos_tab2);
-                            ArrayList<String> s = options2Items.get(pos_tab1);
-                            if (s != null) {
-                                for (int i = 0; i < s.size(); i++) {
-                                    String s1 = s.get(i);
-                                    if (s1.equals(end_money)) {
+                            ArrayList<String> endOptions = options2Items.get(pos_tab1);
+                            if (endOptions != null) {
+                                for (int i = 0; i < endOptions.size(); i++) {
+                                    String endOption = endOptions.get(i);
+                                    if (endOption.equals(end_money)) {
                                         pos_tab2 = i;
                                     }
                                 }
