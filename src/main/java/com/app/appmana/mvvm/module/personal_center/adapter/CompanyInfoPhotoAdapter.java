@@ -164,7 +164,7 @@ public class CompanyInfoPhotoAdapter<T> extends RecyclerView.Adapter{
 
         public ItemAddViewHolder(@NonNull View view) {
             super(view);
-            iv_add = (LinearLayout) view.findViewById(R.id.choose_pic);
+            iv_add = view.findViewById(R.id.choose_pic);
         }
 
     }
@@ -174,8 +174,8 @@ public class CompanyInfoPhotoAdapter<T> extends RecyclerView.Adapter{
 
         public ItemPhotoViewHolder(@NonNull View view) {
             super(view);
-            add_img = (ImageView) view.findViewById(R.id.add_img);
-            delete = (ImageView) view.findViewById(R.id.delete);
+            add_img = view.findViewById(R.id.add_img);
+            delete = view.findViewById(R.id.delete);
         }
 
 
