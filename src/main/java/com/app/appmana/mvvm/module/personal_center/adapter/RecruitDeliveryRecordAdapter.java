@@ -158,7 +158,7 @@ public class RecruitDeliveryRecordAdapter extends CommonRecyclerAdapter<Recruitm
         Glide.with(mContext).load(GlideUtils.getImageUrl(item.avatar)).apply(options).into(profileImage);
         tvUserName.setText(item.nickName);
 
-        View divide = (View) holder.getView(R.id.line_bottom);
+        View divide = holder.getView(R.id.line_bottom);
         // Only the last row hides its bottom divider. The visibility is set in both branches
         // because recycled rows may have been the last row before.
         if(getItemCount() - 1 == position){
