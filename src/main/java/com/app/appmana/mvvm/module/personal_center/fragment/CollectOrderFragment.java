@@ -124,10 +124,10 @@ public class CollectOrderFragment extends BaseLazyThreeFragment {
         mRecyclerOrder.setLoadingMoreProgressStyle(25);
         mRecyclerOrder.setRefreshProgressStyle(25);
         View footView = View.inflate(getContext(), R.layout.home_cate_foot_view, null);
-        mFootView = (RelativeLayout) footView.findViewById(R.id.rlFootView);
-        rl_parent_back = (RelativeLayout) footView.findViewById(R.id.rl_parent_back);
-        mRlNoMore = (RelativeLayout) footView.findViewById(R.id.rl_no_more);
-        mTvNoMore_text = (TextView) footView.findViewById(R.id.tv_text);
+        mFootView = footView.findViewById(R.id.rlFootView);
+        rl_parent_back = footView.findViewById(R.id.rl_parent_back);
+        mRlNoMore = footView.findViewById(R.id.rl_no_more);
+        mTvNoMore_text = footView.findViewById(R.id.tv_text);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mRlNoMore.getLayoutParams();
         // setMargins takes raw pixels, so this 100 does not scale with screen density.
         params.setMargins(0, 100, 0, 0);

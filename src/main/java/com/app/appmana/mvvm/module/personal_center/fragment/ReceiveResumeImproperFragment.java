@@ -169,10 +169,10 @@ public class ReceiveResumeImproperFragment extends BaseLazyThreeFragment {
         mRecyclerImproper.setRefreshProgressStyle(25);
 
         View footView = View.inflate(getContext(), R.layout.home_cate_foot_view, null);
-        mFootView = (RelativeLayout) footView.findViewById(R.id.rlFootView);
+        mFootView = footView.findViewById(R.id.rlFootView);
         rl_parent_back=footView.findViewById(R.id.rl_parent_back);
-        mRlNoMore = (RelativeLayout) footView.findViewById(R.id.rl_no_more);
-        mTvNoMore_text = (TextView) footView.findViewById(R.id.tv_text);
+        mRlNoMore = footView.findViewById(R.id.rl_no_more);
+        mTvNoMore_text = footView.findViewById(R.id.tv_text);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRlNoMore.getLayoutParams();
         // Pushes the "no more" row 100 px down from the footer top; the values are pixels, not dp.
         layoutParams.setMargins(0,100,0,0);
@@ -204,10 +204,10 @@ public class ReceiveResumeImproperFragment extends BaseLazyThreeFragment {
     private void showDropContactDialog(int type,String name) {
         View view = View.inflate(mContext, R.layout.resume_contact_bottom_dialog, null);
         Dialog dialog = Utils.showBottomDialogAlpha(mContext, view);
-        TextView tvStatusName = (TextView) view.findViewById(R.id.tv_status_name);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
-        Button btnResumeStatus = (Button) view.findViewById(R.id.btn_resume_status);
-        ImageView ivCancel = (ImageView) view.findViewById(R.id.iv_cancel);
+        TextView tvStatusName = view.findViewById(R.id.tv_status_name);
+        TextView tvContent = view.findViewById(R.id.tv_content);
+        Button btnResumeStatus = view.findViewById(R.id.btn_resume_status);
+        ImageView ivCancel = view.findViewById(R.id.iv_cancel);
         if (type==1){
             tvStatusName.setText(getString(R.string.phone));
             tvContent.setText(name);
@@ -278,10 +278,10 @@ public class ReceiveResumeImproperFragment extends BaseLazyThreeFragment {
     private void showDropDialog(int resumeStatus, int resumeId) {
         View view = View.inflate(mContext, R.layout.resume_status_bottom_dialog, null);
         Dialog dialog = Utils.showBottomDialogAlpha(mContext, view);
-        TextView tvContact = (TextView) view.findViewById(R.id.tv_contact);
-        TextView tvInterview = (TextView) view.findViewById(R.id.tv_interview);
-        TextView tvInappropriate = (TextView) view.findViewById(R.id.tv_inappropriate);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvContact = view.findViewById(R.id.tv_contact);
+        TextView tvInterview = view.findViewById(R.id.tv_interview);
+        TextView tvInappropriate = view.findViewById(R.id.tv_inappropriate);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
         // Highlights the current status. 1 and 2 get their own rows; any other value highlights
         // "not suitable".
         if (resumeStatus==1){

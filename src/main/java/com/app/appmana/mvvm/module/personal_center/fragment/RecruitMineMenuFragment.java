@@ -97,9 +97,9 @@ public class RecruitMineMenuFragment extends BaseFragment {
         mRecyclerView.setPullRefreshEnabled(false);
         mRecyclerView.setLoadingMoreEnabled(false);
         View inflate = View.inflate(getContext(), R.layout.home_cate_foot_view, null);
-        mFootView = (RelativeLayout) inflate.findViewById(R.id.rlFootView);
-        mRlNoMore = (RelativeLayout) inflate.findViewById(R.id.rl_no_more);
-        mTvNoMore_text = (TextView) inflate.findViewById(R.id.tv_text);
+        mFootView = inflate.findViewById(R.id.rlFootView);
+        mRlNoMore = inflate.findViewById(R.id.rl_no_more);
+        mTvNoMore_text = inflate.findViewById(R.id.tv_text);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRlNoMore.getLayoutParams();
         // setMargins takes pixels, so the 100 px gap looks different across screen densities.
         // setTextSize(13) is in sp.
