@@ -204,12 +204,12 @@ public class ResumeEditEducationActivity extends BaseActivity {
         View sexInputView = LayoutInflater.from(mContext).inflate(R.layout.view_add_ed_dialog, null, false);
         bottomEdDialog.setContentView(sexInputView);
 
-        ImageView iv_cancel = (ImageView) sexInputView.findViewById(R.id.iv_cancel);
-        tv_junior = (TextView) sexInputView.findViewById(R.id.tv_junior);
-        tv_regular = (TextView) sexInputView.findViewById(R.id.tv_regular);
-        tv_master = (TextView) sexInputView.findViewById(R.id.tv_master);
-        tv_doctorate = (TextView) sexInputView.findViewById(R.id.tv_doctorate);
-        tv_other = (TextView) sexInputView.findViewById(R.id.tv_other);
+        ImageView iv_cancel = sexInputView.findViewById(R.id.iv_cancel);
+        tv_junior = sexInputView.findViewById(R.id.tv_junior);
+        tv_regular = sexInputView.findViewById(R.id.tv_regular);
+        tv_master = sexInputView.findViewById(R.id.tv_master);
+        tv_doctorate = sexInputView.findViewById(R.id.tv_doctorate);
+        tv_other = sexInputView.findViewById(R.id.tv_other);
         iv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
