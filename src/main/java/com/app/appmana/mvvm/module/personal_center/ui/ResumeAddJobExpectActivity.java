@@ -177,11 +177,11 @@ public class ResumeAddJobExpectActivity extends BaseActivity {
                             // selection is reset to index 0.
                             pvOptionsMoney.setSelectOptions(0, 0);
                         } else {
-                            int v = Integer.parseInt(string.substring(0, string.length() - 1));
+                            int startMoney = Integer.parseInt(string.substring(0, string.length() - 1));
                             // Column 1 labels are a number plus the single-character k_text
                             // suffix. Dropping the last character leaves the number, e.g. "15K"
                             // gives 15.
-                            selectEndMoney(mContext, v, options1, options2);
+                            selectEndMoney(mContext, startMoney, options1, options2);
                         }
                     }
                 })
