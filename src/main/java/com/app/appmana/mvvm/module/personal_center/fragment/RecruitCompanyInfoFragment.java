@@ -545,7 +545,7 @@ public class RecruitCompanyInfoFragment extends BaseFragment {
             @Override
             public void progress(String key, double percent) {
                 String format = String.format(Locale.ROOT, "%.2f", percent);
-                double i = Double.parseDouble(format);
+                double roundedPercent = Double.parseDouble(format);
             }
         }, null));
     }
