@@ -175,7 +175,7 @@ public class RecruitCompanyInfoFragment extends BaseFragment {
                                 .minimumCompressSize(100)
                                 .synOrAsy(true)
                                 .scaleEnabled(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
 
                     @Override
@@ -454,7 +454,7 @@ public class RecruitCompanyInfoFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // The new picks are appended to photoLists before uploading; images gains their URLs only
         // as each upload completes.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null) {
                 photoLists.addAll(selectList);
