@@ -459,11 +459,11 @@ public class ResumeAddProjectExeActivity extends BaseActivity {
                 if (workBeginTime!=0) {
                     endTimeItems.clear();
                     endTimeTwoItems.clear();
-                    Date end = new Date();
-                    end.setTime(workBeginTime);
+                    Date begin = new Date();
+                    begin.setTime(workBeginTime);
                     //获取开始时间
-                    int startYear = TimeUtils.getDataYear(end);
-                    int startMonth = TimeUtils.getDataMonth(end);
+                    int startYear = TimeUtils.getDataYear(begin);
+                    int startMonth = TimeUtils.getDataMonth(begin);
                     int endYear = TimeUtils.getCurrentYear();
                     int endMonth = TimeUtils.getCurrentMonth();
                     //从开始年份开始 到 当前年份循环
