@@ -117,8 +117,8 @@ public class ResumeAddEducationExeActivity extends BaseActivity {
     protected void init(Bundle savedInstanceState) {
         String word = getString(R.string.add);
         String resume_word_education = getString(R.string.resume_work_education);
-        String join_word_lun_month = word + resume_word_education;
-        mTvTitle.setText(join_word_lun_month);
+        String title = word + resume_word_education;
+        mTvTitle.setText(title);
 
         mViewLine.setBackgroundColor(getResources().getColor(R.color.gray_20));
         mLLUserBack.setBackgroundColor(getResources().getColor(R.color.main_tv_color));
