@@ -120,9 +120,9 @@ public class PchSettingViewModel extends ManaBaseViewModel {
         // Any failure while measuring the cache is only logged. cacheTitle then keeps its previous
         // value, as it also does when the size comes back null.
         try {
-            String catChe = DataCleanUtils.getTotalCacheSize(mContext);
-            if (null != catChe) {
-                cacheTitle.set(catChe);
+            String cacheSize = DataCleanUtils.getTotalCacheSize(mContext);
+            if (null != cacheSize) {
+                cacheTitle.set(cacheSize);
             }
         } catch (Exception e) {
             e.printStackTrace();
