@@ -69,7 +69,7 @@ public class ComVideoTypeAdapter extends CommonRecyclerAdapter<MineVideoList.Lis
         maps.clear();
         chooseList.clear();
         lastPosition = -1;
-        Boolean isTrued = false;
+        Boolean checked = false;
         for (int i = 0; i < mList.size(); i++) {
             Long mId = mList.get(i).videoId;
             if (mBeans != null && mBeans.size() > 0) {
@@ -101,11 +101,11 @@ public class ComVideoTypeAdapter extends CommonRecyclerAdapter<MineVideoList.Lis
                         // written before the match are overwritten by the true.
                         break;
                     } else {
-                        maps.put(i, isTrued);
+                        maps.put(i, checked);
                     }
                 }
             } else {
-                maps.put(i, isTrued);
+                maps.put(i, checked);
             }
         }
     }
@@ -268,9 +268,9 @@ public class ComVideoTypeAdapter extends CommonRecyclerAdapter<MineVideoList.Lis
             }
         }
         // The listener receives the live chosen list and the item's new checked state.
-        Boolean aBoolean = maps.get(mPosition);
+        Boolean isChecked = maps.get(mPosition);
         if (mOnItemSizeListener != null) {
-            mOnItemSizeListener.onItemClick(chooseList, aBoolean);
+            mOnItemSizeListener.onItemClick(chooseList, isChecked);
         }
         notifyDataSetChanged();
         // Recorded last, so the next check numbers from this item's count.
