@@ -42,7 +42,7 @@ public class CollectOrderAdapter extends CommonRecyclerAdapter<CreateListBean> {
         TextView mVideoTitle = holder.getView(R.id.fa_user_name);
         RoundedImageView mUserAvatar = holder.getView(R.id.fa_home_hot_video_item_im);
         TextView mCount = holder.getView(R.id.fa_user_video_count);
-        TextView mOne = holder.getView(R.id.fa_user_video_point);
+        TextView mSeparatorDot = holder.getView(R.id.fa_user_video_point);
         TextView mVideoName = holder.getView(R.id.fa_user_avatar_name);
         ImageView mVideoTime = holder.getView(R.id.fa_user_info_home_one_item_time);
         RelativeLayout mPointClick = holder.getView(R.id.rl_point_click);
@@ -59,7 +59,7 @@ public class CollectOrderAdapter extends CommonRecyclerAdapter<CreateListBean> {
             mUserAvatar.setVisibility(View.INVISIBLE);
             mVideoName.setVisibility(View.INVISIBLE);
             mCount.setVisibility(View.INVISIBLE);
-            mOne.setVisibility(View.INVISIBLE);
+            mSeparatorDot.setVisibility(View.INVISIBLE);
             mVideoTitle.setText(mContext.getString(R.string.set_sevret_text));
             mVideoTitle.setTextColor(mContext.getResources().getColor(R.color.color_title_gray_3));
         } else if (isDelete == 1) {
@@ -68,7 +68,7 @@ public class CollectOrderAdapter extends CommonRecyclerAdapter<CreateListBean> {
             mUserAvatar.setVisibility(View.INVISIBLE);
             mVideoName.setVisibility(View.INVISIBLE);
             mCount.setVisibility(View.INVISIBLE);
-            mOne.setVisibility(View.INVISIBLE);
+            mSeparatorDot.setVisibility(View.INVISIBLE);
             mVideoTitle.setText(mContext.getString(R.string.set_delete_text));
             mVideoTitle.setTextColor(mContext.getResources().getColor(R.color.color_title_gray_3));
         } else {
@@ -78,7 +78,7 @@ public class CollectOrderAdapter extends CommonRecyclerAdapter<CreateListBean> {
             mUserAvatar.setVisibility(View.VISIBLE);
             mVideoName.setVisibility(View.VISIBLE);
             mCount.setVisibility(View.VISIBLE);
-            mOne.setVisibility(View.VISIBLE);
+            mSeparatorDot.setVisibility(View.VISIBLE);
             mVideoTitle.setTextColor(mContext.getResources().getColor(R.color.color_title_black_2));
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.video_preloading_img)
