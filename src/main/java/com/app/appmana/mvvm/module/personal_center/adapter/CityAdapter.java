@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.app.appmana.BR;
 import com.app.appmana.R;
 import com.app.appmana.databinding.ItemListCityBinding;
 import com.app.appmana.mvvm.module.personal_center.domain.AreaBean;
@@ -37,7 +38,7 @@ public class CityAdapter extends BaseBindingAdapter {
     // binding variable id of the item
     @Override
     public int setViewModelId() {
-        return 7;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
+import com.app.appmana.BR;
 import com.app.appmana.R;
 import com.app.appmana.databinding.ItemFMyCollectActivityBinding;
 import com.app.appmana.mvvm.module.personal_center.viewmodel.item.ActivityItem;
@@ -36,7 +37,7 @@ public class MyCollectActivityAdapter extends BaseBindingAdapter {
 
     @Override
     public int setViewModelId() {
-        return 7;
+        return BR.viewModel;
     }
 
     @Override

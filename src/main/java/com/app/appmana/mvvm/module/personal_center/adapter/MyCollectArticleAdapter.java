@@ -3,6 +3,7 @@ package com.app.appmana.mvvm.module.personal_center.adapter;
 import android.content.Context;
 import android.os.Handler;
 
+import com.app.appmana.BR;
 import com.app.appmana.R;
 import com.app.appmana.databinding.ItemFMyCollectArticleBinding;
 import com.app.appmana.mvvm.module.personal_center.viewmodel.PchMyCollectViewModel;
@@ -31,7 +32,7 @@ public class MyCollectArticleAdapter extends BaseBindingAdapter {
 
     @Override
     public int setViewModelId() {
-        return 7;
+        return BR.viewModel;
     }
 
     @Override

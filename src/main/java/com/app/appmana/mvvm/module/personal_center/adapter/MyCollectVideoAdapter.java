@@ -3,6 +3,7 @@ package com.app.appmana.mvvm.module.personal_center.adapter;
 import android.content.Context;
 import android.os.Handler;
 
+import com.app.appmana.BR;
 import com.app.appmana.R;
 import com.app.appmana.databinding.ItemFMyCollectVideoBinding;
 import com.app.appmana.mvvm.module.personal_center.viewmodel.item.VideoItem;
@@ -30,7 +31,7 @@ public class MyCollectVideoAdapter extends BaseBindingAdapter {
 
     @Override
     public int setViewModelId() {
-        return 7;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.app.appmana.mvvm.module.personal_center.adapter;
 import android.content.Context;
 import android.os.Handler;
 
+import com.app.appmana.BR;
 import com.app.appmana.R;
 import com.app.appmana.databinding.ItemMyWorksTyBinding;
 import com.app.appmana.mvvm.module.personal_center.viewmodel.item.VideoItem;
@@ -33,7 +34,7 @@ public class MyWorksAdapter extends BaseBindingAdapter {
 
     @Override
     public int setViewModelId() {
-        return 7;
+        return BR.viewModel;
     }
 
     @Override

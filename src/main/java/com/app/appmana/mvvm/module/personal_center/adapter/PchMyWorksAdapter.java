@@ -3,6 +3,7 @@ package com.app.appmana.mvvm.module.personal_center.adapter;
 import android.content.Context;
 import android.os.Handler;
 
+import com.app.appmana.BR;
 import com.app.appmana.R;
 import com.app.appmana.databinding.ItemPchMyWorksfBinding;
 import com.app.appmana.mvvm.module.personal_center.viewmodel.item.VideoItem;
@@ -29,7 +30,7 @@ public class PchMyWorksAdapter extends BaseBindingAdapter {
     @Override
     public int setViewModelId() {
         // data binding variable id of the item
-        return 7;
+        return BR.viewModel;
     }
 
     @Override
