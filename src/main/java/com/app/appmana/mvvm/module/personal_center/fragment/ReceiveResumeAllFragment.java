@@ -187,9 +187,9 @@ public class ReceiveResumeAllFragment extends BaseLazyThreeFragment {
         rl_parent_back = view.findViewById(R.id.rl_parent_back);
         mRlNoMore = view.findViewById(R.id.rl_no_more);
         mTvNoMore_text = view.findViewById(R.id.tv_text);
-        RelativeLayout.LayoutParams pp = (RelativeLayout.LayoutParams) mRlNoMore.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRlNoMore.getLayoutParams();
         // Values are in pixels: a 100 px gap above the "no more" text, and 13 sp text.
-        pp.setMargins(0, 100, 0, 0);
+        layoutParams.setMargins(0, 100, 0, 0);
         mTvNoMore_text.setTextSize(13);
         mRecyclerAll.setFootView(view, new CustomFooterViewCallBack() {
             @Override
