@@ -47,9 +47,9 @@ public class CompanyInfoVideoAdapter extends CommonRecyclerAdapter<RecruitDomain
         QiniuData qiniuData = bean.data;
         // With an empty or null duration the time label is left untouched.
         if(!TextUtils.isEmpty(qiniuData.duration)){
-            int ms=Integer.parseInt(qiniuData.duration);
-            int ms_cj= ms*1000;
-            String timeStr = TimeUtils.stringForAudioTime(ms_cj);
+            int seconds=Integer.parseInt(qiniuData.duration);
+            int millis= seconds*1000;
+            String timeStr = TimeUtils.stringForAudioTime(millis);
             fa_search_result_two_item_time.setText(timeStr);
         }
 
