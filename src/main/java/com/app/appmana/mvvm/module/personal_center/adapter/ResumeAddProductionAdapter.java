@@ -171,8 +171,8 @@ public class ResumeAddProductionAdapter extends CommonRecyclerAdapter<MineVideoL
      */
     public void multiSelection(int position, List<MineVideoList.ListBean> data) {
 
-        boolean b=maps.get(position);
-        if(b==true){
+        boolean checked=maps.get(position);
+        if(checked==true){
             maps.put(position, false);
             int removedCount=data.get(position).chooseCount;
             for (int i = 0; i < chooseList.size(); i++) {
