@@ -173,7 +173,7 @@ public class ResumeAddProjectExeActivity extends BaseActivity {
                 // one character.
                 s = s.substring(0, s.length() - 1);
                 item2 = item2.substring(0, item2.length() - 1);
-                int parseInt = Integer.parseInt(s);
+                int year = Integer.parseInt(s);
                 int month = Integer.parseInt(item2);
                 // Pads single-digit months so the text reads like 2021-03, not 2021-3.
                 if (month < 10) {
@@ -184,7 +184,7 @@ public class ResumeAddProjectExeActivity extends BaseActivity {
                 Calendar calendar = Calendar.getInstance();
                 // Calendar months are zero-based, so a picked month 3 is stored as 2. Day is fixed
                 // at 2. Hours, minutes and seconds keep the current time of day.
-                calendar.set(parseInt, month - 1, 2);
+                calendar.set(year, month - 1, 2);
                 Date time = calendar.getTime();
                 workBeginTime = time.getTime();
             }
@@ -240,7 +240,7 @@ public class ResumeAddProjectExeActivity extends BaseActivity {
                     String item2 = endTimeTwoItems.get(options1).get(option2);
                     s = s.substring(0, s.length() - 1);
                     item2 = item2.substring(0, item2.length() - 1);
-                    int parseInt = Integer.parseInt(s);
+                    int year = Integer.parseInt(s);
                     int month = Integer.parseInt(item2);
                     if (month < 10) {
                         mTvOverTime.setText(s + "-" + "0" + month);
@@ -248,7 +248,7 @@ public class ResumeAddProjectExeActivity extends BaseActivity {
                         mTvOverTime.setText(s + "-" + month);
                     }
                     Calendar calendar = Calendar.getInstance();
-                    calendar.set(parseInt, month - 1, 2);
+                    calendar.set(year, month - 1, 2);
                     Date time = calendar.getTime();
                     workEndTime = time.getTime();
                 }
