@@ -228,8 +228,8 @@ public class ResumeEditInfoActivity extends BaseActivity {
             // example, "中国 广东省 深圳市" becomes "广东省深圳市" and then "深圳市". With no "省", indexOf gives
             // -1, the cut starts at 0 and the whole string is kept.
             String address = TextUtils.isEmpty(userInfo.areaName) ? "" : userInfo.areaName.replace(" ", "").replace("中国", "");
-            String substring = address.substring(address.indexOf("省") + 1, address.length()).trim();
-            mTvCity.setText(substring);
+            String cityName = address.substring(address.indexOf("省") + 1, address.length()).trim();
+            mTvCity.setText(cityName);
             //从业状态,1:随时入职，2:看机会，3:暂不考虑
             String jobStatus = userInfo.jobStatus;
             // A jobStatus outside 1 to 3 leaves the label empty, and save then stops at the status
@@ -248,11 +248,11 @@ public class ResumeEditInfoActivity extends BaseActivity {
                 // A short local part (5 characters or fewer) is masked by the regex below. Longer
                 // ones go through regexMiddleEmail.
                 int atIndex = userInfo.email.indexOf("@");
-                String substring1 = userInfo.email.substring(0, atIndex);
-                if (substring1.length() <= 5) {
+                String localPart = userInfo.email.substring(0, atIndex);
+                if (localPart.length() <= 5) {
                     String regex = "(\\w?)(\\w+)(\\w)(@\\w+\\.[a-z]+(\\.[a-z]+)?)";
-                    String replace = userInfo.email.replaceAll(regex, "$1****$4");
-                    mTvEmail.setText(replace);
+                    String maskedEmail = userInfo.email.replaceAll(regex, "$1****$4");
+                    mTvEmail.setText(maskedEmail);
                 } else {
                     mTvEmail.setText(RegexUtils.regexMiddleEmail(userInfo.email));
                 }
@@ -284,11 +284,11 @@ public class ResumeEditInfoActivity extends BaseActivity {
                     // Same masking as in initViews, applied to the new address reported by the
                     // account screen.
                     int atIndex = s.indexOf("@");
-                    String substring = s.substring(0, atIndex);
-                    if (substring.length() <= 5) {
+                    String localPart = s.substring(0, atIndex);
+                    if (localPart.length() <= 5) {
                         String regex = "(\\w?)(\\w+)(\\w)(@\\w+\\.[a-z]+(\\.[a-z]+)?)";
-                        String replace = s.replaceAll(regex, "$1****$4");
-                        mTvEmail.setText(replace);
+                        String maskedEmail = s.replaceAll(regex, "$1****$4");
+                        mTvEmail.setText(maskedEmail);
                     } else {
                         mTvEmail.setText(RegexUtils.regexMiddleEmail(s));
                     }
