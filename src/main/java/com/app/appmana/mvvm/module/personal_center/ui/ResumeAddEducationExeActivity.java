@@ -298,8 +298,7 @@ public class ResumeAddEducationExeActivity extends BaseActivity {
                 tempDate.set(years, months - 1, 2);
                 //转时间戳
                 Date date = tempDate.getTime();
-                long timeStamp = date.getTime();
-                workBeginTime = timeStamp;
+                workBeginTime = date.getTime();
             }
         }).setLayoutRes(R.layout.pickerview_options_defined, null)
                 .setSubmitText(getString(R.string.act_more_info_sure))
@@ -341,8 +340,7 @@ public class ResumeAddEducationExeActivity extends BaseActivity {
                 if (str.equals(getString(R.string.to_today_text))) {
                     mTvGraduateTime.setText(getString(R.string.to_today_text));//至今
                     Date date = new Date();
-                    long timeStamp = date.getTime();
-                    workEndTime = timeStamp;
+                    workEndTime = date.getTime();
                 } else {
                     String str1 = endTimeTwoItems.get(options1).get(option2);
                     String substring = str.substring(0, str.length() - 1);
@@ -359,8 +357,7 @@ public class ResumeAddEducationExeActivity extends BaseActivity {
                     tempDate.set(year, month - 1, 2);
 
                     Date date = tempDate.getTime();
-                    long timeStamp = date.getTime();
-                    workEndTime = timeStamp;
+                    workEndTime = date.getTime();
                 }
             }
         })

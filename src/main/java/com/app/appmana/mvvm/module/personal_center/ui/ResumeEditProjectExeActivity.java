@@ -215,8 +215,7 @@ public class ResumeEditProjectExeActivity extends BaseActivity {
                 c.set(year_int, month_int - 1, 2);
 
                 Date currentDate = c.getTime();
-                long timeInMillis = currentDate.getTime();
-                workBeginTime = timeInMillis;
+                workBeginTime = currentDate.getTime();
                 isChooseOne = true;
             }
         })
@@ -267,8 +266,7 @@ public class ResumeEditProjectExeActivity extends BaseActivity {
                 if (tx_yaer.equals(getString(R.string.to_today_text))) {
                     mTvOverTime.setText(getString(R.string.to_today_text));
                     Date curDate = new Date();
-                    long timeInMillis = curDate.getTime();
-                    workEndTime = timeInMillis;
+                    workEndTime = curDate.getTime();
                 } else {
                     // Month parsing and the stored day-2 timestamp follow the same rules as the
                     // start picker.
@@ -289,8 +287,7 @@ public class ResumeEditProjectExeActivity extends BaseActivity {
                     Calendar c = Calendar.getInstance();
                     c.set(year_int, month_int - 1, 2);
                     Date currentDate = c.getTime();
-                    long timeInMillis = currentDate.getTime();
-                    workEndTime = timeInMillis;
+                    workEndTime = currentDate.getTime();
                     isChooseTwo = true;
                 }
             }
