@@ -412,8 +412,8 @@ public class ResumeEditJobExeActivity extends BaseActivity {
     @OnClick({R.id.btn_save, R.id.ll_company, R.id.ll_job_name, R.id.ll_entry_time
             , R.id.ll_dimissionn_time, R.id.ll_work_content, R.id.rl_delete})
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.btn_save) {
+        int viewId = view.getId();
+        if (viewId == R.id.btn_save) {
             String companyName = mTvCompanyName.getText().toString();
             String jobName = mTvJobName.getText().toString();
             String entryTime = mTvEntryTime.getText().toString();
@@ -464,22 +464,22 @@ public class ResumeEditJobExeActivity extends BaseActivity {
             sendData(jsonObject);
 
 
-        } else if (i == R.id.ll_company) {
+        } else if (viewId == R.id.ll_company) {
             Intent intent = new Intent(mContext, ResumeAddExeNameActivity.class);
             intent.putExtra("name", mTvCompanyName.getText().toString());
             activityResultLauncher.launch(intent);
 
-        } else if (i == R.id.ll_job_name) {
+        } else if (viewId == R.id.ll_job_name) {
             Intent intent = new Intent(mContext, ResumeAddExeJobNameActivity.class);
             intent.putExtra("name", mTvJobName.getText().toString());
             activityResultLauncher.launch(intent);
 
-        } else if (i == R.id.ll_work_content) {
+        } else if (viewId == R.id.ll_work_content) {
             Intent intent = new Intent(mContext, ResumeAddExeContentActivity.class);
             intent.putExtra("content", mTvContent.getText().toString());
             activityResultLauncher.launch(intent);
 
-        } else if (i == R.id.ll_entry_time) {
+        } else if (viewId == R.id.ll_entry_time) {
             // With a known end date, the entry years are rebuilt so they stop at the end year and
             // the end month. Because "to today" stores the current time, that choice limits the
             // range to the current month.
@@ -597,7 +597,7 @@ public class ResumeEditJobExeActivity extends BaseActivity {
             }
 
 
-        } else if (i == R.id.ll_dimissionn_time) {
+        } else if (viewId == R.id.ll_dimissionn_time) {
             // With a known begin date, the leave years are rebuilt to start at the entry year and
             // month. For example, a start of 2019-10 with today at 2021-03 gives 2019 (months 10
             // to 12), 2020 (months 1 to 12), 2021 (months 1 to 3), and "to today".
@@ -705,7 +705,7 @@ public class ResumeEditJobExeActivity extends BaseActivity {
                 overTime.show();
             }
 
-        } else if (i == R.id.rl_delete) {
+        } else if (viewId == R.id.rl_delete) {
             showDeleteDialog();
 
         }
