@@ -53,23 +53,23 @@ public class ReceiveResumeInterviewAdapter extends CommonRecyclerAdapter<Receive
     @Override
     public void convert(CommonViewHolder holder, final ReceiveResumeBean.ListBean item, int position) {
 
-        final LinearLayout llClick          = (LinearLayout)holder.getView(R.id.ll_click);
-        TextView resumeInfoTv               = (TextView)holder.getView(R.id.tv_resume_info);
-        TextView jobNameTv                  = (TextView)holder.getView(R.id.tv_job_name);
-        TextView yearTv                     = (TextView)holder.getView(R.id.tv_year);
-        TextView ageTv                      = (TextView)holder.getView(R.id.tv_age);
-        TextView educationTv                = (TextView)holder.getView(R.id.tv_education);
-        TextView schoolTv                   = (TextView)holder.getView(R.id.tv_school);
-        TextView companyNameTv              = (TextView)holder.getView(R.id.tv_company_name);
-        RoundUserImageView recruitImg       = (RoundUserImageView)holder.getView(R.id.act_user_info_img);
-        ImageView genderImg                 = (ImageView)holder.getView(R.id.iv_gender);
-        final TextView statusTv                   = (TextView)holder.getView(R.id.tv_status);
+        final LinearLayout llClick          = holder.getView(R.id.ll_click);
+        TextView resumeInfoTv               = holder.getView(R.id.tv_resume_info);
+        TextView jobNameTv                  = holder.getView(R.id.tv_job_name);
+        TextView yearTv                     = holder.getView(R.id.tv_year);
+        TextView ageTv                      = holder.getView(R.id.tv_age);
+        TextView educationTv                = holder.getView(R.id.tv_education);
+        TextView schoolTv                   = holder.getView(R.id.tv_school);
+        TextView companyNameTv              = holder.getView(R.id.tv_company_name);
+        RoundUserImageView recruitImg       = holder.getView(R.id.act_user_info_img);
+        ImageView genderImg                 = holder.getView(R.id.iv_gender);
+        final TextView statusTv                   = holder.getView(R.id.tv_status);
 
-        ImageView phoneImg                  = (ImageView)holder.getView(R.id.iv_phone);
-        ImageView emailTv                   = (ImageView)holder.getView(R.id.iv_email);
-        ImageView wechatTv                  = (ImageView)holder.getView(R.id.iv_wechat);
+        ImageView phoneImg                  = holder.getView(R.id.iv_phone);
+        ImageView emailTv                   = holder.getView(R.id.iv_email);
+        ImageView wechatTv                  = holder.getView(R.id.iv_wechat);
 
-        LinearLayout linStatus          = (LinearLayout) holder.getView(R.id.ll_status);
+        LinearLayout linStatus          = holder.getView(R.id.ll_status);
 
         long applyTime     = item.applyTime;
         long beginWorkTime = item.beginWorkTime;
