@@ -39,13 +39,13 @@ public class RecruitAllMenuAdapter extends CommonRecyclerAdapter<AllMenuBean> {
         // Levels 1, 2 and 3 are priced packages, -1 is the month card, and every other level is
         // bound as the free row.
         if(item.level == 1){
-            Button btnA = (Button)holder.getView(R.id.btn_a);
-            TextView tvACount = (TextView)holder.getView(R.id.tv_a_count);
-            TextView tvAMoney = (TextView)holder.getView(R.id.tv_a_money);
+            Button btnA = holder.getView(R.id.btn_a);
+            TextView tvACount = holder.getView(R.id.tv_a_count);
+            TextView tvAMoney = holder.getView(R.id.tv_a_money);
 
-            TextView tvUseA = (TextView)holder.getView(R.id.tv_use_a);
-            ImageView ivSign = (ImageView) holder.getView(R.id.iv_sign);
-            Button btnBuyA = (Button)holder.getView(R.id.btn_buy_a);
+            TextView tvUseA = holder.getView(R.id.tv_use_a);
+            ImageView ivSign = holder.getView(R.id.iv_sign);
+            Button btnBuyA = holder.getView(R.id.btn_buy_a);
 
             btnA.setText(item.comboName);
             // The empty-string prefix turns the count into text, so a numeric count is not taken
@@ -91,13 +91,13 @@ public class RecruitAllMenuAdapter extends CommonRecyclerAdapter<AllMenuBean> {
 
         }else if(item.level == 2){
 
-            Button btnB = (Button)holder.getView(R.id.btn_b);
-            TextView tvBCount = (TextView)holder.getView(R.id.tv_b_count);
-            TextView tvBMoney = (TextView)holder.getView(R.id.tv_b_money);
-            Button btnBuyB = (Button)holder.getView(R.id.btn_buy_b);
+            Button btnB = holder.getView(R.id.btn_b);
+            TextView tvBCount = holder.getView(R.id.tv_b_count);
+            TextView tvBMoney = holder.getView(R.id.tv_b_money);
+            Button btnBuyB = holder.getView(R.id.btn_buy_b);
 
-            TextView tvUseB = (TextView)holder.getView(R.id.tv_use_b);
-            ImageView ivSign = (ImageView) holder.getView(R.id.iv_sign);
+            TextView tvUseB = holder.getView(R.id.tv_use_b);
+            ImageView ivSign = holder.getView(R.id.iv_sign);
 
 
             btnB.setText(item.comboName);
@@ -138,13 +138,13 @@ public class RecruitAllMenuAdapter extends CommonRecyclerAdapter<AllMenuBean> {
 
         }else if(item.level == 3){
 
-            Button btnC = (Button)holder.getView(R.id.btn_c);
+            Button btnC = holder.getView(R.id.btn_c);
             // Level 3 has no count view, so recruitCount is not shown for this package.
-            TextView tvCMoney = (TextView)holder.getView(R.id.tv_c_money);
-            Button btnBuyC = (Button)holder.getView(R.id.btn_buy_c);
+            TextView tvCMoney = holder.getView(R.id.tv_c_money);
+            Button btnBuyC = holder.getView(R.id.btn_buy_c);
 
-            TextView tvUseC = (TextView)holder.getView(R.id.tv_use_c);
-            ImageView ivSign = (ImageView) holder.getView(R.id.iv_sign);
+            TextView tvUseC = holder.getView(R.id.tv_use_c);
+            ImageView ivSign = holder.getView(R.id.iv_sign);
 
             btnC.setText(item.comboName);
             tvCMoney.setText(item.price);
@@ -186,10 +186,10 @@ public class RecruitAllMenuAdapter extends CommonRecyclerAdapter<AllMenuBean> {
 
             // The month card has no isUse or isBuy checks, so its buy tap always reaches the
             // listener.
-            Button btnBuyCard = (Button)holder.getView(R.id.btn_buy_card);
-            Button btnMonthCard = (Button)holder.getView(R.id.btn_month_card);
-            TextView tvMonthCardCount = (TextView)holder.getView(R.id.tv_month_card_count);
-            TextView tvCardMoney = (TextView)holder.getView(R.id.tv_card_money);
+            Button btnBuyCard = holder.getView(R.id.btn_buy_card);
+            Button btnMonthCard = holder.getView(R.id.btn_month_card);
+            TextView tvMonthCardCount = holder.getView(R.id.tv_month_card_count);
+            TextView tvCardMoney = holder.getView(R.id.tv_card_money);
 
             btnMonthCard.setText(item.comboName);
             tvMonthCardCount.setText(""+item.recruitCount);
@@ -208,10 +208,10 @@ public class RecruitAllMenuAdapter extends CommonRecyclerAdapter<AllMenuBean> {
         }else{
 
             // The free row has no buy button and only toggles the in-use label and sign.
-            Button btnFree = (Button)holder.getView(R.id.btn_free);
-            TextView tvFreeCount = (TextView)holder.getView(R.id.tv_free_count);
-            TextView tvUseFree = (TextView)holder.getView(R.id.tv_use_free);
-            ImageView ivSign = (ImageView) holder.getView(R.id.iv_sign);
+            Button btnFree = holder.getView(R.id.btn_free);
+            TextView tvFreeCount = holder.getView(R.id.tv_free_count);
+            TextView tvUseFree = holder.getView(R.id.tv_use_free);
+            ImageView ivSign = holder.getView(R.id.iv_sign);
 
             btnFree.setText(item.comboName);
             tvFreeCount.setText(""+item.recruitCount);

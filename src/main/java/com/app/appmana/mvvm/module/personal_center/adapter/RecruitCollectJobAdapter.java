@@ -35,16 +35,16 @@ public class RecruitCollectJobAdapter extends CommonRecyclerAdapter<RecruitmentC
 
     @Override
     public void convert(CommonViewHolder holder, RecruitmentCollectJobBean.RecruitmentInfo item, final int position) {
-        HtmlTextView tvTitle = (HtmlTextView) holder.getView(R.id.tv_title);
-        TextView tvMoney = (TextView) holder.getView(R.id.tv_money);
-        TextView tvCity = (TextView) holder.getView(R.id.tv_city);
-        TextView tvExperience = (TextView) holder.getView(R.id.tv_exe);
-        TextView tvEducation = (TextView) holder.getView(R.id.tv_education);
-        TextView tvNature = (TextView) holder.getView(R.id.tv_nature);
-        TextView tvTime = (TextView) holder.getView(R.id.tv_time);
-        RoundedImageView headImg = (RoundedImageView) holder.getView(R.id.fa_search_result_user_img);
-        TextView tvName = (TextView) holder.getView(R.id.tv_user_name);
-        TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
+        HtmlTextView tvTitle = holder.getView(R.id.tv_title);
+        TextView tvMoney = holder.getView(R.id.tv_money);
+        TextView tvCity = holder.getView(R.id.tv_city);
+        TextView tvExperience = holder.getView(R.id.tv_exe);
+        TextView tvEducation = holder.getView(R.id.tv_education);
+        TextView tvNature = holder.getView(R.id.tv_nature);
+        TextView tvTime = holder.getView(R.id.tv_time);
+        RoundedImageView headImg = holder.getView(R.id.fa_search_result_user_img);
+        TextView tvName = holder.getView(R.id.tv_user_name);
+        TextView tvStatus = holder.getView(R.id.tv_status);
 
         // Status 4 appends the recruit_job_close image after the title and greys every text field.
         // Both branches set every colour, so a reused holder never keeps the other state's
@@ -145,7 +145,7 @@ public class RecruitCollectJobAdapter extends CommonRecyclerAdapter<RecruitmentC
                 .apply(options)
                 .into(headImg);
         tvName.setText(item.nickName);
-        TextView tvCancelCollect = (TextView) holder.getView(R.id.tv_cancel_collect);
+        TextView tvCancelCollect = holder.getView(R.id.tv_cancel_collect);
         // The listener is rebuilt on each bind with that bind's position. Clicks do nothing until
         // setOnCollectListener has been called.
         tvCancelCollect.setOnClickListener(new View.OnClickListener() {

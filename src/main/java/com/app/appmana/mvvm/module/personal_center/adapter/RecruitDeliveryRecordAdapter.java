@@ -32,17 +32,17 @@ public class RecruitDeliveryRecordAdapter extends CommonRecyclerAdapter<Recruitm
     @Override
     public void convert(CommonViewHolder holder, RecruitmentBean.RecruitmentInfo item, int position) {
 
-        LinearLayout llClick = (LinearLayout) holder.getView(R.id.ll_click);
-        HtmlTextView tvTitle = (HtmlTextView) holder.getView(R.id.tv_title);
-        TextView tvMoney = (TextView) holder.getView(R.id.tv_money);
-        TextView tvCity = (TextView) holder.getView(R.id.tv_city);
-        TextView tvExe = (TextView) holder.getView(R.id.tv_exe);
-        TextView tvEducation = (TextView) holder.getView(R.id.tv_education);
-        TextView tvNature = (TextView) holder.getView(R.id.tv_nature);
-        TextView tvTime = (TextView) holder.getView(R.id.tv_time);
-        RoundedImageView profileImage = (RoundedImageView) holder.getView(R.id.fa_search_result_user_img);
-        TextView tvUserName = (TextView) holder.getView(R.id.tv_user_name);
-        TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
+        LinearLayout llClick = holder.getView(R.id.ll_click);
+        HtmlTextView tvTitle = holder.getView(R.id.tv_title);
+        TextView tvMoney = holder.getView(R.id.tv_money);
+        TextView tvCity = holder.getView(R.id.tv_city);
+        TextView tvExe = holder.getView(R.id.tv_exe);
+        TextView tvEducation = holder.getView(R.id.tv_education);
+        TextView tvNature = holder.getView(R.id.tv_nature);
+        TextView tvTime = holder.getView(R.id.tv_time);
+        RoundedImageView profileImage = holder.getView(R.id.fa_search_result_user_img);
+        TextView tvUserName = holder.getView(R.id.tv_user_name);
+        TextView tvStatus = holder.getView(R.id.tv_status);
 
         // Two separate codes are read. recruitStatus 4 greys out the whole row. item.status picks
         // the status label only when recruitStatus is not 4.

@@ -26,8 +26,8 @@ public class RecruitDetailCaseAdapter extends CommonRecyclerAdapter<RecruitDetai
     @Override
     public void convert(CommonViewHolder holder, RecruitDetailImgBean item, int position) {
 
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
-        TextView textView = (TextView) holder.getView(R.id.tv_text);
+        ImageView imageView = holder.getView(R.id.iv_img);
+        TextView textView = holder.getView(R.id.tv_text);
 
         // The same default background stands in while loading, for a null path and on failure.
         RequestOptions options = new RequestOptions()

@@ -31,12 +31,12 @@ public class RecruitDetailCaseVideoAdapter extends CommonRecyclerAdapter<Recruit
     @Override
     public void convert(CommonViewHolder holder, RecruitDomainsBean item, int position) {
 
-        ImageView imageView = (ImageView) holder.getView(R.id.fa_search_result_two_item_iv);
-        TextView tvTime = (TextView) holder.getView(R.id.fa_search_result_two_item_time);
-        TextView tvTitle = (TextView) holder.getView(R.id.fa_search_result_two_item_tv);
-        RoundedImageView userImg = (RoundedImageView) holder.getView(R.id.fa_search_result_two_item_user_img);
-        TextView tvUserName = (TextView) holder.getView(R.id.fa_search_result_two_item_user_name);
-        TextView viewCount = (TextView) holder.getView(R.id.fa_search_result_two_item_view_count);
+        ImageView imageView = holder.getView(R.id.fa_search_result_two_item_iv);
+        TextView tvTime = holder.getView(R.id.fa_search_result_two_item_time);
+        TextView tvTitle = holder.getView(R.id.fa_search_result_two_item_tv);
+        RoundedImageView userImg = holder.getView(R.id.fa_search_result_two_item_user_img);
+        TextView tvUserName = holder.getView(R.id.fa_search_result_two_item_user_name);
+        TextView viewCount = holder.getView(R.id.fa_search_result_two_item_view_count);
 
         tvTitle.setText(item.title);
 

@@ -22,12 +22,12 @@ public class RecruitDetailOtherAdapter extends CommonRecyclerAdapter<RecruitDeta
 
     @Override
     public void convert(CommonViewHolder holder, RecruitDetailOtherBean.RecruitDetailOtherInfo item, int position) {
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
-        TextView tvSalary = (TextView) holder.getView(R.id.tv_money);
-        TextView tvCity = (TextView) holder.getView(R.id.tv_city);
-        TextView tvExp = (TextView) holder.getView(R.id.tv_experience);
-        TextView tvEdu = (TextView) holder.getView(R.id.tv_education);
-        TextView tvNature = (TextView) holder.getView(R.id.tv_nature);
+        TextView tvName = holder.getView(R.id.tv_name);
+        TextView tvSalary = holder.getView(R.id.tv_money);
+        TextView tvCity = holder.getView(R.id.tv_city);
+        TextView tvExp = holder.getView(R.id.tv_experience);
+        TextView tvEdu = holder.getView(R.id.tv_education);
+        TextView tvNature = holder.getView(R.id.tv_nature);
 
         tvName.setText(item.positionName);
 

@@ -23,7 +23,7 @@ public class RecruitDetailPhotoAdapter extends CommonRecyclerAdapter<String> {
 
     @Override
     public void convert(CommonViewHolder holder, String item, int position) {
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
+        ImageView imageView = holder.getView(R.id.iv_img);
 
         // The same default image covers loading, a null path and a failed load.
         RequestOptions options = new RequestOptions()

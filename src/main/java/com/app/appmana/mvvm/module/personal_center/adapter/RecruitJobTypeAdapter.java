@@ -39,7 +39,7 @@ public class RecruitJobTypeAdapter extends CommonRecyclerAdapter<ChannelTypeBean
     @Override
     public void convert(CommonViewHolder holder, ChannelTypeBean item, int position) {
 
-        TextView categoryTv = (TextView) holder.getView(R.id.tv_cate);
+        TextView categoryTv = holder.getView(R.id.tv_cate);
         categoryTv.setText(item.name);
 
         // Before setRefreshData fills vector, no colour is set at all.

@@ -24,10 +24,10 @@ public class RecruitMineMenuAdapter extends CommonRecyclerAdapter<MineMenuBean> 
     @Override
     public void convert(CommonViewHolder holder, MineMenuBean item, int position) {
 
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
-        TextView tvCount = (TextView) holder.getView(R.id.tv_count);
-        TextView tvValidity = (TextView) holder.getView(R.id.tv_validity);
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
+        TextView tvName = holder.getView(R.id.tv_name);
+        TextView tvCount = holder.getView(R.id.tv_count);
+        TextView tvValidity = holder.getView(R.id.tv_validity);
+        ImageView imageView = holder.getView(R.id.iv_img);
         holder.getView(R.id.line_bottom);
 
         tvName.setText(item.comboName);

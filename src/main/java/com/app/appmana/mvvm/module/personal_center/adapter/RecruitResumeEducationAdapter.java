@@ -22,9 +22,9 @@ public class RecruitResumeEducationAdapter extends CommonRecyclerAdapter<Receive
 
     @Override
     public void convert(CommonViewHolder holder, ReceiveLineResumeBean.RecruitResumeEducationExeInfo item, int position) {
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
-        TextView tvTime = (TextView) holder.getView(R.id.tv_time);
-        TextView tvCate = (TextView) holder.getView(R.id.tv_cate);
+        TextView tvName = holder.getView(R.id.tv_name);
+        TextView tvTime = holder.getView(R.id.tv_time);
+        TextView tvCate = holder.getView(R.id.tv_cate);
 
         int education= item.education;
         // Shows the level label, " | " and the major, for codes 1 to 5. Other codes clear it.

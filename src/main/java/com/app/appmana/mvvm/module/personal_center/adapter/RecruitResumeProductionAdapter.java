@@ -31,11 +31,11 @@ public class RecruitResumeProductionAdapter extends CommonRecyclerAdapter<Recrui
 
     @Override
     public void convert(final CommonViewHolder holder, final RecruitProductVideoBean content, final int position) {
-        RoundImageView img = (RoundImageView) holder.getView(R.id.fa_search_result_two_item_iv);
-        TextView tv_time = (TextView) holder.getView(R.id.fa_search_result_two_item_time);
+        RoundImageView img = holder.getView(R.id.fa_search_result_two_item_iv);
+        TextView tv_time = holder.getView(R.id.fa_search_result_two_item_time);
 
-        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-        TextView tv_cate = (TextView) holder.getView(R.id.tv_cate);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_cate = holder.getView(R.id.tv_cate);
 
         // The same placeholder image covers loading, a null URL and a failed load.
         RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.video_preloading_img).fallback(R.mipmap.video_preloading_img).error(R.mipmap.video_preloading_img);
