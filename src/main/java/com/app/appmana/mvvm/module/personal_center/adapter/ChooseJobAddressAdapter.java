@@ -50,12 +50,12 @@ public class ChooseJobAddressAdapter extends CommonRecyclerAdapter<RecruitAddres
 
     @Override
     public void convert(CommonViewHolder holder, RecruitAddressBean info, final int position) {
-        SlideLayout slSlide = (SlideLayout) holder.getView(R.id.sl_slide);
-        LinearLayout llChooseAddress = (LinearLayout) holder.getView(R.id.ll_choose_address);
-        CheckBox cbChooseAddress = (CheckBox) holder.getView(R.id.cb_choose_address);
-        TextView tvEdit = (TextView) holder.getView(R.id.tv_edit);
-        TextView tvDelete = (TextView) holder.getView(R.id.tv_delete);
-        TextView tvAddress = (TextView) holder.getView(R.id.tv_address);
+        SlideLayout slSlide = holder.getView(R.id.sl_slide);
+        LinearLayout llChooseAddress = holder.getView(R.id.ll_choose_address);
+        CheckBox cbChooseAddress = holder.getView(R.id.cb_choose_address);
+        TextView tvEdit = holder.getView(R.id.tv_edit);
+        TextView tvDelete = holder.getView(R.id.tv_delete);
+        TextView tvAddress = holder.getView(R.id.tv_address);
 
         tvAddress.setText(mData.get(position).allName);
 

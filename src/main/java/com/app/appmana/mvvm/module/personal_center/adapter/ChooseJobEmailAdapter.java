@@ -43,11 +43,11 @@ public class ChooseJobEmailAdapter extends CommonRecyclerAdapter<RecruitEmailBea
 
     @Override
     public void convert(CommonViewHolder holder, RecruitEmailBean info, final int position) {
-        SlideLayout slSlide = (SlideLayout) holder.getView(R.id.sl_slide);
-        LinearLayout llChooseEmail = (LinearLayout) holder.getView(R.id.ll_choose_email);
-        CheckBox cbChooseEmail = (CheckBox) holder.getView(R.id.cb_choose_email);
-        TextView tvDelete = (TextView) holder.getView(R.id.tv_delete);
-        TextView tvEmail = (TextView) holder.getView(R.id.tv_email);
+        SlideLayout slSlide = holder.getView(R.id.sl_slide);
+        LinearLayout llChooseEmail = holder.getView(R.id.ll_choose_email);
+        CheckBox cbChooseEmail = holder.getView(R.id.cb_choose_email);
+        TextView tvDelete = holder.getView(R.id.tv_delete);
+        TextView tvEmail = holder.getView(R.id.tv_email);
         tvEmail.setText(info.email);
 
         // The swipe state lives in info.isOpen, so a recycled row shows the state of the item it

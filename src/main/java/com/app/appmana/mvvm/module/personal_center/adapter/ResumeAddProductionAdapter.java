@@ -106,15 +106,15 @@ public class ResumeAddProductionAdapter extends CommonRecyclerAdapter<MineVideoL
 
     @Override
     public void convert(CommonViewHolder holder, MineVideoList.ListBean itemView,final int position) {
-        final LinearLayout ll_click = (LinearLayout) holder.getView(R.id.ll_click);
-        final RoundImageView iv = (RoundImageView) holder.getView(R.id.fa_search_result_two_item_iv);
-        final TextView time = (TextView) holder.getView(R.id.fa_search_result_two_item_time);
-        final TextView tv = (TextView) holder.getView(R.id.fa_search_result_two_item_tv);
-        final TextView view_count= (TextView) holder.getView(R.id.fa_search_result_two_item_view_count);
-        final TextView tv_time = (TextView) holder.getView(R.id.tv_time);
-        final TextView tv_choose_count = (TextView) holder.getView(R.id.tv_choose_count);
+        final LinearLayout ll_click = holder.getView(R.id.ll_click);
+        final RoundImageView iv = holder.getView(R.id.fa_search_result_two_item_iv);
+        final TextView time = holder.getView(R.id.fa_search_result_two_item_time);
+        final TextView tv = holder.getView(R.id.fa_search_result_two_item_tv);
+        final TextView view_count= holder.getView(R.id.fa_search_result_two_item_view_count);
+        final TextView tv_time = holder.getView(R.id.tv_time);
+        final TextView tv_choose_count = holder.getView(R.id.tv_choose_count);
 
-        final CheckBox cb_check = (CheckBox) holder.getView(R.id.cb_check);
+        final CheckBox cb_check = holder.getView(R.id.cb_check);
 
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.user_default_topbg)

@@ -28,12 +28,12 @@ public class UserRecruitWorkAdapter extends CommonRecyclerAdapter<RecruitUserJob
      */
     @Override
     public void convert(CommonViewHolder holder, RecruitUserJobBean.RecruitUserJobInfo itemView, int position) {
-        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-        TextView tv_money = (TextView) holder.getView(R.id.tv_money);
-        TextView tv_experience = (TextView) holder.getView(R.id.tv_experience);
-        TextView tv_education = (TextView) holder.getView(R.id.tv_education);
-        TextView tv_nature = (TextView) holder.getView(R.id.tv_nature);
-        TextView tv_time = (TextView) holder.getView(R.id.tv_time);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_money = holder.getView(R.id.tv_money);
+        TextView tv_experience = holder.getView(R.id.tv_experience);
+        TextView tv_education = holder.getView(R.id.tv_education);
+        TextView tv_nature = holder.getView(R.id.tv_nature);
+        TextView tv_time = holder.getView(R.id.tv_time);
         if(!TextUtils.isEmpty(itemView.cityName)){
             // A name ending with 市 loses that character, so 深圳市 shows as 深圳.
             if(itemView.cityName.endsWith("市")){
