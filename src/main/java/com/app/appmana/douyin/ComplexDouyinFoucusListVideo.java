@@ -182,23 +182,23 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
      * May run several times. Each run replaces the listeners bound before.
      */
     public void initView() {
-        back = (ImageView) findViewById(R.id.back_img);
-        ll_back = (LinearLayout) findViewById(R.id.ll_back);
-        share = (ImageView) findViewById(R.id.share_full);
-        more = (ImageView) findViewById(R.id.video_more_full);
-        iv_zan_full = (ImageView) findViewById(R.id.iv_zan_full);
-        tv_zan_text_count = (TextView) findViewById(R.id.tv_zan_text_full_count);
-        iv_collect = (ImageView) findViewById(R.id.iv_full_collect);
+        back = findViewById(R.id.back_img);
+        ll_back = findViewById(R.id.ll_back);
+        share = findViewById(R.id.share_full);
+        more = findViewById(R.id.video_more_full);
+        iv_zan_full = findViewById(R.id.iv_zan_full);
+        tv_zan_text_count = findViewById(R.id.tv_zan_text_full_count);
+        iv_collect = findViewById(R.id.iv_full_collect);
         mVideoProgress = findViewById(R.id.progresss);
-        mIvStart = (ImageView) findViewById(R.id.start_pause);
-        layout_bottom = (LinearLayout) findViewById(R.id.layout_bottom);
-        layout_top = (LinearLayout) findViewById(R.id.layout_top);
-        fullscreen = (ImageView) findViewById(R.id.full_screens);
-        surface_container = (FrameLayout) findViewById(R.id.surface_container);
-        start_full_pause = (ImageView) findViewById(R.id.start);
+        mIvStart = findViewById(R.id.start_pause);
+        layout_bottom = findViewById(R.id.layout_bottom);
+        layout_top = findViewById(R.id.layout_top);
+        fullscreen = findViewById(R.id.full_screens);
+        surface_container = findViewById(R.id.surface_container);
+        start_full_pause = findViewById(R.id.start);
         rl_parent_back = findViewById(R.id.rl_parent_back);
 
-        mSwitchSize = (TextView) findViewById(R.id.switchSize);
+        mSwitchSize = findViewById(R.id.switchSize);
         if (mSwitchSize != null) {
             mSwitchSize.setOnClickListener(new OnClickListener() {
                 @Override

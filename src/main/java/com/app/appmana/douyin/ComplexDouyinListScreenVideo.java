@@ -139,13 +139,13 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
 
     private void initView() {
         // 拖拽条
-        mVideoProgress = (SeekBar) findViewById(R.id.progresss);
+        mVideoProgress = findViewById(R.id.progresss);
         // 暂停按钮
-        mIvStart = (ImageView) findViewById(R.id.start_pause);
+        mIvStart = findViewById(R.id.start_pause);
         // 底部控制栏
-        layout_bottom = (LinearLayout) findViewById(R.id.layout_bottom);
+        layout_bottom = findViewById(R.id.layout_bottom);
         //分辨率
-        mSwitchSize = (TextView) findViewById(R.id.switchSize);
+        mSwitchSize = findViewById(R.id.switchSize);
         if (mSwitchSize != null) {
             mSwitchSize.setOnClickListener(new OnClickListener() {
                 @Override

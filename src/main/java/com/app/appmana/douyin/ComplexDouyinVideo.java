@@ -131,7 +131,7 @@ public class ComplexDouyinVideo extends StandardGSYVideoPlayer {
         // The lock button is hidden on every bind, so it stays hidden however often initView
         // reruns.
         mLockScreen.setVisibility(View.GONE);
-        mSwitchSize = (TextView) findViewById(R.id.switchSize);
+        mSwitchSize = findViewById(R.id.switchSize);
         if (mSwitchSize != null) {
             mSwitchSize.setOnClickListener(new OnClickListener() {
                 @Override
