@@ -425,44 +425,44 @@ public class BangOrderChildPagerAdapter extends RecyclerView.Adapter<BangOrderCh
 
         public ViewHolder(View itemView) {
             super(itemView);
-            video_view = (ComplexDouyinListVideo) itemView.findViewById(R.id.video_view);
-            tv_introduction = (HtmlTextView) itemView.findViewById(R.id.tv_introduction);
-            tv_download = (TextView) itemView.findViewById(R.id.tv_download);
-            llBangDan = (LinearLayout) itemView.findViewById(R.id.llBangDan);
-            tvBangDan = (TextView) itemView.findViewById(R.id.tvBangDan);
-            iv_clear = (ImageView) itemView.findViewById(R.id.iv_clear);
-            ll_info = (LinearLayout) itemView.findViewById(R.id.ll_info);
-            ll_zan = (LinearLayout) itemView.findViewById(R.id.ll_zan);
-            ll_collect = (LinearLayout) itemView.findViewById(R.id.ll_collect);
-            ll_comment = (LinearLayout) itemView.findViewById(R.id.ll_comment);
+            video_view = itemView.findViewById(R.id.video_view);
+            tv_introduction = itemView.findViewById(R.id.tv_introduction);
+            tv_download = itemView.findViewById(R.id.tv_download);
+            llBangDan = itemView.findViewById(R.id.llBangDan);
+            tvBangDan = itemView.findViewById(R.id.tvBangDan);
+            iv_clear = itemView.findViewById(R.id.iv_clear);
+            ll_info = itemView.findViewById(R.id.ll_info);
+            ll_zan = itemView.findViewById(R.id.ll_zan);
+            ll_collect = itemView.findViewById(R.id.ll_collect);
+            ll_comment = itemView.findViewById(R.id.ll_comment);
 
-            ll_share = (LinearLayout) itemView.findViewById(R.id.ll_share);
-            iv_share = (ImageView) itemView.findViewById(R.id.iv_share);
-            tv_comment_text_count = (TextView) itemView.findViewById(R.id.tv_comment_text_count);
-            iv_collect = (ImageView) itemView.findViewById(R.id.iv_collect);
-            tv_collect_text_count = (TextView) itemView.findViewById(R.id.tv_collect_text_count);
-            iv_zan = (ImageView) itemView.findViewById(R.id.iv_zan);
-            tv_zan_text_counts = (TextView) itemView.findViewById(R.id.tv_zan_text_counts);
-            iv_comment = (ImageView) itemView.findViewById(R.id.iv_comment);
-            iv_ellipsize_arrow = (ImageView) itemView.findViewById(R.id.iv_ellipsize_arrow);
+            ll_share = itemView.findViewById(R.id.ll_share);
+            iv_share = itemView.findViewById(R.id.iv_share);
+            tv_comment_text_count = itemView.findViewById(R.id.tv_comment_text_count);
+            iv_collect = itemView.findViewById(R.id.iv_collect);
+            tv_collect_text_count = itemView.findViewById(R.id.tv_collect_text_count);
+            iv_zan = itemView.findViewById(R.id.iv_zan);
+            tv_zan_text_counts = itemView.findViewById(R.id.tv_zan_text_counts);
+            iv_comment = itemView.findViewById(R.id.iv_comment);
+            iv_ellipsize_arrow = itemView.findViewById(R.id.iv_ellipsize_arrow);
 
-            iv_advert = (ImageView) itemView.findViewById(R.id.iv_advert);
+            iv_advert = itemView.findViewById(R.id.iv_advert);
 
-            tv_look_count = (TextView) itemView.findViewById(R.id.tv_look_count);
+            tv_look_count = itemView.findViewById(R.id.tv_look_count);
 
-            iv_info_img = (RoundedImageView) itemView.findViewById(R.id.iv_info_img);
+            iv_info_img = itemView.findViewById(R.id.iv_info_img);
 
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            tv_name = itemView.findViewById(R.id.tv_name);
 
-            btn_guanzhu = (ImageView) itemView.findViewById(R.id.btn_guanzhu);
-            ll_user_info = (LinearLayout) itemView.findViewById(R.id.ll_user_info);
+            btn_guanzhu = itemView.findViewById(R.id.btn_guanzhu);
+            ll_user_info = itemView.findViewById(R.id.ll_user_info);
 
-            iv_full_screen = (ImageView) itemView.findViewById(R.id.iv_full_screen);
-            tv_num = (TextView) itemView.findViewById(R.id.tv_num);
+            iv_full_screen = itemView.findViewById(R.id.iv_full_screen);
+            tv_num = itemView.findViewById(R.id.tv_num);
 
             ll_scorll_time = itemView.findViewById(R.id.ll_scorll_time);
-            tv_time_current = (TextView) itemView.findViewById(R.id.tv_time_current);
-            tv_time_total = (TextView) itemView.findViewById(R.id.tv_time_total);
+            tv_time_current = itemView.findViewById(R.id.tv_time_current);
+            tv_time_total = itemView.findViewById(R.id.tv_time_total);
             itemView.setTag(this);
         }
     }

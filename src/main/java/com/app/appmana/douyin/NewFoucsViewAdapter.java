@@ -432,7 +432,7 @@ public class NewFoucsViewAdapter extends RecyclerView.Adapter<NewFoucsViewAdapte
         public ViewHolder(View itemView) {
             super(itemView);
             video_view = itemView.findViewById(R.id.video_view);
-            tv_introduction = (HtmlTextView) itemView.findViewById(R.id.tv_introduction);
+            tv_introduction = itemView.findViewById(R.id.tv_introduction);
             tv_download = itemView.findViewById(R.id.tv_download);
             llBangDan = itemView.findViewById(R.id.llBangDan);
             tvBangDan = itemView.findViewById(R.id.tvBangDan);
