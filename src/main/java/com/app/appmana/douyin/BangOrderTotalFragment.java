@@ -997,9 +997,9 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
     private void initCommentListDialog() {
 
         View view = View.inflate(mContext, R.layout.player_comment_list_dialog, null);
-        recyComment = (RecyclerView) view.findViewById(R.id.bottom_sheet_comment_list);
+        recyComment = view.findViewById(R.id.bottom_sheet_comment_list);
         commentRefresh = view.findViewById(R.id.refresh);
-        bottom_sheet_comment = (TextView) view.findViewById(R.id.bottom_sheet_comment);
+        bottom_sheet_comment = view.findViewById(R.id.bottom_sheet_comment);
         rl_empty = view.findViewById(R.id.rl_empty);
         TextView tvGoPingLun = view.findViewById(R.id.tvGoPingLun);
         bottomSheetDialog = new BottomSheetDialog(mContext, R.style.commentList);
