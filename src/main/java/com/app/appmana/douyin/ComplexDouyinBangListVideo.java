@@ -281,7 +281,7 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
                         iv_collect.setImageResource(R.mipmap.home_collect_douyin);
                     } else {
                         int netState = NetworkUtils.getNetworkType(getContext());
-                        if (netState != 0 && netState != 1) {
+                        if (netState != NetworkUtils.NETWORK_NONE && netState != NetworkUtils.NETWORK_UNCONNECTED) {
                             // The like state and count live in shared preferences, not in this
                             // view, and changeUiToPlayingShow reads them back. For example, with
                             // "zan_state" true and "zan_count" "12", the label becomes "11" and
@@ -447,7 +447,7 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
                             // Network types 0 and 1 are treated as offline here, in the like click
                             // and in the error state. The seek is skipped and a toast is shown
                             // instead.
-                            if(netState != 0 && netState != 1){
+                            if(netState != NetworkUtils.NETWORK_NONE && netState != NetworkUtils.NETWORK_UNCONNECTED){
                                 //设置当前的时间
                                 long duration = getGSYVideoManager().getDuration();
                                 long newPosition1 = duration * mVideoProgress.getProgress() / mVideoProgress.getMax();
@@ -548,7 +548,7 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
                 // An error toast appears only when offline. Other errors just change the visible
                 // controls.
                 int netState = NetworkUtils.getNetworkType(getContext());
-                if (netState == 0 || netState == 1) {
+                if (netState == NetworkUtils.NETWORK_NONE || netState == NetworkUtils.NETWORK_UNCONNECTED) {
                     ToastUtils.showToast(getContext().getString(R.string.net_error));
                 }
                 break;
@@ -804,7 +804,7 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
         // Only network type 3 sets up and auto-plays without checking the setting. Other types
         // auto-play only when SETTING_IS_VIDEO_PLAY is 1, and otherwise just set up the URL with
         // the loading bar hidden. startPlayLogic runs whatever setUp returned.
-        if (NetworkUtils.getNetworkType(getContext()) == 3) {
+        if (NetworkUtils.getNetworkType(getContext()) == NetworkUtils.NETWORK_WIFI) {
             isSuccess = setUp(mUrlList.get(mSourcePosition).getUrl(), cacheWithPlay, title);
             //自动播放视频
             startPlayLogic();

@@ -323,7 +323,7 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
                         iv_collect.setImageResource(R.mipmap.home_collect_douyin);
                     } else {
                         int type = NetworkUtils.getNetworkType(getContext());
-                        if (type == 0 || type == 1) {
+                        if (type == NetworkUtils.NETWORK_NONE || type == NetworkUtils.NETWORK_UNCONNECTED) {
                             ToastUtils.showToast(getContext().getString(R.string.net_error));
                             return;
                         }
@@ -509,7 +509,7 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
                         // made.
                         if (Math.abs(endX - startX) >= 10) {
                             int type = NetworkUtils.getNetworkType(getContext());
-                            if (type == 0 || type == 1) {
+                            if (type == NetworkUtils.NETWORK_NONE || type == NetworkUtils.NETWORK_UNCONNECTED) {
                                 ToastUtils.showToast(getContext().getString(R.string.net_error));
                             } else {
                                 long duration = getGSYVideoManager().getDuration();
@@ -610,7 +610,7 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
                     setViewShowState(start_full_pause, GONE);
                 }
                 int type = NetworkUtils.getNetworkType(getContext());
-                if (type == 0 || type == 1) {
+                if (type == NetworkUtils.NETWORK_NONE || type == NetworkUtils.NETWORK_UNCONNECTED) {
                     ToastUtils.showToast(getContext().getString(R.string.net_error));
                 }
                 break;
@@ -870,7 +870,7 @@ public class ComplexDouyinFoucusListVideo extends StandardGSYVideoPlayer {
         int width = context.getResources().getDisplayMetrics().widthPixels;
         // Network type 3, or SETTING_IS_VIDEO_PLAY set to 1, starts playback at once. Otherwise
         // the source is only set up and the loading spinner is hidden.
-        if (NetworkUtils.getNetworkType(getContext()) == 3) {
+        if (NetworkUtils.getNetworkType(getContext()) == NetworkUtils.NETWORK_WIFI) {
             boolean b = setUp(mUrlList.get(mSourcePosition).getUrl(), cacheWithPlay, title);
             startPlayLogic();
             return b;

@@ -289,7 +289,7 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
                         if (Math.abs(endX - startX) >= 10) {
                             // 网络类型为 0 或 1 时不跳转，提示网络错误
                             int netType = NetworkUtils.getNetworkType(getContext());
-                            if (netType == 0 || netType == 1) {
+                            if (netType == NetworkUtils.NETWORK_NONE || netType == NetworkUtils.NETWORK_UNCONNECTED) {
 
                                 ToastUtils.showToast(getContext().getString(R.string.net_error));
                             } else {
@@ -512,7 +512,7 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
         int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         int netType = NetworkUtils.getNetworkType(getContext());
 
-        if (netType == 3) {
+        if (netType == NetworkUtils.NETWORK_WIFI) {
             boolean setUp = super.setUp(mUrlList.get(mSourcePosition).getUrl(), cacheWithPlay, title);
             startPlayLogic();
             return setUp;

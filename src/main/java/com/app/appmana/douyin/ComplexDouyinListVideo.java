@@ -486,7 +486,7 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
                         // Network types 0 and 1 show the net_error toast instead and do not seek.
                         if (Math.abs(endX - startX) >= 10) {
                             int type = NetworkUtils.getNetworkType(getContext());
-                            if (type == 0 || type == 1) {
+                            if (type == NetworkUtils.NETWORK_NONE || type == NetworkUtils.NETWORK_UNCONNECTED) {
                                 ToastUtils.showToast(getContext().getString(R.string.net_error));
                             } else {
                                 long newPosition2 = getGSYVideoManager().getDuration() * mVideoProgress.getProgress() / (long) mVideoProgress.getMax();
@@ -583,18 +583,18 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
 
             }
             int type = NetworkUtils.getNetworkType(getContext());
-            if (type == 0 || type == 1) {
+            if (type == NetworkUtils.NETWORK_NONE || type == NetworkUtils.NETWORK_UNCONNECTED) {
                 ToastUtils.showToast(getContext().getString(R.string.net_error));
             }
         }
 
         // States 0 and 1 clear both the played and the buffered progress.
-        if (state == 0) {
+        if (state == CURRENT_STATE_NORMAL) {
             mVideoProgress.setProgress(0);
             mVideoProgress.setSecondaryProgress(0);
         }
 
-        if (state == 1) {
+        if (state == CURRENT_STATE_PREPAREING) {
             mVideoProgress.setProgress(0);
             mVideoProgress.setSecondaryProgress(0);
         }
@@ -916,7 +916,7 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
         }
         // All three branches load the same source and call startPlayLogic 150 ms later on the
         // shared handler. Only the last one hides the loading bar first.
-        if (NetworkUtils.getNetworkType(getContext()) == 3) {
+        if (NetworkUtils.getNetworkType(getContext()) == NetworkUtils.NETWORK_WIFI) {
             boolean ok = setVideData(mUrlList, cacheWithPlay, title);
             handler.postDelayed(new Runnable() {
                 @Override

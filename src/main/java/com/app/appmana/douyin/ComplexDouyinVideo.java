@@ -299,7 +299,7 @@ public class ComplexDouyinVideo extends StandardGSYVideoPlayer {
 
         // Network type 3, or the setting below, starts playback at once. Otherwise the source is
         // only set up, and layout_size is shown so the user starts it through startClick.
-        if (NetworkUtils.getNetworkType(getContext()) == 3) {
+        if (NetworkUtils.getNetworkType(getContext()) == NetworkUtils.NETWORK_WIFI) {
             setUp = setUp(mUrlList.get(mSourcePosition).getUrl(), cacheWithPlay, title);
             startPlayLogic();
         } else if (String.valueOf(SPUtils.getInt("SETTING_IS_VIDEO_PLAY", 0)).equals("1")) {  //设置允许播放
