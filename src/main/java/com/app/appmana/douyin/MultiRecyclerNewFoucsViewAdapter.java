@@ -50,10 +50,10 @@ public class MultiRecyclerNewFoucsViewAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             // login prompt item
-            case 20001:
+            case RecommendBean.TYPE_FOUCS_NO_LOGIN:
                 return new NewFocusLoginViewHolder(layoutInflater.inflate(R.layout.frag_new_foucs_no_login_rc_item, parent, false));
             // followed-user list item
-            case 20002:
+            case RecommendBean.TYPE_FOUCS_LIST:
                 return new TypeNewFoucsUserListViewHolder(layoutInflater.inflate(R.layout.frag_foucs_user_list_item, parent, false));
             default:
                 return null;
