@@ -1114,7 +1114,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                 int netWorkState = NetworkUtils.getNetworkType(mContext);
                 // For network types 0 and 1 the click is undone. The checkbox is flipped back and
                 // no id list or item flag changes.
-                if (netWorkState == 0 || netWorkState == 1) {
+                if (netWorkState == NetworkUtils.NETWORK_NONE || netWorkState == NetworkUtils.NETWORK_UNCONNECTED) {
                     if (checkBox.isChecked()) {
                         checkBox.setChecked(false);
                     } else {
@@ -2947,7 +2947,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
              // again. Any state other than 2 or -1 restarts through startPlayLogic.
              if (bangPosition == 0 && bangIndex == 0) {
                 // 2 为播放中状态
-                if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == 2) {
+                if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == ComplexDouyinListVideo.CURRENT_STATE_PLAYING) {
                     mDouYinVideo.onVideoResume();
                 } else if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == -1) {
                     startPlay(mActCurrentPos);
@@ -2962,7 +2962,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
             // Leaving the bottom tab pauses a playing video. In any other state the media player
             // is released.
             if (bangPosition==0 && bangIndex == 0){
-                if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == 2) {
+                if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == ComplexDouyinListVideo.CURRENT_STATE_PLAYING) {
                     mDouYinVideo.onVideoPause();
                 } else if (mDouYinVideo != null) {
                     mDouYinVideo.getGSYVideoManager().releaseMediaPlayer();

@@ -719,7 +719,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
         initShareListDialog();
         // The startup animation runs only for network types 2 and above, and becomes visible 200
         // ms later.
-        if (NetworkUtils.getNetworkType(getContext()) >= 2) {
+        if (NetworkUtils.getNetworkType(getContext()) >= NetworkUtils.NETWORK_MOBILE) {
             animation_view.start();
             handler.postDelayed(new Runnable() {
                 @Override
@@ -1281,7 +1281,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
                 // For network types 0 and 1 the checkbox's own toggle is reversed, so nothing
                 // changes on screen or in the lists. The same two values make the done button show
                 // net_error.
-                if (networkType == 0 || networkType == 1) {
+                if (networkType == NetworkUtils.NETWORK_NONE || networkType == NetworkUtils.NETWORK_UNCONNECTED) {
                     if (v.isChecked()) {
                         v.setChecked(false);
                     } else {
@@ -1355,7 +1355,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
                 // The sheet closes before the network check, so it also closes when offline.
                 bottomCollectDialog.cancel();
                 int networkType = NetworkUtils.getNetworkType(mContext);
-                if (networkType == 0 || networkType == 1) {
+                if (networkType == NetworkUtils.NETWORK_NONE || networkType == NetworkUtils.NETWORK_UNCONNECTED) {
                     ToastUtils.showToast(getString(R.string.net_error));
                 } else {
                     // orderLookIds is sent as the complete set of lists for this video, so
@@ -3194,7 +3194,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
         if (index == 0) {
             int bangTab = SharedPreferencesUtil.getInstance().getInt("bangTab");
             if (parentPosition == 0 && bangTab == bangTabIndex) {
-                if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == 2) {
+                if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == ComplexDouyinListVideo.CURRENT_STATE_PLAYING) {
                     mDouYinVideo.onVideoResume();
                 } else if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == -1) {
                     startPlay(mActCurrentPos);
@@ -3208,7 +3208,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
             // Leaving the bottom tab pauses a player in state 2 and releases any other.
             int bangTab = SharedPreferencesUtil.getInstance().getInt("bangTab");
             if (parentPosition == 0 && bangTab == bangTabIndex) {
-                if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == 2) {
+                if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == ComplexDouyinListVideo.CURRENT_STATE_PLAYING) {
                     mDouYinVideo.onVideoPause();
                 } else if (mDouYinVideo != null) {
                     mDouYinVideo.getGSYVideoManager().releaseMediaPlayer();

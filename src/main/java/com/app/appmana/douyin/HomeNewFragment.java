@@ -228,7 +228,7 @@ public class HomeNewFragment extends BaseFragment implements Observer {
                 int netType = NetworkUtils.getNetworkType(getContext());
                 // Network types 0 and 1 count as a failed refresh: toast, reset the header offsets
                 // to zero pull and end the loading state.
-                if (netType == 0 || netType == 1) {
+                if (netType == NetworkUtils.NETWORK_NONE || netType == NetworkUtils.NETWORK_UNCONNECTED) {
                     ToastUtils.showToast(getString(R.string.net_error));
                     pullLoadingStart(0f);
                     tabLoadingEnd();
