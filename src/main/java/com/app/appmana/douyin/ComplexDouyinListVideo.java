@@ -1240,9 +1240,9 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
             @Override
             public void clickThree() {
                 // The report uses the id stored under "full_video_id", or 0 when none is stored.
-                int testId = SharedPreferencesUtil.getInstance().getInt("full_video_id", 0);
+                int videoId = SharedPreferencesUtil.getInstance().getInt("full_video_id", 0);
 
-                BusinessUtils.startVideoReportActivity(mContext, 1, (long) testId);
+                BusinessUtils.startVideoReportActivity(mContext, 1, (long) videoId);
                 SharedPreferencesUtil.getInstance().putBoolean("jump_report", true);
             }
 
