@@ -350,11 +350,11 @@ public class ItemViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Alpha runs from 0 to 255, so 100 is about 39% opacity.
             viewHolder.llBangDan.getBackground().setAlpha(100);
 
-            String sss = TextUtils.htmlEncode(String.valueOf(lists.get(position).title));
+            String encodedTitle = TextUtils.htmlEncode(String.valueOf(lists.get(position).title));
             if(LanguageUtils.isZh(mContext)){
-                htmlFor02_introduction = sss + "&nbsp&nbsp<img src=\"mipmap://home_douyin_details_text\"/>";
+                htmlFor02_introduction = encodedTitle + "&nbsp&nbsp<img src=\"mipmap://home_douyin_details_text\"/>";
             }else{
-                htmlFor02_introduction = sss + "&nbsp&nbsp<img src=\"mipmap://home_douyin_details_text_en\"/>";
+                htmlFor02_introduction = encodedTitle + "&nbsp&nbsp<img src=\"mipmap://home_douyin_details_text_en\"/>";
             }
             viewHolder.tv_introduction.setHtml(htmlFor02_introduction,1);
             // 165 of 255 is about 65% opaque white.
