@@ -328,11 +328,11 @@ public class NewFoucsViewAdapter extends RecyclerView.Adapter<NewFoucsViewAdapte
                 // comparison tells whether iv_clear shows the off icon. If it does, the row is in
                 // cleared mode and only the clear button comes back.
                 Drawable drawable = holder.iv_clear.getDrawable();
-                ConstantState dra = drawable.getCurrent().getConstantState();
+                ConstantState currentState = drawable.getCurrent().getConstantState();
 
                 ConstantState disApear = mContext.getResources().getDrawable(R.mipmap.home_clear_douyin_off).getConstantState();
 
-                if (dra == disApear) {
+                if (currentState == disApear) {
                     holder.iv_clear.setVisibility(View.VISIBLE);
                 } else {
                     holder.ll_info.setVisibility(View.VISIBLE);
