@@ -527,8 +527,7 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
                 return setUp;
             } else {
                 mLoadingProgressBar.setVisibility(View.GONE);
-                boolean setUp = super.setUp(mUrlList.get(mSourcePosition).getUrl(), cacheWithPlay, title);
-                return setUp;
+                return super.setUp(mUrlList.get(mSourcePosition).getUrl(), cacheWithPlay, title);
 
             }
         }

@@ -460,8 +460,7 @@ public class ComplexDouyinVideo extends StandardGSYVideoPlayer {
                 hideAllWidget();
             }
         }, 500);
-        ComplexDouyinVideo complexDouyinVideo = this;
-        complexDouyinVideo.mSourcePosition = position;
+        mSourcePosition = position;
     }
 
     /**全屏模式下切换视频的方法**/

@@ -56,8 +56,7 @@ public class VideoAsyncTask extends AsyncTask<String,Integer, List<SwitchVideoMo
         // Null or empty input skips parsing and yields null.
         if(!TextUtils.isEmpty(qiniuData) && qiniuData.length()>0){
             QiniuData data = JSON.parseObject(qiniuData,QiniuData.class);
-            List<SwitchVideoModel> switchVideoModels =  Utils.setVideoResource(context, title, data.resource);
-            return switchVideoModels;
+            return Utils.setVideoResource(context, title, data.resource);
         }else{
             return null;
         }
