@@ -30,7 +30,7 @@ public class FullScreenActivity extends BaseDouYinVideoActivity<AutoVideoView> {
         mVideoView = new AutoVideoView<>(this);
         // Cutout mode is set while building the content, before the window is shown.
         adaptCutoutAboveAndroidP();
-        return (View) mVideoView;
+        return mVideoView;
     }
     String title;
     private boolean mStartApplied;
