@@ -1368,8 +1368,8 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
             totalViewHolder = (BangOrderChildPagerAdapter.ViewHolder) itemView.getTag();
             if (totalViewHolder != null) {
                 mDouYinVideo = totalViewHolder.video_view;
-                int i1 = totalViewHolder.mPosition;
-                if (i1 == pos) {
+                int holderPosition = totalViewHolder.mPosition;
+                if (holderPosition == pos) {
                     String qiniuData = videoList.get(pos).qiniuData;
                     videoAsyncTask = (VideoAsyncTask) new VideoAsyncTask(mContext, videoList.get(pos).title, qiniuData, new JSONVideoInterface() {
                         @Override
