@@ -961,8 +961,8 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
         void moreClick();
     }
 
-    public void setmSourcePosition(int m) {
-        final String url = mUrlList.get(m).getUrl();
+    public void setmSourcePosition(int position) {
+        final String url = mUrlList.get(position).getUrl();
         // The position is captured now, and the switch runs 500 ms later. mSourcePosition changes
         // at once, before the new URL is set up. Several calls within 500 ms each post their own
         // switch.
@@ -979,12 +979,12 @@ public class ComplexDouyinBangListVideo extends StandardGSYVideoPlayer {
                 cancelProgressTimer();
             }
         }, 500);
-        mSourcePosition = m;
+        mSourcePosition = position;
     }
 
-    public void setSourceFullscreen(int m) {
+    public void setSourceFullscreen(int position) {
         // Unlike setmSourcePosition, this restarts at 0 and leaves mSourcePosition unchanged.
-        final String url = mUrlList.get(m).getUrl();
+        final String url = mUrlList.get(position).getUrl();
         onVideoPause();
         Handler handler = new Handler();
         long mDelayedTime = 500;
