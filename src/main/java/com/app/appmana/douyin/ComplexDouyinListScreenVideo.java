@@ -309,7 +309,7 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
         });
     }
 
-    public void refreshButton(Integer m) {
+    public void refreshButton(Integer type) {
 
     }
 
