@@ -1558,12 +1558,12 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                         ToastUtils.showToast(e.getMessage());
                     }
                     @Override
-                    public void onNext(ResponseBody mineBadgsBean) {
+                    public void onNext(ResponseBody responseBody) {
                         HomeUpdateEvent homeUpdateEvent = new HomeUpdateEvent();
                         homeUpdateEvent.isFresh = true;
                         EventBus.getDefault().post(homeUpdateEvent);
                         try {
-                            mineBadgsBean.string();
+                            responseBody.string();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2414,7 +2414,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new DkSubscriber(mContext, true, new DkListener<String>() {
                     @Override
-                    public void onSuccess(String baseDataBean, String code, String message) {
+                    public void onSuccess(String data, String code, String message) {
                         // Page 1 is reloaded without opening the sheet, to refresh the list after
                         // the delete.
                         ToastUtils.showToast(message);
@@ -2474,7 +2474,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                     .compose(BasePresenter.getTransformer())
                     .subscribe(new DkSubscriber(getActivity(), true, new DkListener<BaseDataBean>() {
                         @Override
-                        public void onSuccess(BaseDataBean baseResponseBean, String code, String message) {
+                        public void onSuccess(BaseDataBean baseDataBean, String code, String message) {
                             ToastUtils.showToast(getString(R.string.send_success));
                             commentInput.setText("");
                             commentInput.setHint(getString(R.string.act_video_comment_ed_hint));
@@ -2682,10 +2682,10 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                         ToastUtils.showToast(e.getMessage());
                     }
                     @Override
-                    public void onNext(ResponseBody mineBadgsBean) {
+                    public void onNext(ResponseBody responseBody) {
                         cloudProgressDialog.dismiss();
                         try {
-                            String responseToString = mineBadgsBean.string();
+                            String responseToString = responseBody.string();
                             // The body is a wrapper whose data field is itself a JSON string, so
                             // it is parsed twice. Without a resource, a tip toast is shown and
                             // nothing downloads.

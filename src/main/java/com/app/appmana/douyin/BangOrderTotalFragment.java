@@ -2236,7 +2236,7 @@ public class BangOrderTotalFragment extends BaseLazyFragment implements Observer
 
                     // After success the collect state and counts are read again from the server.
                     @Override
-                    public void onNext(ResponseBody collectBean) {
+                    public void onNext(ResponseBody responseBody) {
                         cloudProgressDialog.dismiss();
                         chooseIds.clear();
                         saveIds.clear();
