@@ -3280,7 +3280,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
         // The ratio of full text width to textWidth estimates how many lines the text would fill.
         // Truncation starts only past dels + 0.5 lines. Example: width 1000, textWidth 200 gives 5
         // lines; with dels 2 that is more than 2.5, so the text is cut.
-        if (textViewWidth / (float) textWidth > dels + 0.5) {
+        if (textViewWidth / textWidth > dels + 0.5) {
             // Keeps (dels + 0.75) / lines of the characters, then drops 3 more for the "...".
             // Example: 100 chars, 5 lines, dels 2 keeps 55 chars, so the result is 52 chars plus
             // "...". If textWidth is 0 the ratio is infinite, the kept length is 0, and the empty

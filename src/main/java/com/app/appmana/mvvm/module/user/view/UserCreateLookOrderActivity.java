@@ -91,8 +91,8 @@ public class UserCreateLookOrderActivity extends BaseActivity {
 
         // 创建foot view
         View view = View.inflate(mContext, R.layout.home_cate_foot_view, null);
-        mFootView = (RelativeLayout) view.findViewById(R.id.rlFootView);
-        mRlNoMore = (RelativeLayout) view.findViewById(R.id.rl_no_more);
+        mFootView = view.findViewById(R.id.rlFootView);
+        mRlNoMore = view.findViewById(R.id.rl_no_more);
         // The footer starts hidden. The callbacks below switch between the loading row and the
         // no-more row.
         mFootView.setVisibility(View.GONE);

@@ -95,8 +95,8 @@ public class UserInfoVideoFragment extends BaseFragment {
 
         //底部加载更多布局
         View footView = View.inflate(getContext(), R.layout.home_cate_foot_view, null);
-        mFootView = (RelativeLayout) footView.findViewById(R.id.rlFootView);
-        mRlNoMore = (RelativeLayout) footView.findViewById(R.id.rl_no_more);
+        mFootView = footView.findViewById(R.id.rlFootView);
+        mRlNoMore = footView.findViewById(R.id.rl_no_more);
 
         // The footer stays hidden until the scroll view reaches the bottom.
         mFootView.setVisibility(View.GONE);
