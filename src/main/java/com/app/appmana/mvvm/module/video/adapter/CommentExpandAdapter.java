@@ -289,12 +289,12 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
 
         public ChildHolder(View itemView) {
 
-            act_video_comment_item_iv = (RoundedImageView) itemView.findViewById(R.id.act_video_comment_item_iv);
-            act_video_comment_item_name = (TextView) itemView.findViewById(R.id.act_video_comment_item_name);
-            act_video_comment_item_time = (TextView) itemView.findViewById(R.id.act_video_comment_item_time);
-            act_video_comment_item_report = (ImageView) itemView.findViewById(R.id.act_video_comment_item_report);
-            act_video_comment_item_zan = (ImageView) itemView.findViewById(R.id.act_video_comment_item_zan);
-            act_video_comment_item_content = (TextView) itemView.findViewById(R.id.act_video_comment_item_content);
+            act_video_comment_item_iv = itemView.findViewById(R.id.act_video_comment_item_iv);
+            act_video_comment_item_name = itemView.findViewById(R.id.act_video_comment_item_name);
+            act_video_comment_item_time = itemView.findViewById(R.id.act_video_comment_item_time);
+            act_video_comment_item_report = itemView.findViewById(R.id.act_video_comment_item_report);
+            act_video_comment_item_zan = itemView.findViewById(R.id.act_video_comment_item_zan);
+            act_video_comment_item_content = itemView.findViewById(R.id.act_video_comment_item_content);
             actVideoCommentItemLikeCount = itemView.findViewById(R.id.act_video_comment_item_like_count);
             actVideoCommentItemBtn = itemView.findViewById(R.id.act_video_comment_item_btn);
 
@@ -311,12 +311,12 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
         private TextView actVideoCommentItemLikeCount;//点赞数量
 
         public GroupHolder(View itemView) {
-            act_video_comment_item_iv = (RoundedImageView) itemView.findViewById(R.id.act_video_comment_item_iv);
-            act_video_comment_item_name = (TextView) itemView.findViewById(R.id.act_video_comment_item_name);
-            act_video_comment_item_time = (TextView) itemView.findViewById(R.id.act_video_comment_item_time);
-            act_video_comment_item_report = (ImageView) itemView.findViewById(R.id.act_video_comment_item_report);
-            act_video_comment_item_zan = (ImageView) itemView.findViewById(R.id.act_video_comment_item_zan);
-            act_video_comment_item_content = (TextView) itemView.findViewById(R.id.act_video_comment_item_content);
+            act_video_comment_item_iv = itemView.findViewById(R.id.act_video_comment_item_iv);
+            act_video_comment_item_name = itemView.findViewById(R.id.act_video_comment_item_name);
+            act_video_comment_item_time = itemView.findViewById(R.id.act_video_comment_item_time);
+            act_video_comment_item_report = itemView.findViewById(R.id.act_video_comment_item_report);
+            act_video_comment_item_zan = itemView.findViewById(R.id.act_video_comment_item_zan);
+            act_video_comment_item_content = itemView.findViewById(R.id.act_video_comment_item_content);
             actVideoCommentItemLikeCount = itemView.findViewById(R.id.act_video_comment_item_like_count);
 
         }
