@@ -2419,7 +2419,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
             // A popup can't be attached to the window of an activity that is already destroyed.
             if (!isDestroyed()) {
                 // 80 is Gravity.BOTTOM, so the menu slides up from the bottom of the screen.
-                dialog.showAtLocation((View) findViewById(R.id.ll_content), 80, 0, 0);
+                dialog.showAtLocation((View) findViewById(R.id.ll_content), Gravity.BOTTOM, 0, 0);
             }
         }else {
             Map<String, Object> map = new HashMap<>();
@@ -2482,7 +2482,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
             });
             if (!isDestroyed()) {
                 // 5 is Gravity.RIGHT, so in fullscreen the menu sits on the right side.
-                dialog.showAtLocation((View) findViewById(R.id.ll_content), 5, 0, 0);
+                dialog.showAtLocation((View) findViewById(R.id.ll_content), Gravity.RIGHT, 0, 0);
             }
         }
     }
