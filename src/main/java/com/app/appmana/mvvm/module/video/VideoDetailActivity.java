@@ -2553,9 +2553,9 @@ public class VideoDetailActivity extends BaseRxActivity {
         }
         View view = View.inflate(mContext, R.layout.collect_look_video_order_layout, null);
         Dialog dialog = Utils.showBottomDiglog(mContext, view);
-        LinearLayout ll_create_look_order = (LinearLayout) view.findViewById(R.id.ll_create_look_order);
-        RecyclerView recycler_item = (RecyclerView) view.findViewById(R.id.recycler_item);
-        LinearLayout ll_finsh = (LinearLayout) view.findViewById(R.id.ll_finsh);
+        LinearLayout ll_create_look_order = view.findViewById(R.id.ll_create_look_order);
+        RecyclerView recycler_item = view.findViewById(R.id.recycler_item);
+        LinearLayout ll_finsh = view.findViewById(R.id.ll_finsh);
         // The adapter gets the same lookOrderlistBeans and orderLookIds lists that the checkbox
         // handler below changes.
         lookOrderListAdapter = new VideoLookOrderListAdapter(mContext, lookOrderlistBeans, orderLookIds);
