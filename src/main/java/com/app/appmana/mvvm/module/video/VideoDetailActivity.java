@@ -3378,24 +3378,24 @@ public class VideoDetailActivity extends BaseRxActivity {
 
     private void likeComment(final VideoCommentAdapter.ItemAttr itemAttr) {
         Map<String, String> maps = new HashMap<>();
-        Long iid = 0L;
+        Long commentId = 0L;
         CommentBean.CommentListBean commentListBean = null;
         CommentBean.CommentListBean.ChildrenPageList.ChildrenBean childrenBean = null;
         // The item is either a top-level comment or a child reply. Anything that is not a
         // top-level comment is cast as a child.
         if (itemAttr.item instanceof CommentBean.CommentListBean) {
             commentListBean = (CommentBean.CommentListBean) (itemAttr.item);
-            iid = commentListBean.id;
+            commentId = commentListBean.id;
         } else {
             childrenBean = (CommentBean.CommentListBean.ChildrenPageList.ChildrenBean) (itemAttr.item);
-            iid = childrenBean.id;
+            commentId = childrenBean.id;
         }
 
 
         final CommentBean.CommentListBean finalCommentListBean = commentListBean;
 
         final CommentBean.CommentListBean.ChildrenPageList.ChildrenBean finalChildrenBean = childrenBean;
-        maps.put("commentId", String.valueOf(iid));
+        maps.put("commentId", String.valueOf(commentId));
         getApiService()
                 .likeComment(maps)
                 .compose(BasePresenter.getTransformer())
@@ -3459,19 +3459,19 @@ public class VideoDetailActivity extends BaseRxActivity {
     private void reportComment(final VideoCommentAdapter.ItemAttr itemAttr) {
 
         Map<String, String> maps = new HashMap<>();
-        Long iid = 0L;
+        Long commentId = 0L;
         CommentBean.CommentListBean commentListBean = null;
         CommentBean.CommentListBean.ChildrenPageList.ChildrenBean childrenBean = null;
         if (itemAttr.item instanceof CommentBean.CommentListBean) {
             commentListBean = (CommentBean.CommentListBean) (itemAttr.item);
-            iid = commentListBean.id;
+            commentId = commentListBean.id;
         } else {
             childrenBean = (CommentBean.CommentListBean.ChildrenPageList.ChildrenBean) (itemAttr.item);
-            iid = childrenBean.id;
+            commentId = childrenBean.id;
         }
-        maps.put("commentId", String.valueOf(iid));
+        maps.put("commentId", String.valueOf(commentId));
         final CommentBean.CommentListBean finalCommentListBean = commentListBean;
-        final Long finalCommentId = iid;
+        final Long finalCommentId = commentId;
         final CommentBean.CommentListBean.ChildrenPageList.ChildrenBean finalChildrenBean = childrenBean;
         // isComment is true only for a top-level comment. isSelfComment compares the author with
         // the current user. Both are passed to the dialog.
