@@ -55,8 +55,7 @@ public class EventAdapter extends RecyclerView.Adapter {
         // The parent is passed with attachToRoot false, so the row keeps its XML layout params and
         // the RecyclerView attaches it itself.
         View view = inflater.inflate(R.layout.act_event_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -99,8 +99,7 @@ public class LookOrderVideAdapter extends RecyclerView.Adapter<LookOrderVideAdap
         double count = Double.valueOf(list.get(position).viewCount);
         if(count>10000)
         {
-            String value1 = String.format("%.1f",count/10000);
-            holder.tv_look_count.setText(value1+ mContext.getString(R.string.wan_text));
+            holder.tv_look_count.setText(String.format("%.1f",count/10000)+ mContext.getString(R.string.wan_text));
         }
         else
         {

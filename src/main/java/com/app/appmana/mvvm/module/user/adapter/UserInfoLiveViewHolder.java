@@ -39,8 +39,7 @@ public class UserInfoLiveViewHolder extends MultiUserInfoViewHolder {
     public void bindViewHolder(UserInfoHomeBean beanData, Context context) {
         // With a null livelist the count text shows zero.
         if (beanData.livelist != null) {
-            String od = beanData.livelist.size() + "";
-            frag_user_info_live_count.setText(od);
+            frag_user_info_live_count.setText(beanData.livelist.size() + "");
         } else {
             frag_user_info_live_count.setText("0");
         }
