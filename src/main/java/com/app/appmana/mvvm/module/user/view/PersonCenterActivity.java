@@ -343,8 +343,7 @@ public class PersonCenterActivity extends BaseActivity {
                         , String.format(ResourcesUtils.getString(R.string.act_user_info_share_name), userInfo.nickname)
                         , userInfo.introduce
                         , userInfo.avatar);
-                boolean juBao = false;
-                shareBean.setJuBao(juBao);
+                shareBean.setJuBao(false);
                 ShareVideoPopupWindow popupWindow = new ShareVideoPopupWindow(mContext, PersonCenterActivity.this, shareBean);
                 // The window is dimmed while the popup is shown. onDismiss restores alpha to 1.
                 Utils.backgroundAlpha(PersonCenterActivity.this);
@@ -473,8 +472,7 @@ public class PersonCenterActivity extends BaseActivity {
                         , String.format(ResourcesUtils.getString(R.string.act_user_info_share_name), userInfo.nickname)
                         , userInfo.introduce
                         , userInfo.avatar);
-                boolean juBao = false;
-                shareBean.setJuBao(juBao);
+                shareBean.setJuBao(false);
                 ShareVideoPopupWindow popupWindow = new ShareVideoPopupWindow(this, this, shareBean);
                 popupWindow.showAtLocation((View) findViewById(R.id.toolbar_back), Gravity.BOTTOM, 0, 0);
                 Utils.backgroundAlpha(this);
