@@ -1785,9 +1785,9 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                                         isSlideMore = false;
                                         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so both the
                                         // flow layout and its container grow to fit every tag.
-                                        tagParams.height = -2;
+                                        tagParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                         tagCloudView.setLayoutParams(tagParams);
-                                        rlParams.height = -2;
+                                        rlParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                         rl_video_tag.setLayoutParams(rlParams);
                                         // Setting the pivot to the view centre makes the rotation
                                         // flip the arrow in place instead of swinging it around a
