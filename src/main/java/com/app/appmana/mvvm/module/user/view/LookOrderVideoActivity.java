@@ -2680,7 +2680,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(mContext, VideoCreateLookOrderActivity.class);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, LOOK_ORDER_PROFESSION);
             }
         });
         ll_finsh.setOnClickListener(new View.OnClickListener() {
@@ -3537,7 +3537,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                     }
                 }
             }
-        } else if (requestCode == 100&&resultCode==RESULT_OK) {
+        } else if (requestCode == LOOK_ORDER_PROFESSION&&resultCode==RESULT_OK) {
             VideoCreateLookOrderBean.VideoCreateLookOrderInfo lookOrderInfo = (VideoCreateLookOrderBean.VideoCreateLookOrderInfo) data.getSerializableExtra("data");
             if (lookOrderListAdapter == null) return;
             if (lookOrderInfo == null) return;
