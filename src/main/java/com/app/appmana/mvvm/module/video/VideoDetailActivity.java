@@ -2621,7 +2621,7 @@ public class VideoDetailActivity extends BaseRxActivity {
                 Intent intent = new Intent();
                 intent.setClass(mContext, VideoCreateLookOrderActivity.class);
                 // Request code 100 starts creating a new look order.
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, LOOK_ORDER_PROFESSION);
             }
         });
         ll_finsh.setOnClickListener(new View.OnClickListener() {
@@ -3648,7 +3648,7 @@ public class VideoDetailActivity extends BaseRxActivity {
 
                 }
             }
-        } else if (requestCode == 100 && resultCode == RESULT_OK) {
+        } else if (requestCode == LOOK_ORDER_PROFESSION && resultCode == RESULT_OK) {
             VideoCreateLookOrderBean.VideoCreateLookOrderInfo lookOrderInfo = (VideoCreateLookOrderBean.VideoCreateLookOrderInfo) data.getSerializableExtra("data");
             if (lookOrderListAdapter != null && lookOrderInfo != null) {
                 //新增一条数据并且选中
