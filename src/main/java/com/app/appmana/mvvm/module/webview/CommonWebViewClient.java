@@ -27,7 +27,7 @@ public class CommonWebViewClient extends BridgeWebViewClient {
         token=com.app.appmana.utils.tool.SPUtils.getString("TOKEN_KEY_PLACEHOLDER","");
         userId= SPUtils.getLong("USER_ID",0L);
     }
-    private boolean isTrue=false;
+    private boolean skipNextOpen=false;
 
     private Activity context;
     @Override
@@ -67,10 +67,10 @@ public class CommonWebViewClient extends BridgeWebViewClient {
                 if(call.get("userId")!=null){
                     Long  targetUserId=Long.parseLong((String) call.get("userId"));
                     SPUtils.getLong("USER_ID", 0L);
-                    if(isTrue){
-                        isTrue=false;
+                    if(skipNextOpen){
+                        skipNextOpen=false;
                     }else{
-                        isTrue=true;
+                        skipNextOpen=true;
                         Intent intent=new Intent(context,UserInfoActivity.class);
                         intent.putExtra("userId",targetUserId);
                         context.startActivity(intent);
