@@ -1943,8 +1943,8 @@ public class LookOrderVideoActivity extends BaseRxActivity {
         //头像点击事件
         commentAdapter.setOnItemParentIconListener(new VideoCommentAdapter.OnItemParenIcontClickListener() {
             @Override
-            public void onItemParentIconClick(View v, int po) {
-                long toUserId = commentListBeans.get(po).userId;
+            public void onItemParentIconClick(View v, int groupPosition) {
+                long toUserId = commentListBeans.get(groupPosition).userId;
                 BusinessUtils.startUserInfo(mContext, toUserId);
             }
         });
