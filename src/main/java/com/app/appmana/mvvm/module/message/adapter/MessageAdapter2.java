@@ -132,30 +132,30 @@ public class MessageAdapter2 extends BaseQuickAdapter<MessageBean, BaseViewHolde
      * default.
      */
     private String getTitle(int type) {
-        String t = "";
+        String title = "";
         switch (type) {
             case 1:
-                t = "系统通知";
+                title = "系统通知";
                 break;
             case 2:
-                t = "赞与收藏";
+                title = "赞与收藏";
                 break;
             case 3:
-                t = "新的粉丝";
+                title = "新的粉丝";
                 break;
             case 4:
-                t = "评论";
+                title = "评论";
                 break;
             case 5:
-                t = "社群公告";
+                title = "社群公告";
                 break;
             case 6:
-                t = "新作品";
+                title = "新作品";
                 break;
             default:
-                t = "社群公告";
+                title = "社群公告";
                 break;
         }
-        return t;
+        return title;
     }
 }
