@@ -51,58 +51,58 @@ public class MultiRecyclerViewAdapter extends RecyclerView.Adapter {
         // Type codes are not contiguous, and the order of the cases has no effect. A new type
         // needs a case here, plus a branch in onBindViewHolder if its holder raises callbacks.
         switch (viewType) {
-            case 0:
+            case RecommendBean.COMMON:
                 // The parent is passed so the row gets its layout params. attachToRoot is false
                 // because RecyclerView attaches the view itself.
                 return new TypeCommonViewHolder(layoutInflater.inflate(R.layout.frag_common_rc_item, viewGroup, false));
-            case 1:
+            case RecommendBean.TYPE_ONE:
                 return new TypeOneViewHolder(layoutInflater.inflate(R.layout.frag_home_recommend_rc_item1, viewGroup, false));
-            case 3:
+            case RecommendBean.TYPE_THREE:
                 // Only some holders take the context in their constructor.
                 return new TypeThreeViewHolder(layoutInflater.inflate(R.layout.frag_home_recommend_rc_item3, viewGroup, false), context);
-            case 100:
+            case RecommendBean.HOME_OTHER_VIDEO:
                 return new TypeOtherVideoViewHolder(layoutInflater.inflate(R.layout.frag_home_recommend_rc_other_item, viewGroup, false), context);
-            case 4:
+            case RecommendBean.TYPE_FOUR:
                 return new TypeFourViewHolder(layoutInflater.inflate(R.layout.frag_home_focus_hotauthor_rc_item, viewGroup, false));
-            case 5:
+            case RecommendBean.TYPE_FIVE:
                 return new TypeFiveViewHolder(layoutInflater.inflate(R.layout.frag_home_focus_hottopic_rc_item, viewGroup, false));
-            case 6:
+            case RecommendBean.TYPE_SIX:
                 return new TypeSixViewHolder(layoutInflater.inflate(R.layout.frag_discover_author_rc_item, viewGroup, false));
-            case 7:
+            case RecommendBean.TYPE_SEVEN:
                 return new TypeSevenViewHolder(layoutInflater.inflate(R.layout.frag_discover_event_rc_item, viewGroup, false));
-            case 8:
+            case RecommendBean.TYPE_EIGHT:
                 return new TypeEightViewHolder(layoutInflater.inflate(R.layout.frag_discover_category_rc_item, viewGroup, false));
-            case 9:
+            case RecommendBean.TYPE_NINE:
                 return new TypeNineViewHolder(layoutInflater.inflate(R.layout.frag_home_focus_search_rc_item, viewGroup, false));
-            case 10:
+            case RecommendBean.TYPE_TEN:
                 return new TypeTenViewHolder(layoutInflater.inflate(R.layout.frag_home_focus_no_login_rc_item, viewGroup, false));
-            case 11:
+            case RecommendBean.TYPE_ELEVEN:
                 return new TypeElevenViewHolder(layoutInflater.inflate(R.layout.frag_discover_video_rc_item3, viewGroup, false));
-            case 12:
+            case RecommendBean.TYPE_TWELVE:
                 return new TypeTwelveViewHolder(layoutInflater.inflate(R.layout.frag_home_recommend_rc_item12, viewGroup, false));
-            case 18:
+            case RecommendBean.HOME_HOT_VIDEO:
                 return new TypeHomeVideoViewHolder(layoutInflater.inflate(R.layout.frag_home_hot_video_rc_item3, viewGroup, false), context);
             case 13:
                 return new TypeSpeechViewHolder(layoutInflater.inflate(R.layout.frag_home_speech_rc_item, viewGroup, false));
-            case 14:
+            case RecommendBean.TYPE_UPLOAD_CHANNEL:
                 return new TypeUploadChannelViewHolder(layoutInflater.inflate(R.layout.frag_home_hotvideo_channel_item, viewGroup, false));
-            case 15:
+            case RecommendBean.TYPE_WONDER_CHANNEL:
                 return new TypeWonderChannelViewHolder(layoutInflater.inflate(R.layout.frag_home_wonder_channel_item, viewGroup, false));
-            case 30:
+            case RecommendBean.FOCUS_COLLECT_LOOK_ORDER:
                 return new TypeFoucsCollectOrderViewHolder(layoutInflater.inflate(R.layout.frag_focus_collect_order_rc_item, viewGroup, false));
-            case 31:
+            case RecommendBean.FOCUS_COLLECT_VIDEO_LOOK_ORDER:
                 return new TypeFoucsCollectVideoOrderViewHolder(layoutInflater.inflate(R.layout.frag_focus_collect_video_order_rc_item, viewGroup, false));
-            case 20:
+            case RecommendBean.TYPE_TWELVE_ACTICLE:
                 return new TypeFoucsAticleViewHolder(layoutInflater.inflate(R.layout.frag_focus_aticle_rc_item, viewGroup, false));
-            case 1001:
+            case RecommendBean.TYPE_DISCOVER_ADVERT:
                 return new TypeDiscoverAdvertViewHolder(layoutInflater.inflate(R.layout.frag_discover_advert_rc_item, viewGroup, false));
-            case 17:
+            case RecommendBean.TYPE_TUIJIAN_DISCOVER:
                 return new TypeDiscoverRecommendViewHolder(layoutInflater.inflate(R.layout.frag_discover_recommend_parent_rc_item, viewGroup, false));
-            case 1002:
+            case RecommendBean.TYPE_DISCOVER_LOOK_ORDER:
                 return new TypeDiscoverLlookOrderViewHolder(layoutInflater.inflate(R.layout.frag_discover_look_order_rc_item, viewGroup, false));
-            case 1000:
+            case RecommendBean.TYPE_DISCOVER_TITLE_LIST:
                 return new TypeDiscoverListTitleViewHolder(layoutInflater.inflate(R.layout.frag_discover_title_list_rc_item, viewGroup, false));
-            case 1003:
+            case RecommendBean.TYPE_DISCOVER_LOOK_PRODUCTION:
                 return new TypeDiscoverProductionViewHolder(layoutInflater.inflate(R.layout.frag_discover_production_rc_item, viewGroup, false));
 
         }
