@@ -69,10 +69,10 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            fa_discover_event_iv = (RoundedImageView)itemView.findViewById(R.id.fa_discover_event_iv);
-            tv_title = (TextView)itemView.findViewById(R.id.fa_discover_event_title_tv);
-            tv_date = (TextView)itemView.findViewById(R.id.fa_discover_event_date_tv);
-            ll_click = (LinearLayout)itemView.findViewById(R.id.ll_click);
+            fa_discover_event_iv = itemView.findViewById(R.id.fa_discover_event_iv);
+            tv_title = itemView.findViewById(R.id.fa_discover_event_title_tv);
+            tv_date = itemView.findViewById(R.id.fa_discover_event_date_tv);
+            ll_click = itemView.findViewById(R.id.ll_click);
         }
     }
 }

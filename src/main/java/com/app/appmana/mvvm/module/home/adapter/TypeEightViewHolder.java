@@ -21,7 +21,7 @@ public class TypeEightViewHolder extends MultiRecyclerViewHolder{
 
     public TypeEightViewHolder(View view) {
         super(view);
-        fa_dis_event_rc = (HorizontalRecyclerView)view.findViewById(R.id.fa_dis_event_rc);
+        fa_dis_event_rc = view.findViewById(R.id.fa_dis_event_rc);
     }
 
     @Override

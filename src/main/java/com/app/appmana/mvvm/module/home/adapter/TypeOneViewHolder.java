@@ -356,7 +356,7 @@ public class TypeOneViewHolder extends MultiRecyclerViewHolder
                         view_flipper.setVisibility(View.VISIBLE);
                         //正在直播
                         View liveView = View.inflate(context, R.layout.view_live_loading_layout, null);
-                        TextView tv_live_text = (TextView) liveView.findViewById(R.id.tv_live_text);
+                        TextView tv_live_text = liveView.findViewById(R.id.tv_live_text);
                         RelativeLayout rl_click = liveView.findViewById(R.id.rl_click);
                         tv_live_text.setText(list.get(i).title);
                         RequestOptions options = new RequestOptions()
@@ -396,8 +396,8 @@ public class TypeOneViewHolder extends MultiRecyclerViewHolder
                         view_flipper_no_loading.setVisibility(View.VISIBLE);
                         //即将直播
                         View liveNoView = View.inflate(context, R.layout.view_live_no_layout, null);
-                        TextView tv_live_text = (TextView) liveNoView.findViewById(R.id.tv_live_text);
-                        TextView tv_live_time = (TextView) liveNoView.findViewById(R.id.tv_live_time);
+                        TextView tv_live_text = liveNoView.findViewById(R.id.tv_live_text);
+                        TextView tv_live_time = liveNoView.findViewById(R.id.tv_live_time);
                         RelativeLayout rl_click = liveNoView.findViewById(R.id.rl_click);
                         tv_live_text.setText(list.get(i).title);
                         String liveTime = TimeUtils.homeToLiveTime(liveStartTime);

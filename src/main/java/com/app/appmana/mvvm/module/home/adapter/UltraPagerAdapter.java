@@ -71,8 +71,8 @@ public class UltraPagerAdapter extends PagerAdapter {
         // Inflated with no parent; the view is attached below with addView.
         layout = (LinearLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.frag_home_recommend_banner_child, null);
 
-        ImageView mImageView = (ImageView) layout.findViewById(R.id.pager_imageview);
-        TextView textView = (TextView) layout.findViewById(R.id.tv_advert_back);
+        ImageView mImageView = layout.findViewById(R.id.pager_imageview);
+        TextView textView = layout.findViewById(R.id.tv_advert_back);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.video_preloading_img)//加载成功之前占位图
                 .fallback(R.mipmap.video_preloading_img)//地址为空时的占位图
