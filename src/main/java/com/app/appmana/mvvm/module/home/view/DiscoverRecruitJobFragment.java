@@ -257,7 +257,7 @@ public class DiscoverRecruitJobFragment extends BaseLazyThreeFragment {
         popupWindow_city.setBackgroundDrawable(new BitmapDrawable());
         MaxLimitRecyclerView recyclerView_City = cityPopUi.findViewById(R.id.recycler_city);
         LinearLayout rl_back = cityPopUi.findViewById(R.id.ll_click);
-        final View vew_back = (View) cityPopUi.findViewById(R.id.vew_back);
+        final View vew_back = cityPopUi.findViewById(R.id.vew_back);
         rl_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -308,7 +308,7 @@ public class DiscoverRecruitJobFragment extends BaseLazyThreeFragment {
         MaxLimitRecyclerView rv_cate_left = typePopUi.findViewById(R.id.rv_cate_left);
         MaxLimitRecyclerView rv_cate_right = typePopUi.findViewById(R.id.rv_cate_right);
         LinearLayout ll_click = typePopUi.findViewById(R.id.ll_click);
-        final View vew_back_type = (View) typePopUi.findViewById(R.id.vew_back);
+        final View vew_back_type = typePopUi.findViewById(R.id.vew_back);
         ll_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -405,7 +405,7 @@ public class DiscoverRecruitJobFragment extends BaseLazyThreeFragment {
         popupWindow_nature.setBackgroundDrawable(new BitmapDrawable());
         MaxLimitRecyclerView recyclerView_nature = naturePopUi.findViewById(R.id.recycler_city);
         LinearLayout ll_click_nature = naturePopUi.findViewById(R.id.ll_click);
-        final View vew_back_nature = (View) naturePopUi.findViewById(R.id.vew_back);
+        final View vew_back_nature = naturePopUi.findViewById(R.id.vew_back);
         ll_click_nature.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -459,7 +459,7 @@ public class DiscoverRecruitJobFragment extends BaseLazyThreeFragment {
     private void addHeadBannerView(final List<ScreenAdvertBean> beans) {
         View bannerView = LayoutInflater.from(mContext).inflate(R.layout.discover_recruit_banner, null, false);
         mRecyclerRecruit.addHeaderView(bannerView);
-        final UltraViewPager viewPager = (UltraViewPager) bannerView.findViewById(R.id.fa_hm_group_item_ultra_viewpager);
+        final UltraViewPager viewPager = bannerView.findViewById(R.id.fa_hm_group_item_ultra_viewpager);
         viewPager.setScrollMode(com.tmall.ultraviewpager.UltraViewPager.ScrollMode.HORIZONTAL);
         bannerPagerAdapter = new UltraRecruitPagerAdapter(false, beans, mContext);
         bannerPagerAdapter.setData(bannerList);

@@ -324,7 +324,7 @@ public class HomeFragment extends BaseFragment {
                             // tabs.
                             for (int j = 0; j < tabCount && j < channelList.size(); j++) {
                                 View tabView = tabLayout.getTabAt(j).getCustomView();
-                                TextView tv_tab = (TextView) tabView.findViewById(R.id.tv_tab);
+                                TextView tv_tab = tabView.findViewById(R.id.tv_tab);
                                 if (tv_tab != null) {
                                     tv_tab.setText(channelList.get(j));
                                 }
