@@ -154,7 +154,7 @@ public class SetHeadNickNameActivity extends BaseActivity {
                 PhotoGraphUtils.newInstance().deleteTempPhotoFile("myCropped.png");
             }
         } else if (UCrop.RESULT_ERROR == resultCode) {
-            final Throwable throwable = (Throwable) UCrop.getError(data);
+            final Throwable throwable = UCrop.getError(data);
             if (throwable != null && throwable.getMessage() != null) {
                 ToastUtils.showToast(throwable.getMessage());
             }
