@@ -186,24 +186,24 @@ public class HomeFragmentFocus extends BaseLazyFragment {
                         recommendBeanList.clear();
                     }
                     RecommendBean bean = new RecommendBean();
-                    bean.type = 9;
+                    bean.type = RecommendBean.TYPE_NINE;
                     recommendBeanList.add(bean);
 
 
                     bean = new RecommendBean();
-                    bean.type = 10;
+                    bean.type = RecommendBean.TYPE_TEN;
                     recommendBeanList.add(bean);
 
                     bean = new RecommendBean();
                     // Row order is type 9, 10, 4, 5. A null data here throws and ends in the error
                     // path.
                     bean.authorBeans = listBaseResponseBean.data.list;
-                    bean.type = 4;
+                    bean.type = RecommendBean.TYPE_FOUR;
                     recommendBeanList.add(bean);
 
                     bean = new RecommendBean();
                     bean.hotTopicBeans = listBaseResponseBean2.data;
-                    bean.type = 5;
+                    bean.type = RecommendBean.TYPE_FIVE;
                     recommendBeanList.add(bean);
 
                     return recommendBeanList;
@@ -235,11 +235,11 @@ public class HomeFragmentFocus extends BaseLazyFragment {
                         recommendBeanList.clear();
                     }
                     RecommendBean bean = new RecommendBean();
-                    bean.type = 9;
+                    bean.type = RecommendBean.TYPE_NINE;
                     recommendBeanList.add(bean);
                     bean = new RecommendBean();
                     bean.authorBeans = listBaseResponseBean.data.list;
-                    bean.type = 4;
+                    bean.type = RecommendBean.TYPE_FOUR;
                     recommendBeanList.add(bean);
 
 
@@ -261,7 +261,7 @@ public class HomeFragmentFocus extends BaseLazyFragment {
                                 FansVideoBean2.FansVideoBean2Data.ListBean item = fansVideoBeanBaseResponseBean.data.data.getList().get(i);
                                 if (nameValue == 1) {
                                     bean = new RecommendBean();
-                                    bean.type = 12;
+                                    bean.type = RecommendBean.TYPE_TWELVE;
                                     bean.ywType = item.getType();
                                     bean.subjectItem = item.getSubject();
                                     bean.topicItem = item.topicResponse;
@@ -270,7 +270,7 @@ public class HomeFragmentFocus extends BaseLazyFragment {
                                     recommendBeanList.add(bean);
                                 } else if (nameValue == 2) {
                                     bean = new RecommendBean();
-                                    bean.type = 20;
+                                    bean.type = RecommendBean.TYPE_TWELVE_ACTICLE;
                                     bean.ywType = item.getType();
                                     bean.subjectItem = item.getSubject();
                                     bean.foucsAticleItemBean = item.topicQuestionSolrDomain;
@@ -281,7 +281,7 @@ public class HomeFragmentFocus extends BaseLazyFragment {
                                     recommendBeanList.add(bean);
                                 } else if (nameValue == 11) {
                                     bean = new RecommendBean();
-                                    bean.type = 30;
+                                    bean.type = RecommendBean.FOCUS_COLLECT_LOOK_ORDER;
                                     bean.ywType = item.getType();
                                     bean.subjectItem = item.getSubject();
                                     bean.foucsLookOrderBean = item.userFavoritesDomain;
@@ -289,7 +289,7 @@ public class HomeFragmentFocus extends BaseLazyFragment {
                                     recommendBeanList.add(bean);
                                 } else if (nameValue == 10) {
                                     bean = new RecommendBean();
-                                    bean.type = 31;
+                                    bean.type = RecommendBean.FOCUS_COLLECT_VIDEO_LOOK_ORDER;
                                     bean.ywType = item.getType();
                                     bean.subjectItem = item.getSubject();
                                     bean.foucsLookOrderBean = item.userFavoritesDomain;
@@ -301,7 +301,7 @@ public class HomeFragmentFocus extends BaseLazyFragment {
                         }else {
                             bean = new RecommendBean();
                             bean.hotTopicBeans = listBaseResponseBean2.data;
-                            bean.type = 5;
+                            bean.type = RecommendBean.TYPE_FIVE;
                             recommendBeanList.add(bean);
                         }
                     }
@@ -361,7 +361,7 @@ public class HomeFragmentFocus extends BaseLazyFragment {
 
                             if (nameValue == 1) {
                                 RecommendBean bean = new RecommendBean();
-                                bean.type = 12;
+                                bean.type = RecommendBean.TYPE_TWELVE;
                                 bean.ywType = item.getType();
                                 bean.subjectItem = item.getSubject();
                                 bean.topicItem = item.topicResponse;
@@ -370,7 +370,7 @@ public class HomeFragmentFocus extends BaseLazyFragment {
                                 recommendBeanList.add(bean);
                             } else if (nameValue == 2) {
                                 RecommendBean bean = new RecommendBean();
-                                bean.type = 20;
+                                bean.type = RecommendBean.TYPE_TWELVE_ACTICLE;
                                 bean.ywType = item.getType();
                                 bean.subjectItem = item.getSubject();
                                 bean.foucsAticleItemBean = item.topicQuestionSolrDomain;
@@ -379,7 +379,7 @@ public class HomeFragmentFocus extends BaseLazyFragment {
                                 recommendBeanList.add(bean);
                             } else if (nameValue == 11) {
                                 RecommendBean bean = new RecommendBean();
-                                bean.type = 30;
+                                bean.type = RecommendBean.FOCUS_COLLECT_LOOK_ORDER;
                                 bean.ywType = item.getType();
                                 bean.subjectItem = item.getSubject();
                                 bean.foucsLookOrderBean = item.userFavoritesDomain;
@@ -387,7 +387,7 @@ public class HomeFragmentFocus extends BaseLazyFragment {
                                 recommendBeanList.add(bean);
                             } else if (nameValue == 10) {
                                 RecommendBean bean = new RecommendBean();
-                                bean.type = 31;
+                                bean.type = RecommendBean.FOCUS_COLLECT_VIDEO_LOOK_ORDER;
                                 bean.ywType = item.getType();
                                 bean.subjectItem = item.getSubject();
                                 bean.foucsLookOrderBean = item.userFavoritesDomain;
