@@ -231,17 +231,17 @@ public class DiscoverFragment extends BaseLazyFragment {
                         List<RecommendCategoryBean> list = new ArrayList<>();
                         list.addAll(homeBean.data);
                         RecommendBean recommendBean = new RecommendBean();
-                        recommendBean.type = 8;
+                        recommendBean.type = RecommendBean.TYPE_EIGHT;
                         recommendBean.recommendCategoryBeans = list;
                         recommendBeanList.add(recommendBean);
                         //作者
                         RecommendBean recommendBean2 = new RecommendBean();
-                        recommendBean2.type = 6;
+                        recommendBean2.type = RecommendBean.TYPE_SIX;
                         recommendBean2.recommendAuthorBeans = authorBean.data;
                         recommendBeanList.add(recommendBean2);
                         //推荐
                         RecommendBean recommendBean8 = new RecommendBean();
-                        recommendBean8.type = 17;
+                        recommendBean8.type = RecommendBean.TYPE_TUIJIAN_DISCOVER;
                         recommendBean8.recommendTuiJianBeans = tuiJianBean.data;
                         // The recommendation section is added only when it has at least one entry.
                         if (recommendBean8.recommendTuiJianBeans != null &&
@@ -250,7 +250,7 @@ public class DiscoverFragment extends BaseLazyFragment {
                         }
                         //热门活动
                         RecommendBean recommendBean3 = new RecommendBean();
-                        recommendBean3.type = 7;
+                        recommendBean3.type = RecommendBean.TYPE_SEVEN;
                         recommendBean3.recommendEventBeans = recommendEventBean.data.list;
                         // The events section needs at least 3 entries; 0 to 2 entries hide it.
                         if (recommendBean3.recommendEventBeans != null &&
@@ -259,7 +259,7 @@ public class DiscoverFragment extends BaseLazyFragment {
                         }
                         //推荐标题
                         RecommendBean recommendBean4 = new RecommendBean();
-                        recommendBean4.type = 0;
+                        recommendBean4.type = RecommendBean.COMMON;
                         recommendBean4.commonTitle = getString(R.string.fa_dis_rec_video_title);
                         // The resource id is stored alongside the resolved title text.
                         recommendBean4.commonTitleId=R.string.fa_dis_rec_video_title;
@@ -271,7 +271,7 @@ public class DiscoverFragment extends BaseLazyFragment {
                         //稿件
                         for (int i = 0; i < newVideoBean.data.getList().size(); i++) {
                             RecommendBean recommendBean9 = new RecommendBean();
-                            recommendBean9.type = 11;
+                            recommendBean9.type = RecommendBean.TYPE_ELEVEN;
                             recommendBean9.newVideoBeans = newVideoBean.data.getList().get(i);
                             recommendBeanList.add(recommendBean9);
                         }
@@ -317,7 +317,7 @@ public class DiscoverFragment extends BaseLazyFragment {
                         last = newVideoBean.isHasNextPage();
                         for (int i = 0; i < list.size(); i++) {
                             RecommendBean recommendBean9 = new RecommendBean();
-                            recommendBean9.type = 11;
+                            recommendBean9.type = RecommendBean.TYPE_ELEVEN;
                             recommendBean9.newVideoBeans = list.get(i);
                             recommendBeanList.add(recommendBean9);
                             // The adapter is notified once per appended row.

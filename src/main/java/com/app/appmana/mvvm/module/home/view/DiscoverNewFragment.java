@@ -1504,7 +1504,7 @@ public class DiscoverNewFragment extends BaseLazyFragment {
                         // recommendBeanList by the position the adapter reports.
                         if (listBaseResponseBean4.data != null && listBaseResponseBean4.data.size() > 0) {
                             RecommendBean recommendBean = new RecommendBean();
-                            recommendBean.type = 1000;
+                            recommendBean.type = RecommendBean.TYPE_DISCOVER_TITLE_LIST;
                             recommendBean.recommendtitleListBeans = listBaseResponseBean4.data;
                             recommendBeanList.add(recommendBean);
                         }
@@ -1518,7 +1518,7 @@ public class DiscoverNewFragment extends BaseLazyFragment {
 
                         if (listBaseResponseBean3.data != null && listBaseResponseBean3.data.size() > 0) {
                             RecommendBean recommendBean = new RecommendBean();
-                            recommendBean.type = 1001;
+                            recommendBean.type = RecommendBean.TYPE_DISCOVER_ADVERT;
                             recommendBean.AdvertBannerBeans = listBaseResponseBean3.data;
                             recommendBeanList.add(recommendBean);
                         }
@@ -1526,7 +1526,7 @@ public class DiscoverNewFragment extends BaseLazyFragment {
 
                         if (listBaseResponseBean5.data != null && listBaseResponseBean5.data.size() > 0) {
                             RecommendBean recommendBean = new RecommendBean();
-                            recommendBean.type = 1002;
+                            recommendBean.type = RecommendBean.TYPE_DISCOVER_LOOK_ORDER;
                             recommendBean.recommendLookOrderListBeans = listBaseResponseBean5.data;
                             recommendBeanList.add(recommendBean);
                         }
