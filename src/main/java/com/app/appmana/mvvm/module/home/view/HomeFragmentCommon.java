@@ -241,7 +241,7 @@ public class HomeFragmentCommon extends BaseLazyFragment {
                         mPage++;
                         for (int i = 0; i < videoItemBeans.size(); i++) {
                             RecommendBean recommendBean = new RecommendBean();
-                            recommendBean.type = 100;
+                            recommendBean.type = RecommendBean.HOME_OTHER_VIDEO;
                             recommendBean.hotVideoItemBean = videoItemBeans.get(i);
                             recommendBeanList.add(recommendBean);
                         }

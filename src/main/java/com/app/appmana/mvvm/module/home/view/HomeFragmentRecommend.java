@@ -133,18 +133,18 @@ public class HomeFragmentRecommend extends BaseLazyFragment {
                             recommendBeanList.clear();
                         }
                         RecommendBean recommendBean = new RecommendBean();
-                        recommendBean.type = 1;
+                        recommendBean.type = RecommendBean.TYPE_ONE;
                         recommendBean.bannerBeans = bannerBeanBaseResponseBean.data;
                         recommendBeanList.add(recommendBean);
 
                         RecommendBean recommendBean1 = new RecommendBean();
-                        recommendBean1.type = 2;
+                        recommendBean1.type = RecommendBean.TYPE_TWO;
                         recommendBean1.userCount = groupListBeanBaseResponseBean.data.userCount;
                         recommendBean1.groupListItemBeans = groupListBeanBaseResponseBean.data.topicDomainPageList.list;
                         recommendBeanList.add(recommendBean1);
 
                         RecommendBean recommendBean2 = new RecommendBean();
-                        recommendBean2.type = 0;
+                        recommendBean2.type = RecommendBean.COMMON;
                         recommendBean2.commonTitle = getResources().getString(R.string.act_main_home_recommend_hotvideo);
                         recommendBeanList.add(recommendBean2);
 
@@ -154,7 +154,7 @@ public class HomeFragmentRecommend extends BaseLazyFragment {
                         mPage = mPage+1;
                         for (int i = 0;i < hotVideoBeanBaseResponseBean.data.content.size();i++){
                             RecommendBean recommendBean3 = new RecommendBean();
-                            recommendBean3.type = 3;
+                            recommendBean3.type = RecommendBean.TYPE_THREE;
                             recommendBean3.hotVideoItemBean = hotVideoBeanBaseResponseBean.data.content.get(i);
                             recommendBeanList.add(recommendBean3);
                         }
@@ -198,7 +198,7 @@ public class HomeFragmentRecommend extends BaseLazyFragment {
                         last = object.last;
                         for (int i = 0; i < list.size(); i++) {
                             RecommendBean recommendBean = new RecommendBean();
-                            recommendBean.type = 3;
+                            recommendBean.type = RecommendBean.TYPE_THREE;
                             recommendBean.hotVideoItemBean = list.get(i);
                             recommendBeanList.add(recommendBean);
                         }

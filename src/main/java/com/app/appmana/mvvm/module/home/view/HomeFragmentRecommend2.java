@@ -247,13 +247,13 @@ public class HomeFragmentRecommend2 extends BaseLazyFragment {
                     RecommendBean item = new RecommendBean();
                     // Row order in the feed is fixed here: advert banner, area/live row, speech
                     // row, hot-video title, then the videos.
-                    item.type = 1;
+                    item.type = RecommendBean.TYPE_ONE;
                     item.AdvertBannerBeans=screenAdvertBeanBaseResponseBean.data;
                     recommendBeanList.add(item);
 
                     //专区 直播
                     RecommendBean item2 = new RecommendBean();
-                    item.type = 1;
+                    item.type = RecommendBean.TYPE_ONE;
                     item.cateListBeans=cateBeanBaseResponseBean.data;
                     if(liveListBeanBaseResponseBean.data!=null && liveListBeanBaseResponseBean.data.size()>0)
                         item.liveListBeans=liveListBeanBaseResponseBean.data;
@@ -271,7 +271,7 @@ public class HomeFragmentRecommend2 extends BaseLazyFragment {
 
                     //热门视频title
                     RecommendBean title_video = new RecommendBean();
-                    title_video.type = 0;
+                    title_video.type = RecommendBean.COMMON;
                     title_video.commonTitle=getResources().getString(R.string.act_main_home_recommend_hotvideo);;
                     title_video.commonTitleId=R.string.act_main_home_recommend_hotvideo;
                     recommendBeanList.add(title_video);
@@ -303,11 +303,11 @@ public class HomeFragmentRecommend2 extends BaseLazyFragment {
                             if (list != null) for (HotVideoItemBean itemBean : list) {
                                 if (times && nums == 6) {
                                     RecommendBean video2 = new RecommendBean();
-                                    video2.type = 14;
+                                    video2.type = RecommendBean.TYPE_UPLOAD_CHANNEL;
                                     recommendBeanList.add(video2);
                                 } else if (times && nums == 3) {
                                     RecommendBean video3 = new RecommendBean();
-                                    video3.type = 15;
+                                    video3.type = RecommendBean.TYPE_WONDER_CHANNEL;
                                     // The group response is read only when a type 15 row is
                                     // inserted. A null value here throws inside the combiner, and
                                     // the error consumer handles it.
@@ -317,7 +317,7 @@ public class HomeFragmentRecommend2 extends BaseLazyFragment {
                                 }
 
                                 RecommendBean video = new RecommendBean();
-                                video.type = 18;
+                                video.type = RecommendBean.HOME_HOT_VIDEO;
                                 video.hotVideoItemBean = itemBean;
                                 if(speechListBeanBaseResponseBean.data!=null && speechListBeanBaseResponseBean.data.size()>0)
                                     video.speechListBeans=speechListBeanBaseResponseBean.data;
@@ -393,7 +393,7 @@ public class HomeFragmentRecommend2 extends BaseLazyFragment {
 
                             for (int i = 0; i < list.size(); i++) {
                                 RecommendBean video = new RecommendBean();
-                                video.type = 18;
+                                video.type = RecommendBean.HOME_HOT_VIDEO;
                                 video.hotVideoItemBean = list.get(i);
                                 // Load-more rows carry only the video, without the speech list
                                 // that first-page rows get.
