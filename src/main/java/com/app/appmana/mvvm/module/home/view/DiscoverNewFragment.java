@@ -223,8 +223,7 @@ public class DiscoverNewFragment extends BaseLazyFragment {
     public List<SearchAllResultTypeTwoBean> lookOrderDatas;
 
     public static DiscoverNewFragment newInstance() {
-        DiscoverNewFragment tabFragment = new DiscoverNewFragment();
-        return tabFragment;
+        return new DiscoverNewFragment();
     }
 
     public boolean isRefreshData() {
@@ -1954,8 +1953,7 @@ public class DiscoverNewFragment extends BaseLazyFragment {
      */
     private RequestBody convertToRequestJsonBody(String param) {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(mediaType, param);
-        return requestBody;
+        return RequestBody.create(mediaType, param);
     }
 
     /**

@@ -312,8 +312,7 @@ public class HomeFragmentCommon extends BaseLazyFragment {
     }
 
     private RequestBody convertToRequestJsonBody(String s) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
     }
 
     private void share(int videoId, String title, String introduction, String img, boolean isLike) {

@@ -82,8 +82,7 @@ public class HomeFragmentFocus extends BaseLazyFragment {
 
 
     public static HomeFragmentFocus newInstance() {
-        HomeFragmentFocus mFragment = new HomeFragmentFocus();
-        return mFragment;
+        return new HomeFragmentFocus();
     }
 
     @Override

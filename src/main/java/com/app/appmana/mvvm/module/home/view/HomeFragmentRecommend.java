@@ -75,8 +75,7 @@ public class HomeFragmentRecommend extends BaseLazyFragment {
     };
 
     public static HomeFragmentRecommend newInstance() {
-        HomeFragmentRecommend fragment = new HomeFragmentRecommend();
-        return fragment;
+        return new HomeFragmentRecommend();
     }
 
     @Override

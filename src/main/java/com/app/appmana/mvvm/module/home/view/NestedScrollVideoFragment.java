@@ -77,8 +77,7 @@ public class NestedScrollVideoFragment extends BaseLazyFragment {
     RefreshLayout mFreshLayout;
 
     public static NestedScrollVideoFragment newInstance() {
-        NestedScrollVideoFragment newFragment = new NestedScrollVideoFragment();
-        return newFragment;
+        return new NestedScrollVideoFragment();
     }
 
     @Override
