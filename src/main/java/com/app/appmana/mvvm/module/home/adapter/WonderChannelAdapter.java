@@ -51,8 +51,7 @@ public class WonderChannelAdapter extends RecyclerView.Adapter<WonderChannelAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.frag_home_wonder_channel_child_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
