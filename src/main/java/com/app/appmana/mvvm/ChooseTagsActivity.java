@@ -2572,16 +2572,14 @@ public class ChooseTagsActivity extends BaseRxActivity {
      * OkHttp appends "; charset=utf-8" and encodes the text as UTF-8.
      */
     private RequestBody convertToRequestBody(String str) {
-        RequestBody file = RequestBody.create(MediaType.parse("multipart/form-data"), str);
-        return file;
+        return RequestBody.create(MediaType.parse("multipart/form-data"), str);
     }
 
     /**
      * JSON body, encoded as UTF-8.
      */
     private RequestBody convertToRequestJsonBody(String str) {
-        RequestBody file = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
-        return file;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
     }
 
     /**
