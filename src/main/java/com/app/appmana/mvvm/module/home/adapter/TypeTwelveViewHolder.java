@@ -142,9 +142,9 @@ public class TypeTwelveViewHolder extends MultiRecyclerViewHolder{
         gvvVideo.setTitle(data.hotVideoItemBean.title);
         // Video address is a fixed host prefix plus the file path after
         // FileUtils.getUTF8XMLString.
-        String str = "https://video.streamhub.example/"+FileUtils.getUTF8XMLString(data.hotVideoItemBean.filePath);
+        String videoUrl = "https://video.streamhub.example/"+FileUtils.getUTF8XMLString(data.hotVideoItemBean.filePath);
 
-        gvvVideo.setVideoUrl(str);
+        gvvVideo.setVideoUrl(videoUrl);
 
         // Icon mirrors the "voice_open" preference, which the voice listener below writes. A
         // choice made on one row therefore shows on every row bound afterwards.
