@@ -247,9 +247,9 @@ public class DiscoverRecruitmentFragment extends BaseFragment {
                 }));
     }
     /**
-     * s is the title and s2 the detail text. Both controls only dismiss the dialog.
+     * title and detail are the two texts shown. Both controls only dismiss the dialog.
      */
-    private void companyAuthDialog(String s,String s2){
+    private void companyAuthDialog(String title,String detail){
         View dialogView = RecruitDialogUtils.getInstance().setDialogView(mContext, R.layout.company_auth_dialog_layout);
         TextView tvTile = dialogView.findViewById(R.id.tv_title);
         TextView tvDetail = dialogView.findViewById(R.id.tv_detail);
@@ -258,8 +258,8 @@ public class DiscoverRecruitmentFragment extends BaseFragment {
         // The texts are set after the dialog is shown. This still updates it, because the views
         // belong to dialogView.
         AlertDialog alertDialog = DiglogUtils.showDialogs2(mContext, dialogView);
-        tvTile.setText(s);
-        tvDetail.setText(s2);
+        tvTile.setText(title);
+        tvDetail.setText(detail);
         ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
