@@ -252,12 +252,12 @@ public class TypeTwelveViewHolder extends MultiRecyclerViewHolder{
 
     /**
      * Maps ywType 1 to 4 to its action label. Any other value gives "", which leaves the subtitle
-     * blank. anInt must not be null, because switching on a null Integer throws
+     * blank. ywType must not be null, because switching on a null Integer throws
      * NullPointerException.
      */
-    private String getType(Integer anInt,Context context){
+    private String getType(Integer ywType,Context context){
         String type = "";
-        switch (anInt) {
+        switch (ywType) {
             case 1:
                 type = context.getString(R.string.post_video);
                 break;
