@@ -150,8 +150,8 @@ public class TypeOtherVideoViewHolder extends MultiRecyclerViewHolder
         gvvVideo.setTitle(data.hotVideoItemBean.title);
         // The stored url is converted by FileUtils.getUTF8XMLString and then appended to the video
         // host.
-        String str = FileUtils.getUTF8XMLString(data.hotVideoItemBean.url);
-        String mVideoUrl = "https://video.streamhub.example/"+str;
+        String videoPath = FileUtils.getUTF8XMLString(data.hotVideoItemBean.url);
+        String mVideoUrl = "https://video.streamhub.example/"+videoPath;
         gvvVideo.setVideoUrl(mVideoUrl);
         // The voice icon follows the shared "voice_open" preference that the toggle below writes,
         // so every newly bound item shows the last choice.
