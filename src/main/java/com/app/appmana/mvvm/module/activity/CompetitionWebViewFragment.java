@@ -187,7 +187,7 @@ public class CompetitionWebViewFragment extends BaseFragment {
             e.printStackTrace();
         }
         mWebSettings.setPluginState(WebSettings.PluginState.ON);
-        webView.setWebViewClient(new MyCWVC(webView, (Activity) CompetitionWebViewFragment.this.getActivity()));
+        webView.setWebViewClient(new MyCWVC(webView, CompetitionWebViewFragment.this.getActivity()));
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
