@@ -78,7 +78,7 @@ public class DiscoverFragment extends BaseLazyFragment {
      * True while the server reports another page of videos. Load-more does nothing once it is
      * false.
      */
-    private boolean last = true;
+    private boolean hasNextPage = true;
     private boolean refreshData = false;
     private int likeCount;
 
@@ -111,7 +111,7 @@ public class DiscoverFragment extends BaseLazyFragment {
         mFreshLayout.setOnLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                if (last) {
+                if (hasNextPage) {
                     loadMore();
                     // The footer is closed right after the request is started, not when rows
                     // arrive.
@@ -225,7 +225,7 @@ public class DiscoverFragment extends BaseLazyFragment {
                         }
                         // Paging is updated before the sections are built. After page 1, mPage is
                         // 2, so the next load-more asks for page 2.
-                        last = newVideoBean.data.isHasNextPage();
+                        hasNextPage = newVideoBean.data.isHasNextPage();
                         mPage++;
                         //分类
                         List<RecommendCategoryBean> list = new ArrayList<>();
@@ -314,7 +314,7 @@ public class DiscoverFragment extends BaseLazyFragment {
                         // mPage advances only on success, so a failed load-more requests the same
                         // page next time.
                         mPage++;
-                        last = newVideoBean.isHasNextPage();
+                        hasNextPage = newVideoBean.isHasNextPage();
                         for (int i = 0; i < list.size(); i++) {
                             RecommendBean recommendBean9 = new RecommendBean();
                             recommendBean9.type = RecommendBean.TYPE_ELEVEN;
@@ -412,7 +412,7 @@ public class DiscoverFragment extends BaseLazyFragment {
         // with more pages assumed.
         if (language!=LanguageUtils.getInstance().getLanguageType()){
             mPage=1;
-            last=true;
+            hasNextPage=true;
             refreshData = true;
             getAllList();
             language=LanguageUtils.getInstance().getLanguageType();

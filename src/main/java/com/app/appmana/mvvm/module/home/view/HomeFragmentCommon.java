@@ -83,7 +83,7 @@ public class HomeFragmentCommon extends BaseLazyFragment {
      * This holds the server's hasNextPage from the last response. Load-more only sends a request
      * while it is true.
      */
-    private boolean last = false;
+    private boolean hasNextPage = false;
     private boolean first = true;
     private int mLoadGeneration = 0;
     /**
@@ -154,7 +154,7 @@ public class HomeFragmentCommon extends BaseLazyFragment {
             public void onLoadMore() {
                 // The footer is finished right after the request is sent, not when its response
                 // returns.
-                if (last) {
+                if (hasNextPage) {
                     getVideoList();
                     mFreshLayout.finishLoadMore(true, true);
                 } else {
@@ -231,7 +231,7 @@ public class HomeFragmentCommon extends BaseLazyFragment {
                         // The round trip through JSON yields typed HotVideoItemBean objects
                         // whatever element type pageList.list holds.
                         List<HotVideoItemBean> videoItemBeans = JSONObject.parseArray(JSON.toJSONString(domainBean.pageList.list), HotVideoItemBean.class);
-                        last = domainBean.pageList.hasNextPage;
+                        hasNextPage = domainBean.pageList.hasNextPage;
                         // Page 1 replaces the rows and later pages append to them.
                         if (mPage == 1) {
                             recommendBeanList.clear();
