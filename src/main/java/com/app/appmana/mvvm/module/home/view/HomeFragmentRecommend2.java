@@ -370,8 +370,7 @@ public class HomeFragmentRecommend2 extends BaseLazyFragment {
             sb.append(id).append(",");
         }
         // Drops the trailing comma, so ids 5, 9, 12 are sent as "5,9,12".
-        String s = sb.substring(0, sb.length() - 1);
-        map.put("ids", s);
+        map.put("ids", sb.substring(0, sb.length() - 1));
         // The total is the full id count from the first request, not the size of this slice.
         map.put("recordTotal", ids.size());
         map.put("pageSize", "30");
