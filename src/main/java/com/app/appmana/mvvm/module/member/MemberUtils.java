@@ -35,9 +35,9 @@ public class MemberUtils {
                 .setLayoutRes(R.layout.d_birthday_date, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                        TextView tvTitle = (TextView) v.findViewById(R.id.tvTitle);
-                        final TextView iv_cancle = (TextView) v.findViewById(R.id.iv_cancel);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                        TextView tvTitle = v.findViewById(R.id.tvTitle);
+                        final TextView iv_cancle = v.findViewById(R.id.iv_cancel);
 
                         tvTitle.setText(title);
                         tvTitle.setTextColor(mContext.getResources().getColor(R.color.color_title_black_2));

@@ -345,9 +345,9 @@ public class MemberEditInfoActivity extends BaseActivity {
                 .setLayoutRes(R.layout.d_birthday_date, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        TextView tvTitle = (TextView) v.findViewById(R.id.tvTitle);
-                        TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        TextView tvTitle = v.findViewById(R.id.tvTitle);
+                        TextView ivCancel = v.findViewById(R.id.iv_cancel);
                         tvTitle.setText(getString(R.string.choose_birthday_time));
                         tvTitle.setTextColor(getResources().getColor(R.color.color_title_black_2));
                         tvFinish.setOnClickListener(new View.OnClickListener() {
@@ -378,9 +378,9 @@ public class MemberEditInfoActivity extends BaseActivity {
         bottomSexDialog = new BottomSheetDialog(mContext, R.style.AlertDialogStyle);
         View sexView = LayoutInflater.from(mContext).inflate(R.layout.view_change_sex_layout, null, false);
         bottomSexDialog.setContentView(sexView);
-        ImageView iv_cancel = (ImageView) sexView.findViewById(R.id.iv_cancel);
-        tv_man = (TextView) sexView.findViewById(R.id.tv_man);
-        tv_woman = (TextView) sexView.findViewById(R.id.tv_woman);
+        ImageView iv_cancel = sexView.findViewById(R.id.iv_cancel);
+        tv_man = sexView.findViewById(R.id.tv_man);
+        tv_woman = sexView.findViewById(R.id.tv_woman);
 
 
         iv_cancel.setOnClickListener(new View.OnClickListener() {

@@ -312,11 +312,11 @@ public class MemberOrderInfoActivity  extends BaseActivity {
     private void showSetDialog() {
         View view = RecruitDialogUtils.getInstance().setDialogView(mContext, R.layout.user_setting_layout);
         AlertDialog dialog = DiglogUtils.showDialogs2(mContext, view);
-        ImageView iv_cancel = (ImageView) view.findViewById(R.id.iv_cancel);
+        ImageView iv_cancel = view.findViewById(R.id.iv_cancel);
 
-        TextView tv_detail = (TextView) view.findViewById(R.id.tv_detail);
-        Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
-        Button btn_modify = (Button) view.findViewById(R.id.btn_modify);
+        TextView tv_detail = view.findViewById(R.id.tv_detail);
+        Button btn_cancel = view.findViewById(R.id.btn_cancel);
+        Button btn_modify = view.findViewById(R.id.btn_modify);
 
         iv_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -652,7 +652,7 @@ public class MemberActiDetailActivity extends BaseRxActivity {
                 return;
             }
             view_arrow = View.inflate(mContext, R.layout.arrow_img_layout, null);
-            LinearLayout ll_back = (LinearLayout) view_arrow.findViewById(R.id.ll_back);
+            LinearLayout ll_back = view_arrow.findViewById(R.id.ll_back);
             mCustomView = view;
             flVideoContainer.addView(mCustomView);//向容器添加全屏view
             flVideoContainer.addView(view_arrow);
