@@ -964,7 +964,7 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
             @Override
             public View getView(FlowLayout parent, int position, CategoryJumpListInfo s) {
                 View view = LayoutInflater.from(SelectCategoryEditActivity.this).inflate(R.layout.flowlayout_text_cate,flowlayout_tag,false);
-                TextView tv = (TextView) view.findViewById(R.id.tv_cate_text);
+                TextView tv = view.findViewById(R.id.tv_cate_text);
                 // 40 of 255, about 16% opacity.
                 tv.getBackground().setAlpha(40);  //---setAlpha范围在0~255之间；
                 View rel_delete = view.findViewById(R.id.tv_delete);

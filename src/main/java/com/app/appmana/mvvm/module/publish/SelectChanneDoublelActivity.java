@@ -792,10 +792,10 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
             public View getView(FlowLayout parent, int position, CategoryJumpListInfo lh_two) {
 
                 View view = LayoutInflater.from(SelectChanneDoublelActivity.this).inflate(R.layout.flowlayout_text_cate, flowlayout_tag, false);
-                TextView child_textView = (TextView) view.findViewById(R.id.tv_cate_text);
+                TextView child_textView = view.findViewById(R.id.tv_cate_text);
                 // Alpha 30 of 255 gives the chip background roughly 12% opacity.
                 child_textView.getBackground().setAlpha(30);
-                TextView iv_delete = (TextView) view.findViewById(R.id.tv_delete);
+                TextView iv_delete = view.findViewById(R.id.tv_delete);
                 iv_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

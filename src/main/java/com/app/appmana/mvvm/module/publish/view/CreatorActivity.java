@@ -232,9 +232,9 @@ public class CreatorActivity extends BaseRxActivity {
                     }
                     // Example: a response with pageIndex 2 leaves mPage at 3 for the next
                     // load-more.
-                    mPage = (int) bean.data.pageList.pageIndex;
+                    mPage = bean.data.pageList.pageIndex;
                     mPage = mPage + 1;
-                    hasNextPage = (boolean) bean.data.pageList.hasNextPage;
+                    hasNextPage = bean.data.pageList.hasNextPage;
                     // The list is serialized and parsed again so that every element is a
                     // SearchAllResultTypeOneBean before it goes to the adapter.
                     String jstr = JSON.toJSONString(bean.data.pageList.list);
