@@ -587,8 +587,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                 // At the limit, the stored highlights are restored instead of accepting the tap.
                 if (final_last_selectList.size() >= 5) {
                     ToastUtils.showToast(getString(R.string.max_count));
-                    ArrayList<CategoryJumpListInfo> two_BeanList = map_selectList.get(chooseCateName);
-                    recordChildLocation(child_channels, two_BeanList);
+                    recordChildLocation(child_channels, map_selectList.get(chooseCateName));
                     return false;
                 }
 
@@ -1366,9 +1365,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
      * Every field is sent as a multipart/form-data part.
      */
     private RequestBody convertToRequestBody(String param) {
-        RequestBody requestBody =
-                RequestBody.create(MediaType.parse("multipart/form-data"), param);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("multipart/form-data"), param);
     }
 
 }

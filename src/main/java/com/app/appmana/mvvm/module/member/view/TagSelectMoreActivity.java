@@ -834,7 +834,6 @@ public class TagSelectMoreActivity extends BaseRxActivity {
      * OkHttp encodes it as UTF-8.
      */
     private RequestBody convertToRequestBody(String param) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), param);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("multipart/form-data"), param);
     }
 }
