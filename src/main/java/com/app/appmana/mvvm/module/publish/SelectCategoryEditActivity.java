@@ -718,8 +718,7 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                 // category, so the tapped child does not stay checked.
                 if (final_last_selectList.size()>=5){
                     ToastUtils.showToast(getString(R.string.max_count));
-                    ArrayList<CategoryJumpListInfo> infos = map_selectList.get(chooseCateName);
-                    recordChildLocation(child_channels,infos);
+                    recordChildLocation(child_channels,map_selectList.get(chooseCateName));
                     return false;
                 }
                 // Only a tap that leaves the child checked records it; unchecking goes through

@@ -353,8 +353,7 @@ public class SelectChannelActivity extends BaseRxActivity {
         Iterator<Integer> it = hashset.iterator();
         while (it.hasNext()) {
             Integer i = it.next();
-            CategoryBean selectAllTags = channels.get(i);
-            all.add(selectAllTags);
+            all.add(channels.get(i));
         }
         return all;
     }
