@@ -37,16 +37,16 @@ public class InterSpaceAdapter extends CommonRecyclerAdapter<MemberHomeBean.Inte
 
     @Override
     public void convert(CommonViewHolder holder, MemberHomeBean.InterSpace bean, int position) {
-        TextView tv = (TextView) holder.getView(R.id.space_title);
+        TextView tv = holder.getView(R.id.space_title);
         tv.setText(bean.title);
 
-        TextView tvRemark = (TextView) holder.getView(R.id.space_describe);
+        TextView tvRemark = holder.getView(R.id.space_describe);
         // subTitle is rendered as HTML markup, not as plain text.
         tvRemark.setText(Html.fromHtml(bean.subTitle));
 
         // The placeholder shows while loading, fallback when the model is null, and error when
         // loading fails. All three use the same image.
-        ImageView iv = (ImageView) holder.getView(R.id.space_bg);
+        ImageView iv = holder.getView(R.id.space_bg);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.video_preloading_img)
                 .fallback(R.mipmap.video_preloading_img)

@@ -50,14 +50,14 @@ public class MemberActivityAdapter extends CommonRecyclerAdapter<MemberActivityB
     public void convert(CommonViewHolder holder, MemberActivityBean bean, int position) {
 
 
-        ImageView ivThumb = (ImageView) holder.getView(R.id.thumb_activity);
+        ImageView ivThumb = holder.getView(R.id.thumb_activity);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.video_preloading_img)
                 .fallback(R.mipmap.video_preloading_img)
                 .error(R.mipmap.video_preloading_img);
         GlideUtils.setImageRadius(mContext, GlideUtils.getImageUrl(bean.activityThumb), ivThumb, 4);
 
-        ImageView ivMemberSet = (ImageView) holder.getView(R.id.memberset);
+        ImageView ivMemberSet = holder.getView(R.id.memberset);
         // 0 hides the badge and 1 to 7 load the matching ticket_on_sale_tag image. Any other value
         // leaves the badge visible without loading a new image.
         if (bean.memberSet == 0) {
@@ -82,10 +82,10 @@ public class MemberActivityAdapter extends CommonRecyclerAdapter<MemberActivityB
         }
 
 
-        TextView tvName = (TextView) holder.getView(R.id.title);
+        TextView tvName = holder.getView(R.id.title);
         tvName.setText(bean.name);
 
-        TextView tvTime = (TextView) holder.getView(R.id.time);
+        TextView tvTime = holder.getView(R.id.time);
 
         // formatHoldBeginTime must be non-null. When both formatted times match, this shows the
         // full begin time and only the clock time of the end, as "yyyy.MM.dd HH:mm - HH:mm".
@@ -95,16 +95,16 @@ public class MemberActivityAdapter extends CommonRecyclerAdapter<MemberActivityB
         } else {
             tvTime.setText(bean.formatHoldBeginTime + " - " + bean.formatHoldEndTime);
         }
-        TextView tvAddress = (TextView) holder.getView(R.id.address);
+        TextView tvAddress = holder.getView(R.id.address);
         tvAddress.setText(bean.activityCity + " " + bean.activityDetailedAddress);
-        TextView tvPriceFirst = (TextView) holder.getView(R.id.tvPriceFirst);
-        TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
-        TextView tvPoint = (TextView) holder.getView(R.id.tv_point);
-        LinearLayout lltPoint = (LinearLayout) holder.getView(R.id.lltPoint);
-        TextView tvPointEnd = (TextView) holder.getView(R.id.tvPointEnd);
-        TextView tvPointFirst = (TextView) holder.getView(R.id.tvPointFirst);
+        TextView tvPriceFirst = holder.getView(R.id.tvPriceFirst);
+        TextView tvPrice = holder.getView(R.id.tv_price);
+        TextView tvPoint = holder.getView(R.id.tv_point);
+        LinearLayout lltPoint = holder.getView(R.id.lltPoint);
+        TextView tvPointEnd = holder.getView(R.id.tvPointEnd);
+        TextView tvPointFirst = holder.getView(R.id.tvPointFirst);
 
-        TextView tvEnd = (TextView) holder.getView(R.id.tvEnd);
+        TextView tvEnd = holder.getView(R.id.tvEnd);
         String price = "";
         String point = "";
         tvPrice.setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class MemberActivityAdapter extends CommonRecyclerAdapter<MemberActivityB
 
         // A new horizontal layout manager and tag adapter are built on every bind, so a recycled
         // row never shows the previous item's tags.
-        RecyclerView rw = (RecyclerView) holder.getView(R.id.rwTags);
+        RecyclerView rw = holder.getView(R.id.rwTags);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rw.setLayoutManager(layoutManager);
@@ -221,7 +221,7 @@ public class MemberActivityAdapter extends CommonRecyclerAdapter<MemberActivityB
         tagAdapter = new CommonRecyclerAdapter<TagBean>(mContext, tagsList, R.layout.mc_tag_item) {
             @Override
             public void convert(CommonViewHolder holder, TagBean bean, int position) {
-                TextView tv = (TextView) holder.getView(R.id.tvName);
+                TextView tv = holder.getView(R.id.tvName);
                 tv.setText(bean.name);
             }
         };

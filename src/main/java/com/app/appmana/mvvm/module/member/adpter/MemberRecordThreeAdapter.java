@@ -63,11 +63,11 @@ public class MemberRecordThreeAdapter extends CommonRecyclerAdapter<MemberOrderB
     public void convert(CommonViewHolder holder, MemberOrderBean bean, int position) {
 
         if (layoutId == R.layout.mc_recordthree_item) {
-            ImageView iv = (ImageView) holder.getView(R.id.icon);
-            TextView tvName = (TextView) holder.getView(R.id.name);
-            TextView tvTime = (TextView) holder.getView(R.id.time);
-            TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
-            TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
+            ImageView iv = holder.getView(R.id.icon);
+            TextView tvName = holder.getView(R.id.name);
+            TextView tvTime = holder.getView(R.id.time);
+            TextView tvPrice = holder.getView(R.id.tv_price);
+            TextView tvStatus = holder.getView(R.id.tv_status);
 
 
             if (bean.productType == 1) {
@@ -91,7 +91,7 @@ public class MemberRecordThreeAdapter extends CommonRecyclerAdapter<MemberOrderB
             }
             tvPrice.setText(price + "");
             tvStatus.setText(getStatus(bean.orderStatus));
-            LinearLayout lltMore = (LinearLayout) holder.getView(R.id.lltMore);
+            LinearLayout lltMore = holder.getView(R.id.lltMore);
             // The "more" row shows only under the last item of data.
             if (position == data.size() - 1) {
                 lltMore.setVisibility(View.VISIBLE);
@@ -99,34 +99,34 @@ public class MemberRecordThreeAdapter extends CommonRecyclerAdapter<MemberOrderB
                 lltMore.setVisibility(View.GONE);
             }
         } else if (layoutId == R.layout.mc_recordtwo_item) {
-            TextView tvLevel = (TextView) holder.getView(R.id.tvName);
+            TextView tvLevel = holder.getView(R.id.tvName);
             tvLevel.setText(bean.des);
 
 
-            TextView tvStatus = (TextView) holder.getView(R.id.tvStatus);
+            TextView tvStatus = holder.getView(R.id.tvStatus);
             tvStatus.setText(getStatus(bean.orderStatus));
 
-            ImageView ivThumb = (ImageView) holder.getView(R.id.ivThumb);
+            ImageView ivThumb = holder.getView(R.id.ivThumb);
             Glide.with(mContext).load(GlideUtils.getImageUrl(bean.thumb)).into(ivThumb);
 
 
-            TextView tvTime = (TextView) holder.getView(R.id.tvTime);
+            TextView tvTime = holder.getView(R.id.tvTime);
             tvTime.setText(bean.formatActivityTime);
 
 
-            TextView tvAddress = (TextView) holder.getView(R.id.tvAddress);
+            TextView tvAddress = holder.getView(R.id.tvAddress);
             tvAddress.setText(bean.activityCity);
 
-            TextView tvTicketName = (TextView) holder.getView(R.id.tvTicketName);
+            TextView tvTicketName = holder.getView(R.id.tvTicketName);
             tvTicketName.setText(bean.productName);
-            LinearLayout lltMore = (LinearLayout) holder.getView(R.id.lltMore);
+            LinearLayout lltMore = holder.getView(R.id.lltMore);
             if (position == data.size() - 1) {
                 lltMore.setVisibility(View.VISIBLE);
             } else {
                 lltMore.setVisibility(View.GONE);
             }
 
-            TextView tvPrice = (TextView) holder.getView(R.id.tvPrice);
+            TextView tvPrice = holder.getView(R.id.tvPrice);
             // A missing price, amount or point is read as 0.
             Double price = (bean.price == null) ? 0.0 : bean.price.doubleValue();
             Double sum = (bean.amount == null) ? 0.0 : bean.amount.doubleValue();
@@ -146,19 +146,19 @@ public class MemberRecordThreeAdapter extends CommonRecyclerAdapter<MemberOrderB
             }
 
             tvPrice.setText(priceStr);
-            TextView tvQuantity = (TextView) holder.getView(R.id.tvQuantity);
+            TextView tvQuantity = holder.getView(R.id.tvQuantity);
             tvQuantity.setText("x " + bean.quantity);
 
-            TextView tvSumMoney = (TextView) holder.getView(R.id.tvSumMoney);
+            TextView tvSumMoney = holder.getView(R.id.tvSumMoney);
             tvSumMoney.setText(sumStr);
-            TextView tvBottombtn = (TextView) holder.getView(R.id.tvBottombtn);
+            TextView tvBottombtn = holder.getView(R.id.tvBottombtn);
             // Order matters here. setBtnBackground first sets text, colour and visibility from the
             // status. The status 1 and 2 branches below then overwrite the text and colour, and
             // the expiry check decides the final visibility.
             setBtnBackground(tvBottombtn, bean.orderStatus);
             tvBottombtn.setTextColor(mContext.getResources().getColor(R.color.white));
 
-            TextView tvCanelbtn = (TextView) holder.getView(R.id.tvCanelbtn);
+            TextView tvCanelbtn = holder.getView(R.id.tvCanelbtn);
             // The tags carry the bind position, and the click handlers read it back to look up
             // data. They therefore use the position as of the last bind.
             tvCanelbtn.setTag(position);
