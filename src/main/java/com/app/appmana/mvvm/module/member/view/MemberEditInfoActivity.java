@@ -546,10 +546,10 @@ public class MemberEditInfoActivity extends BaseActivity {
         View view = RecruitDialogUtils.getInstance().setDialogView(mContext, R.layout.user_setting_layout);
         AlertDialog dialog = DiglogUtils.showDialogs2(mContext, view);
 
-        ImageView ivCancel = (ImageView)view .findViewById(R.id.iv_cancel);
-        TextView tvDetail = (TextView)view .findViewById(R.id.tv_detail);
-        Button btnCancel = (Button)view .findViewById(R.id.btn_cancel);
-        Button btnModify = (Button) view .findViewById(R.id.btn_modify);
+        ImageView ivCancel = view .findViewById(R.id.iv_cancel);
+        TextView tvDetail = view .findViewById(R.id.tv_detail);
+        Button btnCancel = view .findViewById(R.id.btn_cancel);
+        Button btnModify = view .findViewById(R.id.btn_modify);
 
         ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -107,9 +107,9 @@ public class MemberIntegralActivity extends BaseActivity {
         detailAdapter = new CommonRecyclerAdapter<MemberIntegralBean.ListBean>(mContext, integralBeanList, R.layout.item_mc_integraldetail) {
             @Override
             public void convert(CommonViewHolder holder, MemberIntegralBean.ListBean bean, int position) {
-                TextView tvTitle = (TextView)holder.getView(R.id.tv_title);
-                TextView tvTime = (TextView)holder.getView(R.id.tv_time);
-                TextView tvMoney = (TextView)holder.getView(R.id.tv_money);
+                TextView tvTitle = holder.getView(R.id.tv_title);
+                TextView tvTime = holder.getView(R.id.tv_time);
+                TextView tvMoney = holder.getView(R.id.tv_money);
 
                 // Types 1 and 2 replace the server's orderName with fixed labels. Any other type
                 // keeps the name from the server.

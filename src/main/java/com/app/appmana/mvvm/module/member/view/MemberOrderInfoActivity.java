@@ -205,10 +205,10 @@ public class MemberOrderInfoActivity  extends BaseActivity {
                 }) {
                 @Override
                 public void convert(CommonViewHolder holder, FieldInfo fieldInfo, int position) {
-                    TextView title = (TextView) holder.getView(R.id.tvTitle);
+                    TextView title = holder.getView(R.id.tvTitle);
                     title.setText(fieldInfo.name);
 
-                    TextView required = (TextView) holder.getView(R.id.tvRequired);
+                    TextView required = holder.getView(R.id.tvRequired);
                     // required == 1 shows the marker and is also what btn_next checks for an empty
                     // value.
                     if (fieldInfo.required == 1) {
@@ -218,11 +218,11 @@ public class MemberOrderInfoActivity  extends BaseActivity {
                     }
 
                     if (fieldInfo.type == 1) {
-                        TextView value = (TextView) holder.getView(R.id.tvValue);
+                        TextView value = holder.getView(R.id.tvValue);
                         value.setHint(fieldInfo.tips);
                         value.setText(fieldInfo.value);
                     } else {
-                        EditText value = (EditText) holder.getView(R.id.tvValue);
+                        EditText value = holder.getView(R.id.tvValue);
                         value.setHint(fieldInfo.tips);
                         value.setText(fieldInfo.value);
                         value.clearFocus();

@@ -143,17 +143,17 @@ public class MemberTicketActivity extends BaseActivity {
         (adapter = new CommonRecyclerAdapter<MemberTicketBean>(mContext, ticketBeanList, R.layout.item_mc_ticket) {
             @Override
             public void convert(CommonViewHolder holder, MemberTicketBean bean, int position) {
-                TextView tvPrice = (TextView) holder.getView(R.id.tvPrice);
-                TextView tvPoint = (TextView) holder.getView(R.id.tvPoint);
-                TextView tvStatus = (TextView) holder.getView(R.id.tvStatus);
-                LinearLayout lltStatus = (LinearLayout) holder.getView(R.id.lltStatus);
-                TextView tvEndtime = (TextView) holder.getView(R.id.tvEndtime);
-                TextView tvHint = (TextView) holder.getView(R.id.tvHint);
-                TextView tvDes = (TextView) holder.getView(R.id.tvDes);
-                TextView tvTicketName = (TextView) holder.getView(R.id.tvTicketName);
+                TextView tvPrice = holder.getView(R.id.tvPrice);
+                TextView tvPoint = holder.getView(R.id.tvPoint);
+                TextView tvStatus = holder.getView(R.id.tvStatus);
+                LinearLayout lltStatus = holder.getView(R.id.lltStatus);
+                TextView tvEndtime = holder.getView(R.id.tvEndtime);
+                TextView tvHint = holder.getView(R.id.tvHint);
+                TextView tvDes = holder.getView(R.id.tvDes);
+                TextView tvTicketName = holder.getView(R.id.tvTicketName);
                 tvTicketName.setText(bean.ticketName);
 
-                LinearLayout lltHint = (LinearLayout) holder.getView(R.id.lltHint);
+                LinearLayout lltHint = holder.getView(R.id.lltHint);
                 if (bean.cancelType != null && bean.cancelType == 1) {
                     lltHint.setVisibility(View.VISIBLE);
                 } else {
@@ -161,9 +161,9 @@ public class MemberTicketActivity extends BaseActivity {
                 }
 
                 /** in case point and price */
-                TextView tvPriceFirst = (TextView) holder.getView(R.id.tvPriceFirst);
-                TextView tvPriceEnd = (TextView) holder.getView(R.id.tvPriceEnd);
-                TextView tvPointFirst = (TextView) holder.getView(R.id.tvPointFirst);
+                TextView tvPriceFirst = holder.getView(R.id.tvPriceFirst);
+                TextView tvPriceEnd = holder.getView(R.id.tvPriceEnd);
+                TextView tvPointFirst = holder.getView(R.id.tvPointFirst);
 
 
                 String curPrice = "";
@@ -273,7 +273,7 @@ public class MemberTicketActivity extends BaseActivity {
                     tvEndtime.setText(DateTimeUtil.formatDate(new Date(bean.sellEndTime), "yyyy.MM.dd HH:mm:ss") + getResources().getString(R.string.mc_ticket_hint4));
                 }
 
-                LinearLayout lltDes = (LinearLayout) holder.getView(R.id.lltDes);
+                LinearLayout lltDes = holder.getView(R.id.lltDes);
                 if (TextUtils.isEmpty(bean.des)) {
                     lltDes.setVisibility(View.GONE);
                 } else {
@@ -281,8 +281,8 @@ public class MemberTicketActivity extends BaseActivity {
                     tvDes.setText(bean.des);
                 }
 
-                RelativeLayout rLtGb = (RelativeLayout) holder.getView(R.id.rLtGb);
-                LinearLayout lltRightIcon = (LinearLayout) holder.getView(R.id.lltRightIcon);
+                RelativeLayout rLtGb = holder.getView(R.id.rLtGb);
+                LinearLayout lltRightIcon = holder.getView(R.id.lltRightIcon);
 
                 // The time line is shown only for tickets that have not started, so the end-time
                 // text set above stays hidden.
@@ -293,7 +293,7 @@ public class MemberTicketActivity extends BaseActivity {
                 }
 
                 /** 会员售卖标记判断-待定处理 */
-                ImageView ivSaleTag = (ImageView) holder.getView(R.id.ivSaleTag);
+                ImageView ivSaleTag = holder.getView(R.id.ivSaleTag);
                 if (ivSaleTag != null) {
                     if (bean.buyType != null && bean.buyType == 2) {
                         ivSaleTag.setVisibility(View.VISIBLE);
