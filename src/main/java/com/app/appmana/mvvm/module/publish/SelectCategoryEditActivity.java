@@ -808,9 +808,9 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                              categoryChooseDataBean.setTagIds(tagIds);
                              // Drops a tag id equal to the group id, so a group never lists its
                              // own id.
-                             for (int iii =0; iii<tagIds.size(); iii++) {
-                                 if (tagIds.get(iii).equals(dataBeans.get(j).getGroupId())){
-                                     tagIds.remove(iii);
+                             for (int tagIndex =0; tagIndex<tagIds.size(); tagIndex++) {
+                                 if (tagIds.get(tagIndex).equals(dataBeans.get(j).getGroupId())){
+                                     tagIds.remove(tagIndex);
                                  }
                              }
                              dataBeans.set(j, categoryChooseDataBean);
@@ -1121,14 +1121,14 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
 
                 // cate_data is dataBeans as JSON; the same list also goes out as a parcelable list
                 // under data_bean.
-                String o = Utils.listToJson(dataBeans).toString();
+                String cateDataJson = Utils.listToJson(dataBeans).toString();
                 Intent intent = new Intent();
                 intent.putExtra("cate_list",final_last_selectList);//二级
                 intent.putExtra("parent_new_Tags",parent_new_Tags);//一级新添加
                 // Sent under map_child_new_tags, while it is read in as child_new_Tags. It has to
                 // come back under that key to be reselected.
                 intent.putExtra("map_child_new_tags",(Serializable) map_child_ids);//一级新添加所对应的二级tag
-                intent.putExtra("cate_data", o);
+                intent.putExtra("cate_data", cateDataJson);
                 intent.putParcelableArrayListExtra("data_bean",dataBeans);
                 setResult(RESULT_OK, intent);
                 finish();
@@ -1456,9 +1456,9 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                                                 ArrayList<CategoryJumpListInfo> categoryJumpListInfos = map_child_ids.get(frind_cate_id);
                                                 if (categoryJumpListInfos != null){
                                                     child_channels.addAll(categoryJumpListInfos);
-                                                    for (int iii =0; iii<categoryJumpListInfos.size(); iii++){
-                                                        if (categoryJumpListInfos.get(iii).isAddNewTag){
-                                                            fina_selectList.add(categoryJumpListInfos.get(iii));
+                                                    for (int infoIndex =0; infoIndex<categoryJumpListInfos.size(); infoIndex++){
+                                                        if (categoryJumpListInfos.get(infoIndex).isAddNewTag){
+                                                            fina_selectList.add(categoryJumpListInfos.get(infoIndex));
                                                         }
                                                     }
                                                 }
