@@ -238,8 +238,8 @@ public class CreatorActivity extends BaseRxActivity {
                     // The list is serialized and parsed again so that every element is a
                     // SearchAllResultTypeOneBean before it goes to the adapter.
                     String jstr = JSON.toJSONString(bean.data.pageList.list);
-                    List<SearchAllResultTypeOneBean> comicsBeans = JSONObject.parseArray(jstr, SearchAllResultTypeOneBean.class);
-                    list.addAll(comicsBeans);
+                    List<SearchAllResultTypeOneBean> creatorBeans = JSONObject.parseArray(jstr, SearchAllResultTypeOneBean.class);
+                    list.addAll(creatorBeans);
                     creatorSearchAdapter.setNewData(list);
                 } else {
                     ToastUtils.showToast(bean.message);
