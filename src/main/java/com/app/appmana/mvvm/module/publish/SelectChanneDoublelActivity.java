@@ -1185,8 +1185,8 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
      */
     private ArrayList<CategoryJumpListBean> getSelectTopTags(Set<Integer> set) {
         ArrayList<CategoryJumpListBean> selectList = new ArrayList<>();
-        Set<Integer> s2 = sortSet(set);
-        for (Integer s : s2) {
+        Set<Integer> sortedIndexes = sortSet(set);
+        for (Integer s : sortedIndexes) {
             selectList.add(channels.get(s));
         }
         return selectList;
@@ -1197,8 +1197,8 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
      */
     private ArrayList<CategoryJumpListInfo> getSelectTwoTags(Set<Integer> set) {
         ArrayList<CategoryJumpListInfo> selectList = new ArrayList<>();
-        Set<Integer> s2 = sortSet(set);
-        for (Integer s : s2) {
+        Set<Integer> sortedIndexes = sortSet(set);
+        for (Integer s : sortedIndexes) {
             selectList.add(child_channels.get(s));
         }
         return selectList;
