@@ -526,9 +526,9 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                         if ( channels.get(position).getTagId().equals(channels.get(position).getId())){
                             categoryChooseDataBean.setCategoryAdd(true);
                         }
-                        ArrayList<String> tagIdsBug = new ArrayList<>();
-                        tagIdsBug.add(channels.get(position).getTagId());
-                        categoryChooseDataBean.setTagIds(tagIdsBug);
+                        ArrayList<String> newTagIds = new ArrayList<>();
+                        newTagIds.add(channels.get(position).getTagId());
+                        categoryChooseDataBean.setTagIds(newTagIds);
                         dataBeans.add(categoryChooseDataBean);
                     }
                     for (int i =0; i<dataBeans.size()-1; i++){
