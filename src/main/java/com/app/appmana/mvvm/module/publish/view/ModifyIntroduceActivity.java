@@ -104,7 +104,7 @@ public class ModifyIntroduceActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("introduce", introduce);
                 // -1 equals Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
         }

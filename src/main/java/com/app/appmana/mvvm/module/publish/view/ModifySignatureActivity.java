@@ -105,7 +105,7 @@ public class ModifySignatureActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("signature", signature);
                 // -1 equals Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
         }

@@ -148,7 +148,7 @@ public class InputEmailCodeViewModel extends ManaBaseViewModel{
                                     // field is reached through the outer this.
                                     intent.putExtra("code",InputEmailCodeViewModel.this.code.get());
                                 }
-                                ((Activity) mContext).setResult(-1,intent);
+                                ((Activity) mContext).setResult(Activity.RESULT_OK,intent);
                                 ((Activity) mContext).finish();
                             }else {
                                 ToastUtils.showToast(message);
