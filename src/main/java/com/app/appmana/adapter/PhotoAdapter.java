@@ -47,7 +47,7 @@ public class PhotoAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View itemView = mLayoutInflater.inflate(R.layout.item_preview, container, false);
-        final PhotoView imageView = (PhotoView) itemView.findViewById(R.id.iv_pager);
+        final PhotoView imageView = itemView.findViewById(R.id.iv_pager);
         String path = paths.get(position);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.video_preloading_img)

@@ -289,16 +289,16 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
         public MyViewHolder(View view) {
 
             super(view);
-            act_video_comment_item_iv = (RoundedImageView) view.findViewById(R.id.act_video_comment_item_iv);
-            act_video_comment_item_name = (TextView) view.findViewById(R.id.act_video_comment_item_name);
-            act_video_comment_item_time = (TextView) view.findViewById(R.id.act_video_comment_item_time);
-            act_video_comment_item_report = (ImageView) view.findViewById(R.id.act_video_comment_item_report);
-            act_video_comment_item_zan = (ImageView) view.findViewById(R.id.act_video_comment_item_zan);
-            act_video_comment_item_content = (TextView) view.findViewById(R.id.act_video_comment_item_content);
-            actVideoCommentItemLikeCount = (TextView) view.findViewById(R.id.act_video_comment_item_like_count);
-            mRecyChild = (RecyclerView) view.findViewById(R.id.recyclerChild);
-            llParentClick = (LinearLayout) view.findViewById(R.id.llParentClick);
-            ll_layout = (LinearLayout) view.findViewById(R.id.ll_layout);
+            act_video_comment_item_iv = view.findViewById(R.id.act_video_comment_item_iv);
+            act_video_comment_item_name = view.findViewById(R.id.act_video_comment_item_name);
+            act_video_comment_item_time = view.findViewById(R.id.act_video_comment_item_time);
+            act_video_comment_item_report = view.findViewById(R.id.act_video_comment_item_report);
+            act_video_comment_item_zan = view.findViewById(R.id.act_video_comment_item_zan);
+            act_video_comment_item_content = view.findViewById(R.id.act_video_comment_item_content);
+            actVideoCommentItemLikeCount = view.findViewById(R.id.act_video_comment_item_like_count);
+            mRecyChild = view.findViewById(R.id.recyclerChild);
+            llParentClick = view.findViewById(R.id.llParentClick);
+            ll_layout = view.findViewById(R.id.ll_layout);
             view_child_line =  view.findViewById(R.id.view_child_line);
             view_bottom_line =  view.findViewById(R.id.view_bottom_line);
         }

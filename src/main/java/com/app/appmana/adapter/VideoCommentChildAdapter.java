@@ -281,16 +281,16 @@ public class VideoCommentChildAdapter extends RecyclerView.Adapter<VideoCommentC
 
         public MyViewHolder(View view) {
             super(view);
-            act_video_comment_item_iv = (RoundedImageView) view.findViewById(R.id.act_video_comment_item_iv);
-            act_video_comment_item_name = (TextView) view.findViewById(R.id.act_video_comment_item_name);
-            act_video_comment_item_time = (TextView) view.findViewById(R.id.act_video_comment_item_time);
-            act_video_comment_item_report = (ImageView) view.findViewById(R.id.act_video_comment_item_report);
-            act_video_comment_item_zan = (ImageView) view.findViewById(R.id.act_video_comment_item_zan);
-            act_video_comment_item_content = (TextView) view.findViewById(R.id.act_video_comment_item_content);
-            actVideoCommentItemLikeCount = (TextView) view.findViewById(R.id.act_video_comment_item_like_count);
-            actVideoCommentItemBtn = (TextView) view.findViewById(R.id.act_video_comment_item_btn);
+            act_video_comment_item_iv = view.findViewById(R.id.act_video_comment_item_iv);
+            act_video_comment_item_name = view.findViewById(R.id.act_video_comment_item_name);
+            act_video_comment_item_time = view.findViewById(R.id.act_video_comment_item_time);
+            act_video_comment_item_report = view.findViewById(R.id.act_video_comment_item_report);
+            act_video_comment_item_zan = view.findViewById(R.id.act_video_comment_item_zan);
+            act_video_comment_item_content = view.findViewById(R.id.act_video_comment_item_content);
+            actVideoCommentItemLikeCount = view.findViewById(R.id.act_video_comment_item_like_count);
+            actVideoCommentItemBtn = view.findViewById(R.id.act_video_comment_item_btn);
 
-            llClick = (LinearLayout) view.findViewById(R.id.llClick);
+            llClick = view.findViewById(R.id.llClick);
 
             view_child_line = view.findViewById(R.id.view_child_line);
         }
