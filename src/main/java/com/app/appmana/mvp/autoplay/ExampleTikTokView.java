@@ -37,7 +37,7 @@ public class ExampleTikTokView extends FrameLayout implements IControlComponent 
         super(context);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_tiktok_controller_example, this, true);
         mPlayBtn = findViewById(R.id.play_btn);
-        mVideoProgress = (SeekBar) findViewById(R.id.seekBar);
+        mVideoProgress = findViewById(R.id.seekBar);
         // On API 22 and below the seek bar's height is forced to WRAP_CONTENT; newer levels keep
         // the layout's height.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -230,7 +230,7 @@ public class ExampleTikTokView extends FrameLayout implements IControlComponent 
         super(context, attrs);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_tiktok_controller_example, this, true);
         mPlayBtn = findViewById(R.id.play_btn);
-        mVideoProgress = (SeekBar) findViewById(R.id.seekBar);
+        mVideoProgress = findViewById(R.id.seekBar);
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             mVideoProgress.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
@@ -374,7 +374,7 @@ public class ExampleTikTokView extends FrameLayout implements IControlComponent 
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_tiktok_controller_example, this, true);
         mPlayBtn = findViewById(R.id.play_btn);
-        mVideoProgress = (SeekBar) findViewById(R.id.seekBar);
+        mVideoProgress = findViewById(R.id.seekBar);
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             mVideoProgress.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
