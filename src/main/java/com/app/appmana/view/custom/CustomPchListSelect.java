@@ -78,7 +78,7 @@ public class CustomPchListSelect extends LinearLayout  {
         }
         // Kept local. The shared adapter still keeps the layout it was last set on, as its change
         // listener, until the next bind.
-        MyFollowLayout myFollowLayout = (MyFollowLayout) view.findViewById(R.id.tv_val);
+        MyFollowLayout myFollowLayout = view.findViewById(R.id.tv_val);
         if(null!=tagList){
             // Each non-null bind limits the tags to one line, reattaches the shared adapter and
             // replaces the list.

@@ -146,8 +146,8 @@ public class CommonTipDialog extends PopupWindow {
             for (Map<String, Object> item : itemList) {
                 if (i == 0) {
                     layoutOne.setVisibility(View.VISIBLE);
-                    titleOne = (TextView) view.findViewById(R.id.title_one);
-                    ivOne = (ImageView) view.findViewById(R.id.icon_one);
+                    titleOne = view.findViewById(R.id.title_one);
+                    ivOne = view.findViewById(R.id.icon_one);
                     // Throws NullPointerException if the map has no "title". The icon is optional
                     // and is only made visible when present.
                     titleOne.setText(item.get("title").toString());
@@ -159,8 +159,8 @@ public class CommonTipDialog extends PopupWindow {
                     }
                 } else if (i == 1) {
                     layoutTwo.setVisibility(View.VISIBLE);
-                    titleTwo = (TextView) view.findViewById(R.id.title_two);
-                    ivTwo = (ImageView) view.findViewById(R.id.icon_two);
+                    titleTwo = view.findViewById(R.id.title_two);
+                    ivTwo = view.findViewById(R.id.icon_two);
                     titleTwo.setText(item.get("title").toString());
                     if (item.get("icon") != null) {
                         ivTwo.setVisibility(View.VISIBLE);
@@ -168,8 +168,8 @@ public class CommonTipDialog extends PopupWindow {
                     }
                 } else if (i == 2) {
                     layoutThree.setVisibility(View.VISIBLE);
-                    titleThree = (TextView) view.findViewById(R.id.title_three);
-                    ivThree = (ImageView) view.findViewById(R.id.icon_three);
+                    titleThree = view.findViewById(R.id.title_three);
+                    ivThree = view.findViewById(R.id.icon_three);
                     titleThree.setText(item.get("title").toString());
                     if (item.get("icon") != null) {
                         ivThree.setVisibility(View.VISIBLE);
@@ -177,8 +177,8 @@ public class CommonTipDialog extends PopupWindow {
                     }
                 } else if (i == 3) {
                     layoutFour.setVisibility(View.VISIBLE);
-                    titleFour = (TextView) view.findViewById(R.id.title_four);
-                    ivFour = (ImageView) view.findViewById(R.id.icon_four);
+                    titleFour = view.findViewById(R.id.title_four);
+                    ivFour = view.findViewById(R.id.icon_four);
                     titleFour.setText(item.get("title").toString());
                     if (item.get("icon") != null) {
                         ivFour.setVisibility(View.VISIBLE);
@@ -186,8 +186,8 @@ public class CommonTipDialog extends PopupWindow {
                     }
                 } else if (i == 4) {
                     layoutFive.setVisibility(View.VISIBLE);
-                    titleFive = (TextView) view.findViewById(R.id.title_five);
-                    ivFive = (ImageView) view.findViewById(R.id.icon_five);
+                    titleFive = view.findViewById(R.id.title_five);
+                    ivFive = view.findViewById(R.id.icon_five);
                     titleFive.setText(item.get("title").toString());
                     if (item.get("icon") != null) {
                         ivFive.setVisibility(View.VISIBLE);
@@ -195,8 +195,8 @@ public class CommonTipDialog extends PopupWindow {
                     }
                 } else if (i == 5) {
                     layoutSix.setVisibility(View.VISIBLE);
-                    titleSix = (TextView) view.findViewById(R.id.title_six);
-                    ivSix = (ImageView) view.findViewById(R.id.icon_six);
+                    titleSix = view.findViewById(R.id.title_six);
+                    ivSix = view.findViewById(R.id.icon_six);
                     titleSix.setText(item.get("title").toString());
                     if (item.get("icon") != null) {
                         ivSix.setVisibility(View.VISIBLE);
@@ -204,8 +204,8 @@ public class CommonTipDialog extends PopupWindow {
                     }
                 } else if (i == 6) {
                     layoutSeven.setVisibility(View.VISIBLE);
-                    titleSeven = (TextView) view.findViewById(R.id.title_seven);
-                    ivSeven = (ImageView) view.findViewById(R.id.icon_seven);
+                    titleSeven = view.findViewById(R.id.title_seven);
+                    ivSeven = view.findViewById(R.id.icon_seven);
                     titleSeven.setText(item.get("title").toString());
                     if (item.get("icon") != null) {
                         ivSeven.setVisibility(View.VISIBLE);
@@ -221,7 +221,7 @@ public class CommonTipDialog extends PopupWindow {
             iv_title.setVisibility(View.GONE);
         } else {
             iv_title.setVisibility(View.VISIBLE);
-            TextView tv = (TextView) iv_title.findViewById(R.id.tv_title);
+            TextView tv = iv_title.findViewById(R.id.tv_title);
             tv.setText(title);
         }
 

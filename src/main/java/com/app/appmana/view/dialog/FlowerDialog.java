@@ -70,8 +70,8 @@ public class FlowerDialog extends DialogFragment implements View.OnClickListener
         // All restyling and label overrides happen in this branch. A null or empty leftTitle or
         // rightTitle keeps the layout's text for that button.
         if (mIsBind) {
-            TextView tv_left = (TextView) view.findViewById(R.id.tv_left);
-            TextView tv_right = (TextView) view.findViewById(R.id.tv_right);
+            TextView tv_left = view.findViewById(R.id.tv_left);
+            TextView tv_right = view.findViewById(R.id.tv_right);
             tv_left.setBackgroundResource(R.drawable.rectangle_grey);
             tv_left.setTextColor(getResources().getColor(R.color.tv_grey));
             if (!TextUtils.isEmpty(leftTitle)){

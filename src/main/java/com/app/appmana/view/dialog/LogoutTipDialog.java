@@ -77,9 +77,9 @@ public class LogoutTipDialog extends DialogFragment implements View.OnClickListe
             tvRight.setTextColor(getResources().getColor(R.color.white));
         }
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText(title);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         tvContent.setText(content);
         // With no callback set, neither button does anything and the dialog stays open.
         view.findViewById(R.id.tv_left).setOnClickListener(v -> {

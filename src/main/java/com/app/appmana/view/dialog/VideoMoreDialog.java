@@ -56,10 +56,10 @@ public class VideoMoreDialog extends DialogFragment {
     }
 
     void initView(View pv) {
-        iv_share = (LinearLayout) pv.findViewById(R.id.iv_share);
-        iv_edit = (LinearLayout) pv.findViewById(R.id.iv_edit);
-        iv_delete = (LinearLayout) pv.findViewById(R.id.iv_delete);
-        iv_cancel = (LinearLayout) pv.findViewById(R.id.iv_cancel);
+        iv_share = pv.findViewById(R.id.iv_share);
+        iv_edit = pv.findViewById(R.id.iv_edit);
+        iv_delete = pv.findViewById(R.id.iv_delete);
+        iv_cancel = pv.findViewById(R.id.iv_cancel);
 
         pv.findViewById(R.id.viewShareLine);
 

@@ -61,13 +61,13 @@ public class VideoMyWorksDialog extends DialogFragment {
     }
 
     void initView(View pv) {
-        iv_share = (LinearLayout) pv.findViewById(R.id.iv_share);
-        viewShareLine = (View) pv.findViewById(R.id.viewShareLine);
-        iv_edit = (LinearLayout) pv.findViewById(R.id.iv_edit);
-        iv_delete = (LinearLayout) pv.findViewById(R.id.iv_delete);
-        iv_cancel = (LinearLayout) pv.findViewById(R.id.iv_cancel);
-        ll_open = (LinearLayout) pv.findViewById(R.id.ll_open);
-        line_open = (View) pv.findViewById(R.id.line_open);
+        iv_share = pv.findViewById(R.id.iv_share);
+        viewShareLine = pv.findViewById(R.id.viewShareLine);
+        iv_edit = pv.findViewById(R.id.iv_edit);
+        iv_delete = pv.findViewById(R.id.iv_delete);
+        iv_cancel = pv.findViewById(R.id.iv_cancel);
+        ll_open = pv.findViewById(R.id.ll_open);
+        line_open = pv.findViewById(R.id.line_open);
 
         ClickListener cl = new ClickListener();
         iv_share.setOnClickListener(cl);
