@@ -614,10 +614,10 @@ public class ExampleTikTokView extends FrameLayout implements IControlComponent 
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            case 2:
+            case AutoVideoView.STATE_PREPARED:
                 mVideoProgress.setVisibility(VISIBLE);
                 break;
-            case 3:
+            case AutoVideoView.STATE_PLAYING:
                 mPlayBtn.setVisibility(GONE);
                 // Clearing isPause lets setProgress() move the thumb again.
                 isPause = false;
@@ -636,12 +636,12 @@ public class ExampleTikTokView extends FrameLayout implements IControlComponent 
                 }
                 mVideoProgress.setVisibility(VISIBLE);
                 break;
-            case -1:
+            case AutoVideoView.STATE_ERROR:
                 Toast.makeText(getContext(),
                         R.string.dkplayer_error_message,
                         Toast.LENGTH_SHORT).show();
                 break;
-            case 0:
+            case AutoVideoView.STATE_IDLE:
                 // Both primary and buffered progress go back to 0. This needs isPause to be false
                 // first, or later setProgress() calls will not move the bar.
                 mVideoProgress.setProgress(0);
@@ -653,7 +653,7 @@ public class ExampleTikTokView extends FrameLayout implements IControlComponent 
                 mVideoProgress.setThumb(thumbDrawable);
                 mVideoProgress.setProgressDrawable(progressDrawable);
                 break;
-            case 4:
+            case AutoVideoView.STATE_PAUSED:
                 mPlayBtn.setVisibility(VISIBLE);
                 // While isPause is true, setProgress() still updates the enabled state and buffer
                 // bar but leaves the thumb where it is.

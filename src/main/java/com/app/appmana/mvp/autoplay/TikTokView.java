@@ -770,7 +770,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
         // Player state codes, named by the log tag in each case. Only idle, playing, paused,
         // prepared and error change the view. The other states only log.
         switch (playState) {
-            case 0:
+            case AutoVideoView.STATE_IDLE:
                 Log.e("STATE_Tik", "STATE_IDLE " + hashCode());
                 // Idle resets both progress values and puts the bar back in the transparent-thumb
                 // style.
@@ -782,7 +782,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                 mVideoProgress.setThumb(seekdrawable);
                 mVideoProgress.setProgressDrawable(spdrawable);
                 break;
-            case 3:
+            case AutoVideoView.STATE_PLAYING:
                 Log.e("STATE_Tik", "STATE_PLAYING " + isToDragging);
                 mPlayBtn.setVisibility(GONE);
                 isPause = false;
@@ -801,7 +801,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                 }
                 mVideoProgress.setVisibility(VISIBLE);
                 break;
-            case 4:
+            case AutoVideoView.STATE_PAUSED:
                 Log.e("STATE_Tik", "STATE_PAUSED " + hashCode());
                 mPlayBtn.setVisibility(VISIBLE);
                 // isPause stops setProgress from moving the primary progress while paused.
@@ -812,15 +812,15 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                 mVideoProgress.setProgressDrawable(spdrawable3);
                 mVideoProgress.setVisibility(VISIBLE);
                 break;
-            case -1:
+            case AutoVideoView.STATE_ERROR:
                 Log.e("STATE_Tik", "STATE_ERROR " + hashCode());
                 // Shows a toast on every error state it receives.
                 Toast.makeText(this.getContext(), R.string.dkplayer_error_message, Toast.LENGTH_SHORT).show();
                 break;
-            case 1:
+            case AutoVideoView.STATE_PREPARING:
                 Log.e("STATE_Tik", "STATE_PREPARING " + hashCode());
                 break;
-            case 2:
+            case AutoVideoView.STATE_PREPARED:
                 Log.e("STATE_Tik", "STATE_PREPARED " + hashCode());
                 mVideoProgress.setVisibility(VISIBLE);
                 break;
@@ -830,10 +830,10 @@ public class TikTokView extends FrameLayout implements IControlComponent {
             case 7:
                 Log.e("STATE_Tik", "STATE_BUFFERED " + hashCode());
                 break;
-            case 8:
+            case AutoVideoView.STATE_START_ABORT:
                 Log.e("STATE_Tik", "STATE_START_ABORT " + hashCode());
                 break;
-            case 5:
+            case AutoVideoView.STATE_PLAYBACK_COMPLETED:
                 Log.e("STATE_Tik", "STATE_PLAYBACK_COMPLETED " + hashCode());
                 break;
         }

@@ -580,19 +580,19 @@ public class VodControlDouyinFullVideoView extends FrameLayout
 		// Cases 1 and 8 start the dismiss timer and then fall through into the -1/2 branch, so
 		// they also hide this view and record state -1.
 		switch (playState) {
-			case 1:
-			case 8:
+			case AutoVideoView.STATE_PREPARING:
+			case AutoVideoView.STATE_START_ABORT:
 				startDismissControlViewTimer();
-			case -1:
-			case 2:
+			case AutoVideoView.STATE_ERROR:
+			case AutoVideoView.STATE_PREPARED:
 				setVisibility(GONE);
 				mCurrentState = -1;
 				break;
 			// Case 0 falls through into case 5, so the recorded state ends up as 5, not 0, and
 			// both progress bars are reset to zero.
-			case 0:
+			case AutoVideoView.STATE_IDLE:
 				mCurrentState = 0;
-			case 5:
+			case AutoVideoView.STATE_PLAYBACK_COMPLETED:
 				setVisibility(GONE);
 				mBottomProgress.setProgress(0);
 				mBottomProgress.setSecondaryProgress(0);
@@ -600,7 +600,7 @@ public class VodControlDouyinFullVideoView extends FrameLayout
 				mVideoProgress.setSecondaryProgress(0);
 				mCurrentState = 5;
 				break;
-			case 3:
+			case AutoVideoView.STATE_PLAYING:
 				if (mIsShowBottomProgress) {
 					// With the bottom progress enabled, the bottom container follows whether the
 					// controls are currently showing. Otherwise it is always hidden.
@@ -621,7 +621,7 @@ public class VodControlDouyinFullVideoView extends FrameLayout
 				mCurrentState = 3;
 				startDismissControlViewTimer();
 				break;
-			case 4:
+			case AutoVideoView.STATE_PAUSED:
 				mCurrentState = 4;
 				break;
 			// States 6 and 7 are both recorded as 7.
@@ -637,10 +637,10 @@ public class VodControlDouyinFullVideoView extends FrameLayout
 		switch (playerState) {
 			// The full-screen button's selected state follows player states 10 and 11. Other
 			// states leave it as it is.
-			case 10:
+			case AutoVideoView.PLAYER_NORMAL:
 				mFullScreen.setSelected(false);
 				break;
-			case 11:
+			case AutoVideoView.PLAYER_FULL_SCREEN:
 				mFullScreen.setSelected(true);
 				break;
 		}

@@ -540,19 +540,19 @@ public class VodControlDouyinFullView extends FrameLayout implements IControlCom
         switch (playState) {
             // With no break, states 1 and 8 start the dismiss timer and then run the 2 and -1
             // branch too, so they end hidden with the state at -1.
-            case 1:
-            case 8:
+            case AutoVideoView.STATE_PREPARING:
+            case AutoVideoView.STATE_START_ABORT:
                 startDismissControlViewTimer();
-            case -1:
-            case 2:
+            case AutoVideoView.STATE_ERROR:
+            case AutoVideoView.STATE_PREPARED:
                 setVisibility(GONE);
                 mCurrentState = -1;
                 break;
             // With no break, state 0 falls into state 5, so the stored state ends at 5, not 0.
             // Both progress bars reset to 0.
-            case 0:
+            case AutoVideoView.STATE_IDLE:
                 mCurrentState = 0;
-            case 5:
+            case AutoVideoView.STATE_PLAYBACK_COMPLETED:
                 setVisibility(GONE);
                 mBottomProgress.setProgress(0);
                 mBottomProgress.setSecondaryProgress(0);
@@ -562,7 +562,7 @@ public class VodControlDouyinFullView extends FrameLayout implements IControlCom
                 break;
             // State 3 hides the bottom bar in every branch. Only the visibility of the bottom
             // container depends on whether the controls are showing.
-            case 3:
+            case AutoVideoView.STATE_PLAYING:
                 if (mIsShowBottomProgress) {
                     if (mControlWrapper.isShowing()) {
                         mBottomProgress.setVisibility(GONE);
@@ -582,7 +582,7 @@ public class VodControlDouyinFullView extends FrameLayout implements IControlCom
                 mCurrentState = 3;
                 startDismissControlViewTimer();
                 break;
-            case 4:
+            case AutoVideoView.STATE_PAUSED:
                 mCurrentState = 4;
                 break;
             // States 6 and 7 are both stored as 7.
@@ -598,10 +598,10 @@ public class VodControlDouyinFullView extends FrameLayout implements IControlCom
         // Only these two values change the fullscreen button's selected state. Other values leave
         // it as it is.
         switch (playerState) {
-            case 10:
+            case AutoVideoView.PLAYER_NORMAL:
                 mFullScreen.setSelected(false);
                 break;
-            case 11:
+            case AutoVideoView.PLAYER_FULL_SCREEN:
                 mFullScreen.setSelected(true);
                 break;
         }
