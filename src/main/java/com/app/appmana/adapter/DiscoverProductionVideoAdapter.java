@@ -116,8 +116,7 @@ public class DiscoverProductionVideoAdapter extends RecyclerView.Adapter<Discove
 
         // The bean's url is treated as a path under the fixed video host after passing through
         // getUTF8XMLString.
-        String url3 = "https://video.media-host.example/" + FileUtils.getUTF8XMLString(newVideoBeans.get(position).url);
-        holder.gVideoView.setVideoUrl(url3);
+        holder.gVideoView.setVideoUrl("https://video.media-host.example/" + FileUtils.getUTF8XMLString(newVideoBeans.get(position).url));
         // The cover is loaded without placeholder options, unlike the avatar.
         Glide.with(mContext).load(GlideUtils.getImageUrl(newVideoBeans.get(position).thumb)).into(holder.gVideoView.getCoverIv());
         // The play-state listener is empty, so state changes cause no action here.

@@ -60,8 +60,7 @@ public class DiscoverVideoAdapter extends RecyclerView.Adapter<DiscoverVideoAdap
     public DiscoverVideoAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //绑定一个布局
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.discover_video_item, parent,false);
-        DiscoverVideoAdapter.ViewHolder holder = new DiscoverVideoAdapter.ViewHolder(view);
-        return holder;
+        return new DiscoverVideoAdapter.ViewHolder(view);
     }
 
     @Override
