@@ -76,9 +76,7 @@ public class PictureItemView extends LinearLayout {
     }
 
     public String getEtText(){
-        String s = "";
-        s = et.getText().toString();
-        return s;
+        return et.getText().toString();
     }
 
     /**

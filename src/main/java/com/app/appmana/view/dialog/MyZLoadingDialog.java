@@ -81,8 +81,7 @@ public class MyZLoadingDialog {
             throw new RuntimeException("Context is null...");
         }
 
-        View contentView = View.inflate(mContext.get(), R.layout.retrofit_layout_custom_loading, null);
-        return contentView;
+        return View.inflate(mContext.get(), R.layout.retrofit_layout_custom_loading, null);
     }
 
 
