@@ -166,7 +166,7 @@ public class UploadInputDataBean implements Parcelable {
      * as null.
      */
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(customizationCustomPrice);
         dest.writeString(customizationPriceType);
         dest.writeString(leaseCustomPrice);
