@@ -44,7 +44,7 @@ public class MultiSearchResultTypeAdapter extends RecyclerView.Adapter<BaseViewH
      * These values are both the RecyclerView view types and the domainType codes they match: 0 is
      * the video layout, 1 the channel layout, 2 the article layout. They must stay distinct.
      */
-    private int ONE = 0, TWO = 1, THREE = 2;
+    private int TYPE_VIDEO = 0, TYPE_CHANNEL = 1, TYPE_ARTICLE = 2;
     String keywords;
 
     public MultiSearchResultTypeAdapter(Context mContext, List<TotalSearchResultBean> docpricetimeBeans, String keywords) {
@@ -57,13 +57,13 @@ public class MultiSearchResultTypeAdapter extends RecyclerView.Adapter<BaseViewH
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each view type has its own layout and holder. onBindViewHolder picks its branch by
         // holder class, so a type and its holder have to change together.
-        if (viewType == ONE) {
+        if (viewType == TYPE_VIDEO) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.frag_search_result_video_type_two_item, parent, false);
             return new OneHolder(view);
-        } else if (viewType == TWO) {
+        } else if (viewType == TYPE_CHANNEL) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.frag_search_result_all_type_channel_item, parent, false);
             return new TwoHolder(view);
-        } else if (viewType == THREE) {
+        } else if (viewType == TYPE_ARTICLE) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.frag_search_result_all_article_item, parent, false);
             return new ThreeHolder(view);
         }
@@ -320,12 +320,12 @@ public class MultiSearchResultTypeAdapter extends RecyclerView.Adapter<BaseViewH
     public int getItemViewType(int position) {
         // Any domainType other than 0, 1 or 2 gets the base adapter's type, which is 0, so it is
         // shown with the video layout.
-        if (docpricetimeBeans.get(position).domainType == ONE)
-            return ONE;
-        else if (docpricetimeBeans.get(position).domainType == TWO)
-            return TWO;
-        else if (docpricetimeBeans.get(position).domainType == THREE)
-            return THREE;
+        if (docpricetimeBeans.get(position).domainType == TYPE_VIDEO)
+            return TYPE_VIDEO;
+        else if (docpricetimeBeans.get(position).domainType == TYPE_CHANNEL)
+            return TYPE_CHANNEL;
+        else if (docpricetimeBeans.get(position).domainType == TYPE_ARTICLE)
+            return TYPE_ARTICLE;
         else
             return super.getItemViewType(position);
     }
