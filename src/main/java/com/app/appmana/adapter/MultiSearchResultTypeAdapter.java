@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class MultiSearchResultTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private Context mContext;
-    private List<TotalSearchResultBean> docpricetimeBeans;
+    private List<TotalSearchResultBean> searchResultBeans;
     /**
      * These values are both the RecyclerView view types and the domainType codes they match: 0 is
      * the video layout, 1 the channel layout, 2 the article layout. They must stay distinct.
@@ -47,9 +47,9 @@ public class MultiSearchResultTypeAdapter extends RecyclerView.Adapter<BaseViewH
     private int TYPE_VIDEO = 0, TYPE_CHANNEL = 1, TYPE_ARTICLE = 2;
     String keywords;
 
-    public MultiSearchResultTypeAdapter(Context mContext, List<TotalSearchResultBean> docpricetimeBeans, String keywords) {
+    public MultiSearchResultTypeAdapter(Context mContext, List<TotalSearchResultBean> searchResultBeans, String keywords) {
         this.mContext = mContext;
-        this.docpricetimeBeans = docpricetimeBeans;
+        this.searchResultBeans = searchResultBeans;
         this.keywords = keywords;
     }
 
@@ -77,7 +77,7 @@ public class MultiSearchResultTypeAdapter extends RecyclerView.Adapter<BaseViewH
         // reused holder always opens the item it now shows.
         if (holder instanceof OneHolder) {
             OneHolder holder1 = (OneHolder) holder;
-            TotalSearchResultBean videoBean = docpricetimeBeans.get(position);
+            TotalSearchResultBean videoBean = searchResultBeans.get(position);
             holder1.tv_title.setText(DataUtils.replaceFontHtml(videoBean.title));
             holder1.tv_name.setText(DataUtils.replaceFontHtml(videoBean.nickName));
             // The count is concatenated with "" so setText gets text; a bare int would be taken as
@@ -163,7 +163,7 @@ public class MultiSearchResultTypeAdapter extends RecyclerView.Adapter<BaseViewH
             });
         } else if (holder instanceof TwoHolder) {
             TwoHolder holder1 = (TwoHolder) holder;
-            TotalSearchResultBean topicBean = docpricetimeBeans.get(position);
+            TotalSearchResultBean topicBean = searchResultBeans.get(position);
 
             holder1.tv_title.setText(DataUtils.replaceFontHtml(topicBean.title));
             holder1.tv_introduce.setText(DataUtils.replaceFontHtml(topicBean.introduction));
@@ -192,7 +192,7 @@ public class MultiSearchResultTypeAdapter extends RecyclerView.Adapter<BaseViewH
             });
         } else if (holder instanceof ThreeHolder) {
             ThreeHolder holder1 = (ThreeHolder) holder;
-            TotalSearchResultBean articleBean = docpricetimeBeans.get(position);
+            TotalSearchResultBean articleBean = searchResultBeans.get(position);
 
             holder1.tv_title.setText(DataUtils.replaceFontHtml(articleBean.title));
             holder1.tv_name.setText(DataUtils.replaceFontHtml(articleBean.articleNickName));
@@ -230,7 +230,7 @@ public class MultiSearchResultTypeAdapter extends RecyclerView.Adapter<BaseViewH
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        return docpricetimeBeans == null ? 0 : docpricetimeBeans.size();
+        return searchResultBeans == null ? 0 : searchResultBeans.size();
     }
 
     /**
@@ -320,11 +320,11 @@ public class MultiSearchResultTypeAdapter extends RecyclerView.Adapter<BaseViewH
     public int getItemViewType(int position) {
         // Any domainType other than 0, 1 or 2 gets the base adapter's type, which is 0, so it is
         // shown with the video layout.
-        if (docpricetimeBeans.get(position).domainType == TYPE_VIDEO)
+        if (searchResultBeans.get(position).domainType == TYPE_VIDEO)
             return TYPE_VIDEO;
-        else if (docpricetimeBeans.get(position).domainType == TYPE_CHANNEL)
+        else if (searchResultBeans.get(position).domainType == TYPE_CHANNEL)
             return TYPE_CHANNEL;
-        else if (docpricetimeBeans.get(position).domainType == TYPE_ARTICLE)
+        else if (searchResultBeans.get(position).domainType == TYPE_ARTICLE)
             return TYPE_ARTICLE;
         else
             return super.getItemViewType(position);
