@@ -106,7 +106,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                     if (isToDragging) {
                         // 网络类型 0、1 视为无网络
                         int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                        if (netWorkTypes != 0 && netWorkTypes != 1) {
+                        if (netWorkTypes != NetworkUtils.NETWORK_NONE && netWorkTypes != NetworkUtils.NETWORK_UNCONNECTED) {
                             if (mOnShowTimeListener != null)
                                 mOnShowTimeListener.onShowTimeClick(duration, newPosition, position_second);
                         } else {
@@ -139,7 +139,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                 // type 0 or 1 nothing else is done and no seek is made.
                 mIsDragging = false;
                 int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                if (netWorkTypes != 0 && netWorkTypes != 1) {
+                if (netWorkTypes != NetworkUtils.NETWORK_NONE && netWorkTypes != NetworkUtils.NETWORK_UNCONNECTED) {
                     // mIsDragging is cleared before the seek is posted, so player progress updates
                     // can move the bar again right away.
                     mIsDragging = false;
@@ -250,7 +250,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                         // where it was.
                         if (Math.abs(endX - startX) >= 10) {
                             int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                            if (netWorkTypes == 0 || netWorkTypes == 1) {
+                            if (netWorkTypes == NetworkUtils.NETWORK_NONE || netWorkTypes == NetworkUtils.NETWORK_UNCONNECTED) {
                                 ToastUtils.showToast(getContext().getString(R.string.net_error));
                                 mIsDragging = false;
                             } else {
@@ -365,7 +365,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                     long duration_second = duration / 1000;
                     if (isToDragging) {
                         int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                        if (netWorkTypes == 0 || netWorkTypes == 1) {
+                        if (netWorkTypes == NetworkUtils.NETWORK_NONE || netWorkTypes == NetworkUtils.NETWORK_UNCONNECTED) {
                             return;
                         } else {
                             if (mOnShowTimeListener != null)
@@ -394,7 +394,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mIsDragging = false;
                 int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                if (netWorkTypes != 0 && netWorkTypes != 1) {
+                if (netWorkTypes != NetworkUtils.NETWORK_NONE && netWorkTypes != NetworkUtils.NETWORK_UNCONNECTED) {
                     mIsDragging = false;
                     if (mControlWrapper != null) {
                         final long newPosition = (mControlWrapper.getDuration() * seekBar.getProgress()) / mVideoProgress.getMax();
@@ -478,7 +478,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                         }
                         if (Math.abs(endX - startX) >= 10) {
                             int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                            if (netWorkTypes == 0 || netWorkTypes == 1) {
+                            if (netWorkTypes == NetworkUtils.NETWORK_NONE || netWorkTypes == NetworkUtils.NETWORK_UNCONNECTED) {
                                 ToastUtils.showToast(getContext().getString(R.string.net_error));
                                 mIsDragging = false;
                             } else {
@@ -547,7 +547,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                     long duration_second = duration / 1000;
                     if (isToDragging) {
                         int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                        if (netWorkTypes == 0 || netWorkTypes == 1) {
+                        if (netWorkTypes == NetworkUtils.NETWORK_NONE || netWorkTypes == NetworkUtils.NETWORK_UNCONNECTED) {
                             return;
                         } else {
                             if (mOnShowTimeListener != null)
@@ -576,7 +576,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mIsDragging = false;
                 int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                if (netWorkTypes != 0 && netWorkTypes != 1) {
+                if (netWorkTypes != NetworkUtils.NETWORK_NONE && netWorkTypes != NetworkUtils.NETWORK_UNCONNECTED) {
                     mIsDragging = false;
                     if (mControlWrapper != null) {
                         final long newPosition = (mControlWrapper.getDuration() * seekBar.getProgress()) / mVideoProgress.getMax();
@@ -660,7 +660,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                         }
                         if (Math.abs(endX - startX) >= 10) {
                             int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                            if (netWorkTypes == 0 || netWorkTypes == 1) {
+                            if (netWorkTypes == NetworkUtils.NETWORK_NONE || netWorkTypes == NetworkUtils.NETWORK_UNCONNECTED) {
                                 ToastUtils.showToast(getContext().getString(R.string.net_error));
                                 mIsDragging = false;
                             } else {

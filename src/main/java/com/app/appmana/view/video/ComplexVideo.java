@@ -115,7 +115,7 @@ public class ComplexVideo extends StandardGSYVideoPlayer {
     public boolean setUp(List<SwitchVideoModel> url, boolean cacheWithPlay, String title) {
         mUrlList = url;
         boolean setUp = setUp(mUrlList.get(mSourcePosition).getUrl(), cacheWithPlay, title);
-        if (NetworkUtils.getNetworkType(getContext()) == 3 || SPUtils.getInt("SETTING_IS_VIDEO_PLAY", 0) == 1) {
+        if (NetworkUtils.getNetworkType(getContext()) == NetworkUtils.NETWORK_WIFI || SPUtils.getInt("SETTING_IS_VIDEO_PLAY", 0) == 1) {
             startPlayLogic();
         } else {
             layout_size.setVisibility(VISIBLE);
