@@ -71,7 +71,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
         mVideoProgress = findViewById(R.id.seekBar);
         // On API 22 and lower the bar's height from the layout is replaced by WRAP_CONTENT. The
         // bar has layout params because it was inflated into this view.
-        if (android.os.Build.VERSION.SDK_INT <= 22) {
+        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             mVideoProgress.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         // Setting a click listener also makes this view clickable. Until attach is called a tap
@@ -339,7 +339,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_tiktok_controller, this, true);
         mPlayBtn = findViewById(R.id.play_btn);
         mVideoProgress = findViewById(R.id.seekBar);
-        if (android.os.Build.VERSION.SDK_INT <= 22) {
+        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             mVideoProgress.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         this.setOnClickListener(new OnClickListener() {
@@ -521,7 +521,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_tiktok_controller, this, true);
         mPlayBtn = findViewById(R.id.play_btn);
         mVideoProgress = findViewById(R.id.seekBar);
-        if (android.os.Build.VERSION.SDK_INT <= 22) {
+        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             mVideoProgress.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         this.setOnClickListener(new OnClickListener() {

@@ -101,7 +101,7 @@ public class VodControlDouyinFullVideoView extends FrameLayout
 
 		mVideoProgress.setOnSeekBarChangeListener(this);
 		// Only on API 22 and below is the seek bar height forced to wrap content.
-		if (Build.VERSION.SDK_INT <= 22) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
 			mVideoProgress.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 		}
 
@@ -205,7 +205,7 @@ public class VodControlDouyinFullVideoView extends FrameLayout
 		rl_layout.setVisibility(GONE);
 
 		mVideoProgress.setOnSeekBarChangeListener(this);
-		if (Build.VERSION.SDK_INT <= 22) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
 			mVideoProgress.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 		}
 
@@ -307,7 +307,7 @@ public class VodControlDouyinFullVideoView extends FrameLayout
 		rl_layout.setVisibility(GONE);
 
 		mVideoProgress.setOnSeekBarChangeListener(this);
-		if (Build.VERSION.SDK_INT <= 22) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
 			mVideoProgress.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 		}
 

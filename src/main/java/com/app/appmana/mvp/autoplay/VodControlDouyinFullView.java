@@ -60,7 +60,7 @@ public class VodControlDouyinFullView extends FrameLayout implements IControlCom
         mVideoProgress.setOnSeekBarChangeListener(this);
         // Applies on API level 22 and below only. The height is written into the existing params
         // object.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             ViewGroup.LayoutParams layoutParams = mVideoProgress.getLayoutParams();
             layoutParams.height = LayoutParams.WRAP_CONTENT;
         }
@@ -189,7 +189,7 @@ public class VodControlDouyinFullView extends FrameLayout implements IControlCom
         rl_layout.setVisibility(GONE);
 
         mVideoProgress.setOnSeekBarChangeListener(this);
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             ViewGroup.LayoutParams layoutParams = mVideoProgress.getLayoutParams();
             layoutParams.height = LayoutParams.WRAP_CONTENT;
         }
@@ -304,7 +304,7 @@ public class VodControlDouyinFullView extends FrameLayout implements IControlCom
         rl_layout.setVisibility(GONE);
 
         mVideoProgress.setOnSeekBarChangeListener(this);
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             ViewGroup.LayoutParams layoutParams = mVideoProgress.getLayoutParams();
             layoutParams.height = LayoutParams.WRAP_CONTENT;
         }
