@@ -2,6 +2,7 @@ package com.app.appmana.view.dialog;
 
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -65,7 +66,7 @@ public class PhoneErrDialog extends DialogFragment implements View.OnClickListen
         // ahead of returning the view.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A colour of 0 is fully transparent, so only the layout's own background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         LinearLayout view = (LinearLayout) View.inflate(getActivity(), R.layout.d_phone_err_tip, null);
         if (mIsBind){
             TextView tvLeft = view.findViewById(R.id.tv_left);
