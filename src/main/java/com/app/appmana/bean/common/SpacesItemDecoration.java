@@ -31,12 +31,12 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration{
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Needs a LinearLayoutManager or a subclass. Any other layout manager throws
         // ClassCastException here.
-        LinearLayoutManager ms = (LinearLayoutManager) parent.getLayoutManager();
-        if(ms.getOrientation() == RecyclerView.VERTICAL){
+        LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
+        if(layoutManager.getOrientation() == RecyclerView.VERTICAL){
 
             // Every item gets topBottom above it, and only the last also gets it below. With
             // topBottom 8, that is 8 between items and 8 at both ends.
-            if (parent.getChildAdapterPosition(view) == ms.getItemCount() - 1) {
+            if (parent.getChildAdapterPosition(view) == layoutManager.getItemCount() - 1) {
                 outRect.bottom = topBottom;
             }
             outRect.top = topBottom;
@@ -46,7 +46,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration{
 
             // The left gap applies to every item and the right gap only to the last. With
             // leftRight 8, that is 8 between items and at both edges.
-            if (parent.getChildAdapterPosition(view) == ms.getItemCount() - 1) {
+            if (parent.getChildAdapterPosition(view) == layoutManager.getItemCount() - 1) {
                 outRect.right = leftRight;
             }
             outRect.top = topBottom;
