@@ -153,7 +153,7 @@ public class TabLayoutEventController {
         });
     }
 
-    public void updateTabbView(final TabLayout.Tab tabb, boolean flag) {
+    public void updateTabbView(final TabLayout.Tab tabb, boolean selected) {
         if (tabb.getCustomView() != null) {
             this.tv_tablayout = tabb.getCustomView().findViewById(R.id.tv_tab);
             this.iv_tab_red = tabb.getCustomView().findViewById(R.id.iv_tab_red);
@@ -161,7 +161,7 @@ public class TabLayoutEventController {
                 return;
             }
 
-            if (flag) {
+            if (selected) {
                 this.tv_tablayout.setSelected(true);
                 this.tv_tablayout.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesUtils.getResource().getDimensionPixelSize(R.dimen.sp_24));
                 this.tv_tablayout.setTypeface(Typeface.DEFAULT_BOLD);
