@@ -468,10 +468,10 @@ public class VodControlDouyinFullVideoView extends FrameLayout
 
 	@Override
 	public void onClick(View v) {
-		int i = v.getId();
+		int id = v.getId();
 		// Only the fullscreen button is routed here. It fires the same callback as the back area
 		// and does not call toggleFullScreen.
-		if (i == R.id.fullscreen) {
+		if (id == R.id.fullscreen) {
 
 			if (mOnCallBackListener != null) {
 				mOnCallBackListener.onCallBack();
