@@ -46,15 +46,15 @@ public class SearchRecruitJobAdapter extends CommonRecyclerAdapter<SearchRecruit
 
     @Override
     public void convert(CommonViewHolder holder, final SearchRecruitListBean data, final int position) {
-        TextView title = (TextView) holder.getView(R.id.tv_title);
-        TextView money = (TextView) holder.getView(R.id.tv_money);
-        TextView city = (TextView) holder.getView(R.id.tv_city);
-        TextView experience = (TextView) holder.getView(R.id.tv_experience);
-        TextView education = (TextView) holder.getView(R.id.tv_education);
-        TextView nature = (TextView) holder.getView(R.id.tv_nature);
-        TextView name = (TextView) holder.getView(R.id.tv_user_name);
-        TextView time = (TextView) holder.getView(R.id.tv_time);
-        RoundedImageView userImg = (RoundedImageView) holder.getView(R.id.fa_search_result_user_img);
+        TextView title = holder.getView(R.id.tv_title);
+        TextView money = holder.getView(R.id.tv_money);
+        TextView city = holder.getView(R.id.tv_city);
+        TextView experience = holder.getView(R.id.tv_experience);
+        TextView education = holder.getView(R.id.tv_education);
+        TextView nature = holder.getView(R.id.tv_nature);
+        TextView name = holder.getView(R.id.tv_user_name);
+        TextView time = holder.getView(R.id.tv_time);
+        RoundedImageView userImg = holder.getView(R.id.fa_search_result_user_img);
         holder.getView(R.id.line_bottom);
 
         title.setText(data.positionName);

@@ -106,9 +106,9 @@ public class SearchEventFragment extends BaseLazyTwoFragment {
 
         //自定义底部加载视图
         View footView = View.inflate(getContext(), R.layout.home_cate_foot_view, null);
-        mFootView = (RelativeLayout) footView.findViewById(R.id.rlFootView);
-        mRlNoMore = (RelativeLayout) footView.findViewById(R.id.rl_no_more);
-        mTvNoMore_text = (TextView) footView.findViewById(R.id.tv_text);
+        mFootView = footView.findViewById(R.id.rlFootView);
+        mRlNoMore = footView.findViewById(R.id.rl_no_more);
+        mTvNoMore_text = footView.findViewById(R.id.tv_text);
 
         // The cast holds only while rl_no_more sits directly inside a RelativeLayout. The margins
         // below are in pixels.

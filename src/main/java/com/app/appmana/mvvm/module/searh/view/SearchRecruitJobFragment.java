@@ -77,10 +77,10 @@ public class SearchRecruitJobFragment extends BaseLazyTwoFragment {
         recyclerView.setRefreshProgressStyle(25);
 
         View view = View.inflate(getContext(), R.layout.home_cate_foot_view, null);
-        mFootView = (RelativeLayout) view.findViewById(R.id.rlFootView);
-        RelativeLayout parent_back = (RelativeLayout) view.findViewById(R.id.rl_parent_back);
-        mRlNoMore = (RelativeLayout) view.findViewById(R.id.rl_no_more);
-        mTvNoMore_text = (TextView)view.findViewById(R.id.tv_text);
+        mFootView = view.findViewById(R.id.rlFootView);
+        RelativeLayout parent_back = view.findViewById(R.id.rl_parent_back);
+        mRlNoMore = view.findViewById(R.id.rl_no_more);
+        mTvNoMore_text = view.findViewById(R.id.tv_text);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)mRlNoMore.getLayoutParams();
         // setMargins takes pixels, while setTextSize(float) takes sp.
         layoutParams.setMargins(0,100,0,0);

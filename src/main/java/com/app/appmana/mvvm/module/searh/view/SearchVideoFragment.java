@@ -251,8 +251,8 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
     private View initPopOne(SearchViewPopCategoryAdapter categoryAdapter, int type) {
 
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.frga_search_category_layout, null);
-        RecyclerView rvLeft = (RecyclerView) contentView.findViewById(R.id.rv_cate_left);
-        RecyclerView rv_cate_right = (RecyclerView) contentView.findViewById(R.id.rv_cate_right);
+        RecyclerView rvLeft = contentView.findViewById(R.id.rv_cate_left);
+        RecyclerView rv_cate_right = contentView.findViewById(R.id.rv_cate_right);
 
         rvLeft.setLayoutManager(new LinearLayoutManager(mContext));
         rvLeft.setAdapter(categoryAdapter);
@@ -386,8 +386,8 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
      */
     private View initPopTwo(SearchViewPopIndustryeAdapter industryAdapter, int type) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.frga_search_category_layout, null);
-        RecyclerView rvLeft = (RecyclerView) contentView.findViewById(R.id.rv_cate_left);
-        RecyclerView rv_cate_right = (RecyclerView) contentView.findViewById(R.id.rv_cate_right);
+        RecyclerView rvLeft = contentView.findViewById(R.id.rv_cate_left);
+        RecyclerView rv_cate_right = contentView.findViewById(R.id.rv_cate_right);
 
         rvLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvLeft.setAdapter(industryAdapter);
@@ -506,7 +506,7 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
 
     private View initPopThree(SearchViewPopSortAdapter sortAdapter, int type) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.frga_search_sort_layout, null);
-        RecyclerView rv_sort = (RecyclerView) contentView.findViewById(R.id.rv_sort);
+        RecyclerView rv_sort = contentView.findViewById(R.id.rv_sort);
         rv_sort.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_sort.setAdapter(sortAdapter);
         sortAdapter.setOnItemClickListener(new SearchViewPopSortAdapter.OnItemClickLitener() {
@@ -541,15 +541,15 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
     private View initPopFour() {
         mDropDownMenu.isClose(false);
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.frga_search_xuan_layout, null);
-        RecyclerView rv_scene = (RecyclerView) contentView.findViewById(R.id.rv_scene);
-        RecyclerView rv_scene_child = (RecyclerView) contentView.findViewById(R.id.rv_scene_child);
+        RecyclerView rv_scene = contentView.findViewById(R.id.rv_scene);
+        RecyclerView rv_scene_child = contentView.findViewById(R.id.rv_scene_child);
 
-        RecyclerView rv_hot_tags = (RecyclerView) contentView.findViewById(R.id.rv_hot_tags);
+        RecyclerView rv_hot_tags = contentView.findViewById(R.id.rv_hot_tags);
 
-        RecyclerView rv_upload_time = (RecyclerView) contentView.findViewById(R.id.rv_upload_time);
+        RecyclerView rv_upload_time = contentView.findViewById(R.id.rv_upload_time);
 
-        Button btn_submit = (Button) contentView.findViewById(R.id.btn_submit);
-        Button btn_reset = (Button) contentView.findViewById(R.id.btn_reset);
+        Button btn_submit = contentView.findViewById(R.id.btn_submit);
+        Button btn_reset = contentView.findViewById(R.id.btn_reset);
 
         //场景
         shaiXuanAdapter = new SearchViewShaiXuanAdapter(mContext, sencesTagsBeans);
@@ -832,14 +832,14 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
         popupViews.add(initPopFour());
 
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.frag_search_result_common_rc, null);
-        recyclerView = (XRecyclerView) contentView.findViewById(R.id.frag_search_result_common_rc);
+        recyclerView = contentView.findViewById(R.id.frag_search_result_common_rc);
 
-        progressBar = (ProgressBar) contentView.findViewById(R.id.frag_search_result_common_pr);
-        defaultImg = (ImageView) contentView.findViewById(R.id.frag_search_result_common_img);
-        linearLayout = (LinearLayout) contentView.findViewById(R.id.frag_search_result_common_ll);
+        progressBar = contentView.findViewById(R.id.frag_search_result_common_pr);
+        defaultImg = contentView.findViewById(R.id.frag_search_result_common_img);
+        linearLayout = contentView.findViewById(R.id.frag_search_result_common_ll);
 
-        mRlNoMatch = (RelativeLayout) contentView.findViewById(R.id.rl_no_more);
-        mTvNoMore_text = (TextView) contentView.findViewById(R.id.tv_text);
+        mRlNoMatch = contentView.findViewById(R.id.rl_no_more);
+        mTvNoMore_text = contentView.findViewById(R.id.tv_text);
         // The single-argument setTextSize takes the size in sp.
         mTvNoMore_text.setTextSize(13);
 
@@ -854,7 +854,7 @@ public class SearchVideoFragment extends BaseLazyTwoFragment {
 
         View footView = View.inflate(getContext(), R.layout.home_cate_foot_view, null);
         mFootView = footView.findViewById(R.id.rlFootView);
-        mRlNoMore = (RelativeLayout) footView.findViewById(R.id.rl_no_more);
+        mRlNoMore = footView.findViewById(R.id.rl_no_more);
 
         // onLoadingMore shows the loading footer, and onSetNoMore(true) swaps it for the "no more"
         // row. onRefresh hides that row again.
