@@ -104,7 +104,7 @@ public class TimeUtils {
     public static String data2Time(int hour_int) {
         String time_ret = "";
         // 取整数部分：小时
-        int hour = (int) hour_int / 60;
+        int hour = hour_int / 60;
         // 取小数部分：分钟
         int min = hour_int % 60;
         String smin = String.valueOf(min);

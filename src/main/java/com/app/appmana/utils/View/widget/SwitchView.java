@@ -43,7 +43,7 @@ public class SwitchView extends LinearLayout {
     public void init() {
         // Inflated with no parent, then added as the only child of this layout.
         View view = View.inflate(context, R.layout.layout_switchview, null);
-        imageView = (ImageView) view.findViewById(R.id.iv_image);
+        imageView = view.findViewById(R.id.iv_image);
         addView(view);
 
     }
