@@ -243,7 +243,7 @@ public class SplashLoadingActivity extends BaseActivity {
                                     for (int i = 0; i < resultIM.size(); i++) {
                                         // On a 1.78 screen, a 720x1280 image (diff 0) beats a
                                         // 1080x1080 one (diff 0.78).
-                                        float ratio = ((float) resultIM.get(i).height / resultIM.get(i).width);
+                                        float ratio = (resultIM.get(i).height / resultIM.get(i).width);
                                         float diff = Math.abs(screenRatio - ratio);
                                         if (diff < diffs) {
                                             diffs = diff;
