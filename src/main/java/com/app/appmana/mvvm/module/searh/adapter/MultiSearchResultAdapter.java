@@ -60,8 +60,7 @@ public class MultiSearchResultAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // The bean's type is used unchanged as the view type, so it must match a case in
         // onCreateViewHolder.
-        int type = list.get(position).type;
-        return type;
+        return list.get(position).type;
     }
 
 

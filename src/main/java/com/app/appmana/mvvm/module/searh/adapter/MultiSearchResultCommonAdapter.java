@@ -60,8 +60,7 @@ public class MultiSearchResultCommonAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Values outside 1 to 6 fall to the default case when the holder is created.
-        int type = list.get(position).type;
-        return type;
+        return list.get(position).type;
     }
 
 
