@@ -153,8 +153,7 @@ public class TimeUtils {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(style);
         // DateFormat.format also accepts a Number as epoch milliseconds. An invalid style throws
         // IllegalArgumentException.
-        String datetime = simpleDateFormat.format(Long.valueOf(enddate));
-        return datetime;
+        return simpleDateFormat.format(Long.valueOf(enddate));
     }
 
     public static String stampToTime(long time) {
