@@ -51,9 +51,9 @@ public class SearchLabelAdapter extends RecyclerView.Adapter {
         // Only view types 1 and 2 have a layout here; they come from SearchLabelListBean.type
         // through getItemViewType.
         switch (viewType) {
-            case 1:
+            case SearchLabelListBean.SEARCHHISTORY:
                 return new SearchHistoryViewHolder(inflater.inflate(R.layout.frag_search_history_item, parent, false));
-            case 2:
+            case SearchLabelListBean.HOTSEARCH:
                 return new HotSearchViewHolder(inflater.inflate(R.layout.frag_search_hot_item, parent, false));
         }
         return null;

@@ -162,7 +162,7 @@ public class SearchLabelFragment extends BaseFragment {
                     public void onSuccess(List<SearchLabelBean> mObject, String msg, String pros) {
                         if(mObject!=null&&mObject.size()!=0){
                             SearchLabelListBean listBean = new SearchLabelListBean();
-                            listBean.type = 2;
+                            listBean.type = SearchLabelListBean.HOTSEARCH;
                             listBean.list = mObject;
                             listBeans.add(listBean);
                             adapter.notifyDataSetChanged();
@@ -213,14 +213,14 @@ public class SearchLabelFragment extends BaseFragment {
                 // and empty sections are left out.
                 if (listBaseResponseBean.data!=null&&listBaseResponseBean.data.size()>0){
                     SearchLabelListBean listBean1 = new SearchLabelListBean();
-                    listBean1.type = 1;
+                    listBean1.type = SearchLabelListBean.SEARCHHISTORY;
                     listBean1.list = listBaseResponseBean.data;
                     listBeans.add(listBean1);
                 }
 
                 if (listBaseResponseBean2.data!=null&&listBaseResponseBean2.data.size()>0){
                     SearchLabelListBean listBean2 = new SearchLabelListBean();
-                    listBean2.type = 2;
+                    listBean2.type = SearchLabelListBean.HOTSEARCH;
                     listBean2.list = listBaseResponseBean2.data;
                     listBeans.add(listBean2);
                 }
