@@ -208,31 +208,31 @@ public class SearchLabelFragment extends BaseFragment {
 
         searchDisposable = Observable.zip(observable1, observable2, observable3,observable4,new Function4<BaseResponseBean<List<SearchLabelBean>>, BaseResponseBean<List<SearchLabelBean>>,   BaseResponseBean<SearchBangOrderBean>,      BaseResponseBean<List<ScreenAdvertBean>>, List<SearchLabelListBean>>() {
             @Override
-            public List<SearchLabelListBean> apply(BaseResponseBean<List<SearchLabelBean>> listBaseResponseBean, BaseResponseBean<List<SearchLabelBean>> listBaseResponseBean2,BaseResponseBean<SearchBangOrderBean> listBaseResponseBean3,BaseResponseBean<List<ScreenAdvertBean>> listBaseResponseBean5) throws Exception {
+            public List<SearchLabelListBean> apply(BaseResponseBean<List<SearchLabelBean>> historyResponse, BaseResponseBean<List<SearchLabelBean>> hotResponse,BaseResponseBean<SearchBangOrderBean> bangResponse,BaseResponseBean<List<ScreenAdvertBean>> advertResponse) throws Exception {
                 // History (type 1) is added before hot labels (type 2). That fixes section order,
                 // and empty sections are left out.
-                if (listBaseResponseBean.data!=null&&listBaseResponseBean.data.size()>0){
+                if (historyResponse.data!=null&&historyResponse.data.size()>0){
                     SearchLabelListBean listBean1 = new SearchLabelListBean();
                     listBean1.type = SearchLabelListBean.SEARCHHISTORY;
-                    listBean1.list = listBaseResponseBean.data;
+                    listBean1.list = historyResponse.data;
                     listBeans.add(listBean1);
                 }
 
-                if (listBaseResponseBean2.data!=null&&listBaseResponseBean2.data.size()>0){
+                if (hotResponse.data!=null&&hotResponse.data.size()>0){
                     SearchLabelListBean listBean2 = new SearchLabelListBean();
                     listBean2.type = SearchLabelListBean.HOTSEARCH;
-                    listBean2.list = listBaseResponseBean2.data;
+                    listBean2.list = hotResponse.data;
                     listBeans.add(listBean2);
                 }
 
-                if (listBaseResponseBean3.data!=null){
+                if (bangResponse.data!=null){
                     // Clearing first keeps a repeated load from duplicating ranking rows.
                     bangList.clear();
-                    bangList.addAll(listBaseResponseBean3.data.list);
+                    bangList.addAll(bangResponse.data.list);
                 }
 
-                if (listBaseResponseBean5.data!=null){
-                    List<ScreenAdvertBean> advertList = listBaseResponseBean5.data;
+                if (advertResponse.data!=null){
+                    List<ScreenAdvertBean> advertList = advertResponse.data;
                     Gson gson = new Gson();
                     for (int i = 0; i <  advertList.size(); i++) {
                         String image = advertList.get(i).image;
