@@ -69,7 +69,7 @@ public class SplashLoadingActivity extends BaseActivity {
     TextView tv_advert_back;
     private CountDownTimer textTimer;
 
-    private Integer ms = 5;
+    private Integer secondsLeft = 5;
     String wechat_linkData;
 
     //写SD卡权限
@@ -438,30 +438,30 @@ public class SplashLoadingActivity extends BaseActivity {
 
 
     /**
-     * A 4-second timer with 1-second ticks. ms starts at 5 and drops once per tick, so the label
+     * A 4-second timer with 1-second ticks. secondsLeft starts at 5 and drops once per tick, so the label
      * reads 4, 3, 2 and, if a fourth tick fires, 1.
      */
     public void adCountDown() {
         textTimer = new CountDownTimer(4000, 1000) {
             @Override
             public void onTick(long l) {
-                ms--;
+                secondsLeft--;
                 // Keeps the label from showing 0 or less.
-                if (ms <= 0) {
+                if (secondsLeft <= 0) {
                     ad_timer.setText(getString(R.string.next_jump) + " " + "1");
                 } else {
-                    ad_timer.setText(getString(R.string.next_jump) + " " + String.valueOf(ms));
+                    ad_timer.setText(getString(R.string.next_jump) + " " + String.valueOf(secondsLeft));
                 }
             }
 
             @Override
             public void onFinish() {
-                // When the last tick is skipped, ms is still 2. Dropping it to 1 makes the final
+                // When the last tick is skipped, secondsLeft is still 2. Dropping it to 1 makes the final
                 // label read 1 either way.
-                if (ms == 2) {
-                    ms--;
+                if (secondsLeft == 2) {
+                    secondsLeft--;
                 }
-                ad_timer.setText(getString(R.string.next_jump) + " " + String.valueOf(ms));
+                ad_timer.setText(getString(R.string.next_jump) + " " + String.valueOf(secondsLeft));
                 // This path passes wechat_linkData on to MainTabActivity, the same as the no-ad
                 // paths in init.
                 textTimer.cancel();
