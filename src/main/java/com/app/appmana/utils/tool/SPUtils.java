@@ -117,7 +117,7 @@ public class SPUtils {
     //清楚个人信息
     public static void clearData(Context context, String key) {
         // key is a preferences file name, not an entry key; the whole file is emptied.
-        SharedPreferences sp = context.getSharedPreferences(key, 0);
+        SharedPreferences sp = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         if (sp != null) {
             sp.edit().clear().commit();
         }
@@ -143,6 +143,6 @@ public class SPUtils {
     //清楚个人信息
     public static void clearUserData(Context context, String key) {
         // key names a preferences file; every entry in it is removed synchronously.
-        context.getSharedPreferences(key, 0).edit().clear().commit();
+        context.getSharedPreferences(key, Context.MODE_PRIVATE).edit().clear().commit();
     }
 }
