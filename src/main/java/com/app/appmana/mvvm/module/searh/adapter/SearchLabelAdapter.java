@@ -165,13 +165,13 @@ public class SearchLabelAdapter extends RecyclerView.Adapter {
         // it is.
         RetrofitHelper.getInstance().getApiService().deleteHistoryLabel(paramMap).compose(BasePresenter.getTransformer()).subscribe(new DkSubscriber(mContext, false, new DkListener<BaseResponseBean>() {
             @Override
-            public void onSuccess(BaseResponseBean baseResponseBean, String msg, String code) {
+            public void onSuccess(BaseResponseBean baseResponseBean, String code, String msg) {
                 removeItem(position);
 
             }
 
             @Override
-            public void onFailure(BaseResponseBean baseResponseBean, String msg, String code) {
+            public void onFailure(BaseResponseBean baseResponseBean, String code, String msg) {
 
             }
         }));

@@ -229,7 +229,7 @@ public class SearchArticleFragment extends BaseLazyTwoFragment {
                     }
 
                     @Override
-                    public void onSuccess(SearchDomainBean searchDomainBean, String msg, String code) {
+                    public void onSuccess(SearchDomainBean searchDomainBean, String code, String msg) {
 
                         recyclerView.refreshComplete();
                         List<SearchAllResultTypeFourBean> result = JSONObject.parseArray(JSON.toJSONString(searchDomainBean.pageList.list),SearchAllResultTypeFourBean.class);

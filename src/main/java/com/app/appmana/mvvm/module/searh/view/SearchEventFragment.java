@@ -227,7 +227,7 @@ public class SearchEventFragment extends BaseLazyTwoFragment {
                     }
 
                     @Override
-                    public void onSuccess(SearchDomainBean searchDomainBean, String msg, String code) {
+                    public void onSuccess(SearchDomainBean searchDomainBean, String code, String msg) {
 
                         recyclerView.refreshComplete();
                         List<SearchAllResultTypeFiveBean> result = JSONObject.parseArray(JSON.toJSONString(searchDomainBean.pageList.list), SearchAllResultTypeFiveBean.class);

@@ -151,7 +151,7 @@ public class SearchGroupFragment extends BaseLazyTwoFragment {
                .compose(BasePresenter.getTransformer())
                .subscribe(new DkSubscriber(getActivity(), false, new DkListener<SearchDomainBean>() {
                    @Override
-                   public void onSuccess(SearchDomainBean mObject, String msg, String pros) {
+                   public void onSuccess(SearchDomainBean mObject, String code, String msg) {
                        recyclerView.refreshComplete();
                        // The round trip through a JSON string turns the untyped page items into
                        // typed beans.
@@ -189,7 +189,7 @@ public class SearchGroupFragment extends BaseLazyTwoFragment {
                    }
 
                    @Override
-                   public void onFailure(SearchDomainBean mObject, String msg, String pros) {
+                   public void onFailure(SearchDomainBean mObject, String code, String msg) {
                        recyclerView.refreshComplete();
                        recyclerView.loadMoreComplete();
                        // The error view appears when the list is empty or the last successful page

@@ -159,7 +159,7 @@ public class SearchLabelFragment extends BaseFragment {
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new DkSubscriber(getActivity(), false, new DkListener<List<SearchLabelBean>>() {
                     @Override
-                    public void onSuccess(List<SearchLabelBean> mObject, String msg, String pros) {
+                    public void onSuccess(List<SearchLabelBean> mObject, String code, String msg) {
                         if(mObject!=null&&mObject.size()!=0){
                             SearchLabelListBean listBean = new SearchLabelListBean();
                             listBean.type = SearchLabelListBean.HOTSEARCH;
@@ -170,7 +170,7 @@ public class SearchLabelFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(List<SearchLabelBean> mObject, String msg, String pros) {
+                    public void onFailure(List<SearchLabelBean> mObject, String code, String msg) {
 
                     }
 

@@ -176,7 +176,7 @@ public class SearchRecruitJobFragment extends BaseLazyTwoFragment {
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new DkSubscriber<>(getActivity(), false, new DkListener<SearchDomainBean>() {
                     @Override
-                    public void onSuccess(SearchDomainBean bean, String message, String extraData) {
+                    public void onSuccess(SearchDomainBean bean, String code, String message) {
                         recyclerView.refreshComplete();
                         // Round-trips through JSON to turn the generic page entries into
                         // SearchRecruitListBean objects. A null result adds nothing.
@@ -207,7 +207,7 @@ public class SearchRecruitJobFragment extends BaseLazyTwoFragment {
                     }
 
                     @Override
-                    public void onFailure(SearchDomainBean bean, String message, String extraData) {
+                    public void onFailure(SearchDomainBean bean, String code, String message) {
                         recyclerView.refreshComplete();
                         recyclerView.loadMoreComplete();
                     }

@@ -196,11 +196,11 @@ public class SearchUserFragment extends BaseLazyTwoFragment {
                 .compose(BasePresenter.<SearchDomainBean>getTransformer())
                 .subscribe(new DkSubscriber(getActivity(), false, new DkListener<SearchDomainBean>() {
                     @Override
-                    public void onSuccess(SearchDomainBean responseBody, String message, String code) {
+                    public void onSuccess(SearchDomainBean searchDomainBean, String code, String message) {
                         // Ends the refresh spinner on every success, including load-more
                         // responses.
                         recyclerView.refreshComplete();
-                        List<SearchAllResultTypeOneBean> data = JSONObject.parseArray(JSON.toJSONString(responseBody.pageList.list), SearchAllResultTypeOneBean.class);
+                        List<SearchAllResultTypeOneBean> data = JSONObject.parseArray(JSON.toJSONString(searchDomainBean.pageList.list), SearchAllResultTypeOneBean.class);
                         // A page-1 response on an empty list falls into the else branch and also
                         // calls loadMoreComplete.
                         if (pageIndex == 1 && list.size() > 0) {
@@ -210,8 +210,8 @@ public class SearchUserFragment extends BaseLazyTwoFragment {
                         }
                         // The next page comes from the server's index, not from pageIndex: a reply
                         // with pageIndex 3 sets 4.
-                        mPage = responseBody.pageList.pageIndex + 1;
-                        hasNextPage = responseBody.pageList.hasNextPage;
+                        mPage = searchDomainBean.pageList.pageIndex + 1;
+                        hasNextPage = searchDomainBean.pageList.hasNextPage;
                         // Null data leaves the list unchanged, but the paging state above is still
                         // updated.
                         if (data != null) {
@@ -234,7 +234,7 @@ public class SearchUserFragment extends BaseLazyTwoFragment {
                     }
 
                     @Override
-                    public void onFailure(SearchDomainBean e, String message, String code) {
+                    public void onFailure(SearchDomainBean bean, String code, String message) {
                         // The refresh and load-more states are ended. The bad-network view appears
                         // once a response has reported no next page, or when the list is empty.
                         recyclerView.refreshComplete();
