@@ -101,12 +101,12 @@ public class TimeUtils {
      * The input is a count of minutes. 125 gives "02:05". Hours are padded to two digits but never
      * wrap, so 1500 gives "25:00".
      */
-    public static String data2Time(int hour_int) {
+    public static String data2Time(int totalMinutes) {
         String time_ret = "";
         // 取整数部分：小时
-        int hour = hour_int / 60;
+        int hour = totalMinutes / 60;
         // 取小数部分：分钟
-        int min = hour_int % 60;
+        int min = totalMinutes % 60;
         String smin = String.valueOf(min);
         if (min >= 10) {
             smin = String.valueOf(min);
