@@ -130,12 +130,12 @@ public class SearchRecruitJobAdapter extends CommonRecyclerAdapter<SearchRecruit
         Date date = new Date();
         // auditTime is in milliseconds since the epoch, as Date.setTime expects.
         date.setTime(data.auditTime);
-        Date date2 = new Date();
+        Date currentDate = new Date();
         // The first match wins: posted today, then within the latest week, then the current year,
         // then a full date.
-        if (TimeUtils.getCurrentDay(date, date2)) {
+        if (TimeUtils.getCurrentDay(date, currentDate)) {
             time.setText(mContext.getString(R.string.today_post_text));
-        } else if (TimeUtils.isLatestWeek(date, date2)) {
+        } else if (TimeUtils.isLatestWeek(date, currentDate)) {
             time.setText(TimeUtils.format2(data.auditTime) + mContext.getString(R.string.post));
         } else if (TimeUtils.getDataYear(date) == TimeUtils.getCurrentYear()) {
             time.setText(TimeUtils.stampToRecruitMonthTime(data.auditTime) + mContext.getString(R.string.post));

@@ -395,7 +395,7 @@ public class SearchAllFragment extends BaseLazyTwoFragment {
             }
 
             @Override
-            public void onError(Throwable rx) {
+            public void onError(Throwable e) {
                 recyclerView.refreshComplete();
                 recyclerView.loadMoreComplete();
                 mEnableFlag = true;
