@@ -1114,7 +1114,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                 int netWorkState = NetworkUtils.getNetworkType(mContext);
                 // For network types 0 and 1 the click is undone. The checkbox is flipped back and
                 // no id list or item flag changes.
-                if (netWorkState == 0 || netWorkState == 1) {
+                if (netWorkState == NetworkUtils.NETWORK_NONE || netWorkState == NetworkUtils.NETWORK_UNCONNECTED) {
                     if (checkBox.isChecked()) {
                         checkBox.setChecked(false);
                     } else {
@@ -1368,8 +1368,8 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
             totalViewHolder = (BangOrderChildPagerAdapter.ViewHolder) itemView.getTag();
             if (totalViewHolder != null) {
                 mDouYinVideo = totalViewHolder.video_view;
-                int i1 = totalViewHolder.mPosition;
-                if (i1 == pos) {
+                int holderPosition = totalViewHolder.mPosition;
+                if (holderPosition == pos) {
                     String qiniuData = videoList.get(pos).qiniuData;
                     videoAsyncTask = (VideoAsyncTask) new VideoAsyncTask(mContext, videoList.get(pos).title, qiniuData, new JSONVideoInterface() {
                         @Override
@@ -1558,12 +1558,12 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                         ToastUtils.showToast(e.getMessage());
                     }
                     @Override
-                    public void onNext(ResponseBody mineBadgsBean) {
+                    public void onNext(ResponseBody responseBody) {
                         HomeUpdateEvent homeUpdateEvent = new HomeUpdateEvent();
                         homeUpdateEvent.isFresh = true;
                         EventBus.getDefault().post(homeUpdateEvent);
                         try {
-                            mineBadgsBean.string();
+                            responseBody.string();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2414,7 +2414,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new DkSubscriber(mContext, true, new DkListener<String>() {
                     @Override
-                    public void onSuccess(String baseDataBean, String code, String message) {
+                    public void onSuccess(String data, String code, String message) {
                         // Page 1 is reloaded without opening the sheet, to refresh the list after
                         // the delete.
                         ToastUtils.showToast(message);
@@ -2474,7 +2474,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                     .compose(BasePresenter.getTransformer())
                     .subscribe(new DkSubscriber(getActivity(), true, new DkListener<BaseDataBean>() {
                         @Override
-                        public void onSuccess(BaseDataBean baseResponseBean, String code, String message) {
+                        public void onSuccess(BaseDataBean baseDataBean, String code, String message) {
                             ToastUtils.showToast(getString(R.string.send_success));
                             commentInput.setText("");
                             commentInput.setHint(getString(R.string.act_video_comment_ed_hint));
@@ -2682,10 +2682,10 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
                         ToastUtils.showToast(e.getMessage());
                     }
                     @Override
-                    public void onNext(ResponseBody mineBadgsBean) {
+                    public void onNext(ResponseBody responseBody) {
                         cloudProgressDialog.dismiss();
                         try {
-                            String responseToString = mineBadgsBean.string();
+                            String responseToString = responseBody.string();
                             // The body is a wrapper whose data field is itself a JSON string, so
                             // it is parsed twice. Without a resource, a tip toast is shown and
                             // nothing downloads.
@@ -2947,7 +2947,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
              // again. Any state other than 2 or -1 restarts through startPlayLogic.
              if (bangPosition == 0 && bangIndex == 0) {
                 // 2 为播放中状态
-                if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == 2) {
+                if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == ComplexDouyinListVideo.CURRENT_STATE_PLAYING) {
                     mDouYinVideo.onVideoResume();
                 } else if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == -1) {
                     startPlay(mActCurrentPos);
@@ -2962,7 +2962,7 @@ public class BangOrderChildFragment extends BaseLazyFragment implements Observer
             // Leaving the bottom tab pauses a playing video. In any other state the media player
             // is released.
             if (bangPosition==0 && bangIndex == 0){
-                if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == 2) {
+                if (mDouYinVideo != null && mDouYinVideo.getCurrentState() == ComplexDouyinListVideo.CURRENT_STATE_PLAYING) {
                     mDouYinVideo.onVideoPause();
                 } else if (mDouYinVideo != null) {
                     mDouYinVideo.getGSYVideoManager().releaseMediaPlayer();

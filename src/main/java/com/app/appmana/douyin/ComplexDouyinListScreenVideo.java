@@ -139,13 +139,13 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
 
     private void initView() {
         // 拖拽条
-        mVideoProgress = (SeekBar) findViewById(R.id.progresss);
+        mVideoProgress = findViewById(R.id.progresss);
         // 暂停按钮
-        mIvStart = (ImageView) findViewById(R.id.start_pause);
+        mIvStart = findViewById(R.id.start_pause);
         // 底部控制栏
-        layout_bottom = (LinearLayout) findViewById(R.id.layout_bottom);
+        layout_bottom = findViewById(R.id.layout_bottom);
         //分辨率
-        mSwitchSize = (TextView) findViewById(R.id.switchSize);
+        mSwitchSize = findViewById(R.id.switchSize);
         if (mSwitchSize != null) {
             mSwitchSize.setOnClickListener(new OnClickListener() {
                 @Override
@@ -289,7 +289,7 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
                         if (Math.abs(endX - startX) >= 10) {
                             // 网络类型为 0 或 1 时不跳转，提示网络错误
                             int netType = NetworkUtils.getNetworkType(getContext());
-                            if (netType == 0 || netType == 1) {
+                            if (netType == NetworkUtils.NETWORK_NONE || netType == NetworkUtils.NETWORK_UNCONNECTED) {
 
                                 ToastUtils.showToast(getContext().getString(R.string.net_error));
                             } else {
@@ -309,7 +309,7 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
         });
     }
 
-    public void refreshButton(Integer m) {
+    public void refreshButton(Integer type) {
 
     }
 
@@ -512,7 +512,7 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
         int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         int netType = NetworkUtils.getNetworkType(getContext());
 
-        if (netType == 3) {
+        if (netType == NetworkUtils.NETWORK_WIFI) {
             boolean setUp = super.setUp(mUrlList.get(mSourcePosition).getUrl(), cacheWithPlay, title);
             startPlayLogic();
             return setUp;
@@ -527,8 +527,7 @@ public class ComplexDouyinListScreenVideo extends StandardGSYVideoPlayer {
                 return setUp;
             } else {
                 mLoadingProgressBar.setVisibility(View.GONE);
-                boolean setUp = super.setUp(mUrlList.get(mSourcePosition).getUrl(), cacheWithPlay, title);
-                return setUp;
+                return super.setUp(mUrlList.get(mSourcePosition).getUrl(), cacheWithPlay, title);
 
             }
         }

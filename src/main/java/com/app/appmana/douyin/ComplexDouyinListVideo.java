@@ -200,23 +200,23 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
 
     //初始化相关控件
     public void initView() {
-        back = (ImageView) findViewById(R.id.back_img);
-        ll_back = (LinearLayout) findViewById(R.id.ll_back);
-        share = (ImageView) findViewById(R.id.share_full);
-        more = (ImageView) findViewById(R.id.video_more_full);
+        back = findViewById(R.id.back_img);
+        ll_back = findViewById(R.id.ll_back);
+        share = findViewById(R.id.share_full);
+        more = findViewById(R.id.video_more_full);
         iv_zan_full = findViewById(R.id.iv_zan_full);
         tv_zan_text_count = findViewById(R.id.tv_zan_text_full_count);
         iv_collect = findViewById(R.id.iv_full_collect);
-        mVideoProgress = (SeekBar) findViewById(R.id.seek_bar_progress);
-        mIvStart = (ImageView) findViewById(R.id.start_pause);
-        layout_top = (LinearLayout) findViewById(R.id.layout_top);
-        layout_bottom = (LinearLayout) findViewById(R.id.layout_bottom);//底部布局线性布局
-        fullscreen = (ImageView) findViewById(R.id.full_screens);//全屏按钮
-        surface_container = (FrameLayout) findViewById(R.id.surface_container);
-        start_full_pause = (ImageView) findViewById(R.id.start);
-        rl_parent_back = (FrameLayout) findViewById(R.id.rl_parent_back);
+        mVideoProgress = findViewById(R.id.seek_bar_progress);
+        mIvStart = findViewById(R.id.start_pause);
+        layout_top = findViewById(R.id.layout_top);
+        layout_bottom = findViewById(R.id.layout_bottom);//底部布局线性布局
+        fullscreen = findViewById(R.id.full_screens);//全屏按钮
+        surface_container = findViewById(R.id.surface_container);
+        start_full_pause = findViewById(R.id.start);
+        rl_parent_back = findViewById(R.id.rl_parent_back);
 
-        mSwitchSize = (TextView) findViewById(R.id.switchSize);
+        mSwitchSize = findViewById(R.id.switchSize);
 
         if (mSwitchSize != null) {
             mSwitchSize.setOnClickListener(new OnClickListener() {
@@ -486,7 +486,7 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
                         // Network types 0 and 1 show the net_error toast instead and do not seek.
                         if (Math.abs(endX - startX) >= 10) {
                             int type = NetworkUtils.getNetworkType(getContext());
-                            if (type == 0 || type == 1) {
+                            if (type == NetworkUtils.NETWORK_NONE || type == NetworkUtils.NETWORK_UNCONNECTED) {
                                 ToastUtils.showToast(getContext().getString(R.string.net_error));
                             } else {
                                 long newPosition2 = getGSYVideoManager().getDuration() * mVideoProgress.getProgress() / (long) mVideoProgress.getMax();
@@ -583,18 +583,18 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
 
             }
             int type = NetworkUtils.getNetworkType(getContext());
-            if (type == 0 || type == 1) {
+            if (type == NetworkUtils.NETWORK_NONE || type == NetworkUtils.NETWORK_UNCONNECTED) {
                 ToastUtils.showToast(getContext().getString(R.string.net_error));
             }
         }
 
         // States 0 and 1 clear both the played and the buffered progress.
-        if (state == 0) {
+        if (state == CURRENT_STATE_NORMAL) {
             mVideoProgress.setProgress(0);
             mVideoProgress.setSecondaryProgress(0);
         }
 
-        if (state == 1) {
+        if (state == CURRENT_STATE_PREPAREING) {
             mVideoProgress.setProgress(0);
             mVideoProgress.setSecondaryProgress(0);
         }
@@ -916,7 +916,7 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
         }
         // All three branches load the same source and call startPlayLogic 150 ms later on the
         // shared handler. Only the last one hides the loading bar first.
-        if (NetworkUtils.getNetworkType(getContext()) == 3) {
+        if (NetworkUtils.getNetworkType(getContext()) == NetworkUtils.NETWORK_WIFI) {
             boolean ok = setVideData(mUrlList, cacheWithPlay, title);
             handler.postDelayed(new Runnable() {
                 @Override
@@ -1240,9 +1240,9 @@ public class ComplexDouyinListVideo extends StandardGSYVideoPlayer {
             @Override
             public void clickThree() {
                 // The report uses the id stored under "full_video_id", or 0 when none is stored.
-                int testId = SharedPreferencesUtil.getInstance().getInt("full_video_id", 0);
+                int videoId = SharedPreferencesUtil.getInstance().getInt("full_video_id", 0);
 
-                BusinessUtils.startVideoReportActivity(mContext, 1, (long) testId);
+                BusinessUtils.startVideoReportActivity(mContext, 1, (long) videoId);
                 SharedPreferencesUtil.getInstance().putBoolean("jump_report", true);
             }
 

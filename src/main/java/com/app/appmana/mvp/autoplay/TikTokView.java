@@ -71,7 +71,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
         mVideoProgress = findViewById(R.id.seekBar);
         // On API 22 and lower the bar's height from the layout is replaced by WRAP_CONTENT. The
         // bar has layout params because it was inflated into this view.
-        if (android.os.Build.VERSION.SDK_INT <= 22) {
+        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             mVideoProgress.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         // Setting a click listener also makes this view clickable. Until attach is called a tap
@@ -106,7 +106,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                     if (isToDragging) {
                         // 网络类型 0、1 视为无网络
                         int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                        if (netWorkTypes != 0 && netWorkTypes != 1) {
+                        if (netWorkTypes != NetworkUtils.NETWORK_NONE && netWorkTypes != NetworkUtils.NETWORK_UNCONNECTED) {
                             if (mOnShowTimeListener != null)
                                 mOnShowTimeListener.onShowTimeClick(duration, newPosition, position_second);
                         } else {
@@ -139,7 +139,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                 // type 0 or 1 nothing else is done and no seek is made.
                 mIsDragging = false;
                 int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                if (netWorkTypes != 0 && netWorkTypes != 1) {
+                if (netWorkTypes != NetworkUtils.NETWORK_NONE && netWorkTypes != NetworkUtils.NETWORK_UNCONNECTED) {
                     // mIsDragging is cleared before the seek is posted, so player progress updates
                     // can move the bar again right away.
                     mIsDragging = false;
@@ -250,7 +250,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                         // where it was.
                         if (Math.abs(endX - startX) >= 10) {
                             int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                            if (netWorkTypes == 0 || netWorkTypes == 1) {
+                            if (netWorkTypes == NetworkUtils.NETWORK_NONE || netWorkTypes == NetworkUtils.NETWORK_UNCONNECTED) {
                                 ToastUtils.showToast(getContext().getString(R.string.net_error));
                                 mIsDragging = false;
                             } else {
@@ -339,7 +339,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_tiktok_controller, this, true);
         mPlayBtn = findViewById(R.id.play_btn);
         mVideoProgress = findViewById(R.id.seekBar);
-        if (android.os.Build.VERSION.SDK_INT <= 22) {
+        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             mVideoProgress.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         this.setOnClickListener(new OnClickListener() {
@@ -365,7 +365,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                     long duration_second = duration / 1000;
                     if (isToDragging) {
                         int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                        if (netWorkTypes == 0 || netWorkTypes == 1) {
+                        if (netWorkTypes == NetworkUtils.NETWORK_NONE || netWorkTypes == NetworkUtils.NETWORK_UNCONNECTED) {
                             return;
                         } else {
                             if (mOnShowTimeListener != null)
@@ -394,7 +394,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mIsDragging = false;
                 int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                if (netWorkTypes != 0 && netWorkTypes != 1) {
+                if (netWorkTypes != NetworkUtils.NETWORK_NONE && netWorkTypes != NetworkUtils.NETWORK_UNCONNECTED) {
                     mIsDragging = false;
                     if (mControlWrapper != null) {
                         final long newPosition = (mControlWrapper.getDuration() * seekBar.getProgress()) / mVideoProgress.getMax();
@@ -478,7 +478,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                         }
                         if (Math.abs(endX - startX) >= 10) {
                             int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                            if (netWorkTypes == 0 || netWorkTypes == 1) {
+                            if (netWorkTypes == NetworkUtils.NETWORK_NONE || netWorkTypes == NetworkUtils.NETWORK_UNCONNECTED) {
                                 ToastUtils.showToast(getContext().getString(R.string.net_error));
                                 mIsDragging = false;
                             } else {
@@ -521,7 +521,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_tiktok_controller, this, true);
         mPlayBtn = findViewById(R.id.play_btn);
         mVideoProgress = findViewById(R.id.seekBar);
-        if (android.os.Build.VERSION.SDK_INT <= 22) {
+        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             mVideoProgress.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         this.setOnClickListener(new OnClickListener() {
@@ -547,7 +547,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                     long duration_second = duration / 1000;
                     if (isToDragging) {
                         int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                        if (netWorkTypes == 0 || netWorkTypes == 1) {
+                        if (netWorkTypes == NetworkUtils.NETWORK_NONE || netWorkTypes == NetworkUtils.NETWORK_UNCONNECTED) {
                             return;
                         } else {
                             if (mOnShowTimeListener != null)
@@ -576,7 +576,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mIsDragging = false;
                 int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                if (netWorkTypes != 0 && netWorkTypes != 1) {
+                if (netWorkTypes != NetworkUtils.NETWORK_NONE && netWorkTypes != NetworkUtils.NETWORK_UNCONNECTED) {
                     mIsDragging = false;
                     if (mControlWrapper != null) {
                         final long newPosition = (mControlWrapper.getDuration() * seekBar.getProgress()) / mVideoProgress.getMax();
@@ -660,7 +660,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                         }
                         if (Math.abs(endX - startX) >= 10) {
                             int netWorkTypes = NetworkUtils.getNetworkType(getContext());
-                            if (netWorkTypes == 0 || netWorkTypes == 1) {
+                            if (netWorkTypes == NetworkUtils.NETWORK_NONE || netWorkTypes == NetworkUtils.NETWORK_UNCONNECTED) {
                                 ToastUtils.showToast(getContext().getString(R.string.net_error));
                                 mIsDragging = false;
                             } else {
@@ -770,7 +770,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
         // Player state codes, named by the log tag in each case. Only idle, playing, paused,
         // prepared and error change the view. The other states only log.
         switch (playState) {
-            case 0:
+            case AutoVideoView.STATE_IDLE:
                 Log.e("STATE_Tik", "STATE_IDLE " + hashCode());
                 // Idle resets both progress values and puts the bar back in the transparent-thumb
                 // style.
@@ -782,7 +782,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                 mVideoProgress.setThumb(seekdrawable);
                 mVideoProgress.setProgressDrawable(spdrawable);
                 break;
-            case 3:
+            case AutoVideoView.STATE_PLAYING:
                 Log.e("STATE_Tik", "STATE_PLAYING " + isToDragging);
                 mPlayBtn.setVisibility(GONE);
                 isPause = false;
@@ -801,7 +801,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                 }
                 mVideoProgress.setVisibility(VISIBLE);
                 break;
-            case 4:
+            case AutoVideoView.STATE_PAUSED:
                 Log.e("STATE_Tik", "STATE_PAUSED " + hashCode());
                 mPlayBtn.setVisibility(VISIBLE);
                 // isPause stops setProgress from moving the primary progress while paused.
@@ -812,15 +812,15 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                 mVideoProgress.setProgressDrawable(spdrawable3);
                 mVideoProgress.setVisibility(VISIBLE);
                 break;
-            case -1:
+            case AutoVideoView.STATE_ERROR:
                 Log.e("STATE_Tik", "STATE_ERROR " + hashCode());
                 // Shows a toast on every error state it receives.
                 Toast.makeText(this.getContext(), R.string.dkplayer_error_message, Toast.LENGTH_SHORT).show();
                 break;
-            case 1:
+            case AutoVideoView.STATE_PREPARING:
                 Log.e("STATE_Tik", "STATE_PREPARING " + hashCode());
                 break;
-            case 2:
+            case AutoVideoView.STATE_PREPARED:
                 Log.e("STATE_Tik", "STATE_PREPARED " + hashCode());
                 mVideoProgress.setVisibility(VISIBLE);
                 break;
@@ -830,10 +830,10 @@ public class TikTokView extends FrameLayout implements IControlComponent {
             case 7:
                 Log.e("STATE_Tik", "STATE_BUFFERED " + hashCode());
                 break;
-            case 8:
+            case AutoVideoView.STATE_START_ABORT:
                 Log.e("STATE_Tik", "STATE_START_ABORT " + hashCode());
                 break;
-            case 5:
+            case AutoVideoView.STATE_PLAYBACK_COMPLETED:
                 Log.e("STATE_Tik", "STATE_PLAYBACK_COMPLETED " + hashCode());
                 break;
         }

@@ -526,9 +526,9 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                         if ( channels.get(position).getTagId().equals(channels.get(position).getId())){
                             categoryChooseDataBean.setCategoryAdd(true);
                         }
-                        ArrayList<String> tagIdsBug = new ArrayList<>();
-                        tagIdsBug.add(channels.get(position).getTagId());
-                        categoryChooseDataBean.setTagIds(tagIdsBug);
+                        ArrayList<String> newTagIds = new ArrayList<>();
+                        newTagIds.add(channels.get(position).getTagId());
+                        categoryChooseDataBean.setTagIds(newTagIds);
                         dataBeans.add(categoryChooseDataBean);
                     }
                     for (int i =0; i<dataBeans.size()-1; i++){
@@ -718,8 +718,7 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                 // category, so the tapped child does not stay checked.
                 if (final_last_selectList.size()>=5){
                     ToastUtils.showToast(getString(R.string.max_count));
-                    ArrayList<CategoryJumpListInfo> infos = map_selectList.get(chooseCateName);
-                    recordChildLocation(child_channels,infos);
+                    recordChildLocation(child_channels,map_selectList.get(chooseCateName));
                     return false;
                 }
                 // Only a tap that leaves the child checked records it; unchecking goes through
@@ -809,9 +808,9 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                              categoryChooseDataBean.setTagIds(tagIds);
                              // Drops a tag id equal to the group id, so a group never lists its
                              // own id.
-                             for (int iii =0; iii<tagIds.size(); iii++) {
-                                 if (tagIds.get(iii).equals(dataBeans.get(j).getGroupId())){
-                                     tagIds.remove(iii);
+                             for (int tagIndex =0; tagIndex<tagIds.size(); tagIndex++) {
+                                 if (tagIds.get(tagIndex).equals(dataBeans.get(j).getGroupId())){
+                                     tagIds.remove(tagIndex);
                                  }
                              }
                              dataBeans.set(j, categoryChooseDataBean);
@@ -964,7 +963,7 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
             @Override
             public View getView(FlowLayout parent, int position, CategoryJumpListInfo s) {
                 View view = LayoutInflater.from(SelectCategoryEditActivity.this).inflate(R.layout.flowlayout_text_cate,flowlayout_tag,false);
-                TextView tv = (TextView) view.findViewById(R.id.tv_cate_text);
+                TextView tv = view.findViewById(R.id.tv_cate_text);
                 // 40 of 255, about 16% opacity.
                 tv.getBackground().setAlpha(40);  //---setAlpha范围在0~255之间；
                 View rel_delete = view.findViewById(R.id.tv_delete);
@@ -1122,14 +1121,14 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
 
                 // cate_data is dataBeans as JSON; the same list also goes out as a parcelable list
                 // under data_bean.
-                String o = Utils.listToJson(dataBeans).toString();
+                String cateDataJson = Utils.listToJson(dataBeans).toString();
                 Intent intent = new Intent();
                 intent.putExtra("cate_list",final_last_selectList);//二级
                 intent.putExtra("parent_new_Tags",parent_new_Tags);//一级新添加
                 // Sent under map_child_new_tags, while it is read in as child_new_Tags. It has to
                 // come back under that key to be reselected.
                 intent.putExtra("map_child_new_tags",(Serializable) map_child_ids);//一级新添加所对应的二级tag
-                intent.putExtra("cate_data", o);
+                intent.putExtra("cate_data", cateDataJson);
                 intent.putParcelableArrayListExtra("data_bean",dataBeans);
                 setResult(RESULT_OK, intent);
                 finish();
@@ -1457,9 +1456,9 @@ public class SelectCategoryEditActivity extends BaseRxActivity {
                                                 ArrayList<CategoryJumpListInfo> categoryJumpListInfos = map_child_ids.get(frind_cate_id);
                                                 if (categoryJumpListInfos != null){
                                                     child_channels.addAll(categoryJumpListInfos);
-                                                    for (int iii =0; iii<categoryJumpListInfos.size(); iii++){
-                                                        if (categoryJumpListInfos.get(iii).isAddNewTag){
-                                                            fina_selectList.add(categoryJumpListInfos.get(iii));
+                                                    for (int infoIndex =0; infoIndex<categoryJumpListInfos.size(); infoIndex++){
+                                                        if (categoryJumpListInfos.get(infoIndex).isAddNewTag){
+                                                            fina_selectList.add(categoryJumpListInfos.get(infoIndex));
                                                         }
                                                     }
                                                 }

@@ -587,8 +587,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                 // At the limit, the stored highlights are restored instead of accepting the tap.
                 if (final_last_selectList.size() >= 5) {
                     ToastUtils.showToast(getString(R.string.max_count));
-                    ArrayList<CategoryJumpListInfo> two_BeanList = map_selectList.get(chooseCateName);
-                    recordChildLocation(child_channels, two_BeanList);
+                    recordChildLocation(child_channels, map_selectList.get(chooseCateName));
                     return false;
                 }
 
@@ -792,10 +791,10 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
             public View getView(FlowLayout parent, int position, CategoryJumpListInfo lh_two) {
 
                 View view = LayoutInflater.from(SelectChanneDoublelActivity.this).inflate(R.layout.flowlayout_text_cate, flowlayout_tag, false);
-                TextView child_textView = (TextView) view.findViewById(R.id.tv_cate_text);
+                TextView child_textView = view.findViewById(R.id.tv_cate_text);
                 // Alpha 30 of 255 gives the chip background roughly 12% opacity.
                 child_textView.getBackground().setAlpha(30);
-                TextView iv_delete = (TextView) view.findViewById(R.id.tv_delete);
+                TextView iv_delete = view.findViewById(R.id.tv_delete);
                 iv_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1186,8 +1185,8 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
      */
     private ArrayList<CategoryJumpListBean> getSelectTopTags(Set<Integer> set) {
         ArrayList<CategoryJumpListBean> selectList = new ArrayList<>();
-        Set<Integer> s2 = sortSet(set);
-        for (Integer s : s2) {
+        Set<Integer> sortedIndexes = sortSet(set);
+        for (Integer s : sortedIndexes) {
             selectList.add(channels.get(s));
         }
         return selectList;
@@ -1198,8 +1197,8 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
      */
     private ArrayList<CategoryJumpListInfo> getSelectTwoTags(Set<Integer> set) {
         ArrayList<CategoryJumpListInfo> selectList = new ArrayList<>();
-        Set<Integer> s2 = sortSet(set);
-        for (Integer s : s2) {
+        Set<Integer> sortedIndexes = sortSet(set);
+        for (Integer s : sortedIndexes) {
             selectList.add(child_channels.get(s));
         }
         return selectList;
@@ -1366,9 +1365,7 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
      * Every field is sent as a multipart/form-data part.
      */
     private RequestBody convertToRequestBody(String param) {
-        RequestBody requestBody =
-                RequestBody.create(MediaType.parse("multipart/form-data"), param);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("multipart/form-data"), param);
     }
 
 }

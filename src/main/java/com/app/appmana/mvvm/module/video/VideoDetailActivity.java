@@ -2553,9 +2553,9 @@ public class VideoDetailActivity extends BaseRxActivity {
         }
         View view = View.inflate(mContext, R.layout.collect_look_video_order_layout, null);
         Dialog dialog = Utils.showBottomDiglog(mContext, view);
-        LinearLayout ll_create_look_order = (LinearLayout) view.findViewById(R.id.ll_create_look_order);
-        RecyclerView recycler_item = (RecyclerView) view.findViewById(R.id.recycler_item);
-        LinearLayout ll_finsh = (LinearLayout) view.findViewById(R.id.ll_finsh);
+        LinearLayout ll_create_look_order = view.findViewById(R.id.ll_create_look_order);
+        RecyclerView recycler_item = view.findViewById(R.id.recycler_item);
+        LinearLayout ll_finsh = view.findViewById(R.id.ll_finsh);
         // The adapter gets the same lookOrderlistBeans and orderLookIds lists that the checkbox
         // handler below changes.
         lookOrderListAdapter = new VideoLookOrderListAdapter(mContext, lookOrderlistBeans, orderLookIds);
@@ -2621,7 +2621,7 @@ public class VideoDetailActivity extends BaseRxActivity {
                 Intent intent = new Intent();
                 intent.setClass(mContext, VideoCreateLookOrderActivity.class);
                 // Request code 100 starts creating a new look order.
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, LOOK_ORDER_PROFESSION);
             }
         });
         ll_finsh.setOnClickListener(new View.OnClickListener() {
@@ -3378,24 +3378,24 @@ public class VideoDetailActivity extends BaseRxActivity {
 
     private void likeComment(final VideoCommentAdapter.ItemAttr itemAttr) {
         Map<String, String> maps = new HashMap<>();
-        Long iid = 0L;
+        Long commentId = 0L;
         CommentBean.CommentListBean commentListBean = null;
         CommentBean.CommentListBean.ChildrenPageList.ChildrenBean childrenBean = null;
         // The item is either a top-level comment or a child reply. Anything that is not a
         // top-level comment is cast as a child.
         if (itemAttr.item instanceof CommentBean.CommentListBean) {
             commentListBean = (CommentBean.CommentListBean) (itemAttr.item);
-            iid = commentListBean.id;
+            commentId = commentListBean.id;
         } else {
             childrenBean = (CommentBean.CommentListBean.ChildrenPageList.ChildrenBean) (itemAttr.item);
-            iid = childrenBean.id;
+            commentId = childrenBean.id;
         }
 
 
         final CommentBean.CommentListBean finalCommentListBean = commentListBean;
 
         final CommentBean.CommentListBean.ChildrenPageList.ChildrenBean finalChildrenBean = childrenBean;
-        maps.put("commentId", String.valueOf(iid));
+        maps.put("commentId", String.valueOf(commentId));
         getApiService()
                 .likeComment(maps)
                 .compose(BasePresenter.getTransformer())
@@ -3459,19 +3459,19 @@ public class VideoDetailActivity extends BaseRxActivity {
     private void reportComment(final VideoCommentAdapter.ItemAttr itemAttr) {
 
         Map<String, String> maps = new HashMap<>();
-        Long iid = 0L;
+        Long commentId = 0L;
         CommentBean.CommentListBean commentListBean = null;
         CommentBean.CommentListBean.ChildrenPageList.ChildrenBean childrenBean = null;
         if (itemAttr.item instanceof CommentBean.CommentListBean) {
             commentListBean = (CommentBean.CommentListBean) (itemAttr.item);
-            iid = commentListBean.id;
+            commentId = commentListBean.id;
         } else {
             childrenBean = (CommentBean.CommentListBean.ChildrenPageList.ChildrenBean) (itemAttr.item);
-            iid = childrenBean.id;
+            commentId = childrenBean.id;
         }
-        maps.put("commentId", String.valueOf(iid));
+        maps.put("commentId", String.valueOf(commentId));
         final CommentBean.CommentListBean finalCommentListBean = commentListBean;
-        final Long finalCommentId = iid;
+        final Long finalCommentId = commentId;
         final CommentBean.CommentListBean.ChildrenPageList.ChildrenBean finalChildrenBean = childrenBean;
         // isComment is true only for a top-level comment. isSelfComment compares the author with
         // the current user. Both are passed to the dialog.
@@ -3648,7 +3648,7 @@ public class VideoDetailActivity extends BaseRxActivity {
 
                 }
             }
-        } else if (requestCode == 100 && resultCode == RESULT_OK) {
+        } else if (requestCode == LOOK_ORDER_PROFESSION && resultCode == RESULT_OK) {
             VideoCreateLookOrderBean.VideoCreateLookOrderInfo lookOrderInfo = (VideoCreateLookOrderBean.VideoCreateLookOrderInfo) data.getSerializableExtra("data");
             if (lookOrderListAdapter != null && lookOrderInfo != null) {
                 //新增一条数据并且选中

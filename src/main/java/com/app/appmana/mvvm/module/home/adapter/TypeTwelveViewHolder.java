@@ -142,9 +142,9 @@ public class TypeTwelveViewHolder extends MultiRecyclerViewHolder{
         gvvVideo.setTitle(data.hotVideoItemBean.title);
         // Video address is a fixed host prefix plus the file path after
         // FileUtils.getUTF8XMLString.
-        String str = "https://video.streamhub.example/"+FileUtils.getUTF8XMLString(data.hotVideoItemBean.filePath);
+        String videoUrl = "https://video.streamhub.example/"+FileUtils.getUTF8XMLString(data.hotVideoItemBean.filePath);
 
-        gvvVideo.setVideoUrl(str);
+        gvvVideo.setVideoUrl(videoUrl);
 
         // Icon mirrors the "voice_open" preference, which the voice listener below writes. A
         // choice made on one row therefore shows on every row bound afterwards.
@@ -252,12 +252,12 @@ public class TypeTwelveViewHolder extends MultiRecyclerViewHolder{
 
     /**
      * Maps ywType 1 to 4 to its action label. Any other value gives "", which leaves the subtitle
-     * blank. anInt must not be null, because switching on a null Integer throws
+     * blank. ywType must not be null, because switching on a null Integer throws
      * NullPointerException.
      */
-    private String getType(Integer anInt,Context context){
+    private String getType(Integer ywType,Context context){
         String type = "";
-        switch (anInt) {
+        switch (ywType) {
             case 1:
                 type = context.getString(R.string.post_video);
                 break;

@@ -223,8 +223,7 @@ public class DiscoverNewFragment extends BaseLazyFragment {
     public List<SearchAllResultTypeTwoBean> lookOrderDatas;
 
     public static DiscoverNewFragment newInstance() {
-        DiscoverNewFragment tabFragment = new DiscoverNewFragment();
-        return tabFragment;
+        return new DiscoverNewFragment();
     }
 
     public boolean isRefreshData() {
@@ -1504,7 +1503,7 @@ public class DiscoverNewFragment extends BaseLazyFragment {
                         // recommendBeanList by the position the adapter reports.
                         if (listBaseResponseBean4.data != null && listBaseResponseBean4.data.size() > 0) {
                             RecommendBean recommendBean = new RecommendBean();
-                            recommendBean.type = 1000;
+                            recommendBean.type = RecommendBean.TYPE_DISCOVER_TITLE_LIST;
                             recommendBean.recommendtitleListBeans = listBaseResponseBean4.data;
                             recommendBeanList.add(recommendBean);
                         }
@@ -1518,7 +1517,7 @@ public class DiscoverNewFragment extends BaseLazyFragment {
 
                         if (listBaseResponseBean3.data != null && listBaseResponseBean3.data.size() > 0) {
                             RecommendBean recommendBean = new RecommendBean();
-                            recommendBean.type = 1001;
+                            recommendBean.type = RecommendBean.TYPE_DISCOVER_ADVERT;
                             recommendBean.AdvertBannerBeans = listBaseResponseBean3.data;
                             recommendBeanList.add(recommendBean);
                         }
@@ -1526,7 +1525,7 @@ public class DiscoverNewFragment extends BaseLazyFragment {
 
                         if (listBaseResponseBean5.data != null && listBaseResponseBean5.data.size() > 0) {
                             RecommendBean recommendBean = new RecommendBean();
-                            recommendBean.type = 1002;
+                            recommendBean.type = RecommendBean.TYPE_DISCOVER_LOOK_ORDER;
                             recommendBean.recommendLookOrderListBeans = listBaseResponseBean5.data;
                             recommendBeanList.add(recommendBean);
                         }
@@ -1954,8 +1953,7 @@ public class DiscoverNewFragment extends BaseLazyFragment {
      */
     private RequestBody convertToRequestJsonBody(String param) {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(mediaType, param);
-        return requestBody;
+        return RequestBody.create(mediaType, param);
     }
 
     /**

@@ -173,7 +173,7 @@ public class ResumeAddProjectExeActivity extends BaseActivity {
                 // one character.
                 s = s.substring(0, s.length() - 1);
                 item2 = item2.substring(0, item2.length() - 1);
-                int parseInt = Integer.parseInt(s);
+                int year = Integer.parseInt(s);
                 int month = Integer.parseInt(item2);
                 // Pads single-digit months so the text reads like 2021-03, not 2021-3.
                 if (month < 10) {
@@ -184,7 +184,7 @@ public class ResumeAddProjectExeActivity extends BaseActivity {
                 Calendar calendar = Calendar.getInstance();
                 // Calendar months are zero-based, so a picked month 3 is stored as 2. Day is fixed
                 // at 2. Hours, minutes and seconds keep the current time of day.
-                calendar.set(parseInt, month - 1, 2);
+                calendar.set(year, month - 1, 2);
                 Date time = calendar.getTime();
                 workBeginTime = time.getTime();
             }
@@ -240,7 +240,7 @@ public class ResumeAddProjectExeActivity extends BaseActivity {
                     String item2 = endTimeTwoItems.get(options1).get(option2);
                     s = s.substring(0, s.length() - 1);
                     item2 = item2.substring(0, item2.length() - 1);
-                    int parseInt = Integer.parseInt(s);
+                    int year = Integer.parseInt(s);
                     int month = Integer.parseInt(item2);
                     if (month < 10) {
                         mTvOverTime.setText(s + "-" + "0" + month);
@@ -248,7 +248,7 @@ public class ResumeAddProjectExeActivity extends BaseActivity {
                         mTvOverTime.setText(s + "-" + month);
                     }
                     Calendar calendar = Calendar.getInstance();
-                    calendar.set(parseInt, month - 1, 2);
+                    calendar.set(year, month - 1, 2);
                     Date time = calendar.getTime();
                     workEndTime = time.getTime();
                 }
@@ -459,11 +459,11 @@ public class ResumeAddProjectExeActivity extends BaseActivity {
                 if (workBeginTime!=0) {
                     endTimeItems.clear();
                     endTimeTwoItems.clear();
-                    Date end = new Date();
-                    end.setTime(workBeginTime);
+                    Date begin = new Date();
+                    begin.setTime(workBeginTime);
                     //获取开始时间
-                    int startYear = TimeUtils.getDataYear(end);
-                    int startMonth = TimeUtils.getDataMonth(end);
+                    int startYear = TimeUtils.getDataYear(begin);
+                    int startMonth = TimeUtils.getDataMonth(begin);
                     int endYear = TimeUtils.getCurrentYear();
                     int endMonth = TimeUtils.getCurrentMonth();
                     //从开始年份开始 到 当前年份循环

@@ -81,8 +81,8 @@ public class PchCityActivity extends BaseActivity{
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1001:
-                    AreaBean position = (AreaBean) msg.getData().getSerializable("data");
-                    editInfoBasic(position);
+                    AreaBean city = (AreaBean) msg.getData().getSerializable("data");
+                    editInfoBasic(city);
                     break;
                 case 2001:
                     mAdapter.notifyDataSetChanged();
@@ -105,13 +105,13 @@ public class PchCityActivity extends BaseActivity{
                 if(TextUtils.isEmpty(put_h5)){
                     viewModel.areaTitle.set(viewModel.viewTitle.get()+" "+ o.getZh());
                 }else{
-                    viewModel.areaTitle.set((String) viewModel.viewTitle.get());
+                    viewModel.areaTitle.set(viewModel.viewTitle.get());
                 }
             }else{
                 if(TextUtils.isEmpty(put_h5)){
                     viewModel.areaTitle.set(viewModel.viewTitle.get()+" "+ o.getEn());
                 }else{
-                    viewModel.areaTitle.set((String) viewModel.viewTitle.get());
+                    viewModel.areaTitle.set(viewModel.viewTitle.get());
                 }
             }
         }else{
@@ -124,13 +124,13 @@ public class PchCityActivity extends BaseActivity{
                 if(TextUtils.isEmpty(put_h5)){
                     viewModel.areaTitle.set(viewModel.viewTitle.get()+" "+o.getZh());
                 }else{
-                    viewModel.areaTitle.set((String) viewModel.viewTitle.get());
+                    viewModel.areaTitle.set(viewModel.viewTitle.get());
                 }
             }else{
                 if(TextUtils.isEmpty(put_h5)){
                     viewModel.areaTitle.set(viewModel.viewTitle.get()+" "+o.getEn());
                 }else{
-                    viewModel.areaTitle.set((String) viewModel.viewTitle.get());
+                    viewModel.areaTitle.set(viewModel.viewTitle.get());
                 }
             }
         }

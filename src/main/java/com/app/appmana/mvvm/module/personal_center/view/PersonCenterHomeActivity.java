@@ -88,7 +88,7 @@ public class PersonCenterHomeActivity extends BaseActivity implements NestedScro
         // mContext is static and shared, so it is pointed back at this activity in onRestart and
         // on message 1006.
         PchViewModel.mContext = this;
-        ((PchViewModel) viewModel).handler = handler;
+        viewModel.handler = handler;
         initView();
     }
 
@@ -495,8 +495,7 @@ public class PersonCenterHomeActivity extends BaseActivity implements NestedScro
             // refreshed.
             if (intent.getAction().equals("action.refreshUserInfo")) {
                 if (intent.getExtras() != null) {
-                    UserInfoBean s = (UserInfoBean) intent.getExtras().get("data");
-                    viewModel.userInfoBean = s;
+                    viewModel.userInfoBean = (UserInfoBean) intent.getExtras().get("data");
                     viewModel.setUserInfo();
                 }
             }

@@ -46,15 +46,15 @@ public class SearchRecruitJobAdapter extends CommonRecyclerAdapter<SearchRecruit
 
     @Override
     public void convert(CommonViewHolder holder, final SearchRecruitListBean data, final int position) {
-        TextView title = (TextView) holder.getView(R.id.tv_title);
-        TextView money = (TextView) holder.getView(R.id.tv_money);
-        TextView city = (TextView) holder.getView(R.id.tv_city);
-        TextView experience = (TextView) holder.getView(R.id.tv_experience);
-        TextView education = (TextView) holder.getView(R.id.tv_education);
-        TextView nature = (TextView) holder.getView(R.id.tv_nature);
-        TextView name = (TextView) holder.getView(R.id.tv_user_name);
-        TextView time = (TextView) holder.getView(R.id.tv_time);
-        RoundedImageView userImg = (RoundedImageView) holder.getView(R.id.fa_search_result_user_img);
+        TextView title = holder.getView(R.id.tv_title);
+        TextView money = holder.getView(R.id.tv_money);
+        TextView city = holder.getView(R.id.tv_city);
+        TextView experience = holder.getView(R.id.tv_experience);
+        TextView education = holder.getView(R.id.tv_education);
+        TextView nature = holder.getView(R.id.tv_nature);
+        TextView name = holder.getView(R.id.tv_user_name);
+        TextView time = holder.getView(R.id.tv_time);
+        RoundedImageView userImg = holder.getView(R.id.fa_search_result_user_img);
         holder.getView(R.id.line_bottom);
 
         title.setText(data.positionName);
@@ -130,12 +130,12 @@ public class SearchRecruitJobAdapter extends CommonRecyclerAdapter<SearchRecruit
         Date date = new Date();
         // auditTime is in milliseconds since the epoch, as Date.setTime expects.
         date.setTime(data.auditTime);
-        Date date2 = new Date();
+        Date currentDate = new Date();
         // The first match wins: posted today, then within the latest week, then the current year,
         // then a full date.
-        if (TimeUtils.getCurrentDay(date, date2)) {
+        if (TimeUtils.getCurrentDay(date, currentDate)) {
             time.setText(mContext.getString(R.string.today_post_text));
-        } else if (TimeUtils.isLatestWeek(date, date2)) {
+        } else if (TimeUtils.isLatestWeek(date, currentDate)) {
             time.setText(TimeUtils.format2(data.auditTime) + mContext.getString(R.string.post));
         } else if (TimeUtils.getDataYear(date) == TimeUtils.getCurrentYear()) {
             time.setText(TimeUtils.stampToRecruitMonthTime(data.auditTime) + mContext.getString(R.string.post));

@@ -1785,9 +1785,9 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                                         isSlideMore = false;
                                         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so both the
                                         // flow layout and its container grow to fit every tag.
-                                        tagParams.height = -2;
+                                        tagParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                         tagCloudView.setLayoutParams(tagParams);
-                                        rlParams.height = -2;
+                                        rlParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                         rl_video_tag.setLayoutParams(rlParams);
                                         // Setting the pivot to the view centre makes the rotation
                                         // flip the arrow in place instead of swinging it around a
@@ -1943,8 +1943,8 @@ public class LookOrderVideoActivity extends BaseRxActivity {
         //头像点击事件
         commentAdapter.setOnItemParentIconListener(new VideoCommentAdapter.OnItemParenIcontClickListener() {
             @Override
-            public void onItemParentIconClick(View v, int po) {
-                long toUserId = commentListBeans.get(po).userId;
+            public void onItemParentIconClick(View v, int groupPosition) {
+                long toUserId = commentListBeans.get(groupPosition).userId;
                 BusinessUtils.startUserInfo(mContext, toUserId);
             }
         });
@@ -2419,7 +2419,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
             // A popup can't be attached to the window of an activity that is already destroyed.
             if (!isDestroyed()) {
                 // 80 is Gravity.BOTTOM, so the menu slides up from the bottom of the screen.
-                dialog.showAtLocation((View) findViewById(R.id.ll_content), 80, 0, 0);
+                dialog.showAtLocation((View) findViewById(R.id.ll_content), Gravity.BOTTOM, 0, 0);
             }
         }else {
             Map<String, Object> map = new HashMap<>();
@@ -2482,7 +2482,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
             });
             if (!isDestroyed()) {
                 // 5 is Gravity.RIGHT, so in fullscreen the menu sits on the right side.
-                dialog.showAtLocation((View) findViewById(R.id.ll_content), 5, 0, 0);
+                dialog.showAtLocation((View) findViewById(R.id.ll_content), Gravity.RIGHT, 0, 0);
             }
         }
     }
@@ -2680,7 +2680,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(mContext, VideoCreateLookOrderActivity.class);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, LOOK_ORDER_PROFESSION);
             }
         });
         ll_finsh.setOnClickListener(new View.OnClickListener() {
@@ -3280,7 +3280,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
         // The ratio of full text width to textWidth estimates how many lines the text would fill.
         // Truncation starts only past dels + 0.5 lines. Example: width 1000, textWidth 200 gives 5
         // lines; with dels 2 that is more than 2.5, so the text is cut.
-        if (textViewWidth / (float) textWidth > dels + 0.5) {
+        if (textViewWidth / textWidth > dels + 0.5) {
             // Keeps (dels + 0.75) / lines of the characters, then drops 3 more for the "...".
             // Example: 100 chars, 5 lines, dels 2 keeps 55 chars, so the result is 52 chars plus
             // "...". If textWidth is 0 the ratio is infinite, the kept length is 0, and the empty
@@ -3537,7 +3537,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                     }
                 }
             }
-        } else if (requestCode == 100&&resultCode==RESULT_OK) {
+        } else if (requestCode == LOOK_ORDER_PROFESSION&&resultCode==RESULT_OK) {
             VideoCreateLookOrderBean.VideoCreateLookOrderInfo lookOrderInfo = (VideoCreateLookOrderBean.VideoCreateLookOrderInfo) data.getSerializableExtra("data");
             if (lookOrderListAdapter == null) return;
             if (lookOrderInfo == null) return;
