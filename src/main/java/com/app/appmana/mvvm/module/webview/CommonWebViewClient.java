@@ -2,6 +2,7 @@ package com.app.appmana.mvvm.module.webview;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -34,7 +35,9 @@ public class CommonWebViewClient extends BridgeWebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
 
-        webView.callHandler("getToken", SPUtils.getString("TOKEN_KEY_PLACEHOLDER",""), null);
+        if (isAppPage(url)) {
+            webView.callHandler("getToken", SPUtils.getString("TOKEN_KEY_PLACEHOLDER",""), null);
+        }
 
 
         //创建桥梁通讯资源
@@ -56,7 +59,7 @@ public class CommonWebViewClient extends BridgeWebViewClient {
             @Override
             public void handler(String data, CallBackFunction function) {
                 token=com.app.appmana.utils.tool.SPUtils.getString("TOKEN_KEY_PLACEHOLDER","");
-                function.onCallBack(token);
+                function.onCallBack(isAppPage(webView.getUrl()) ? token : "");
             }
         });
         //创建桥梁通讯资源
@@ -90,5 +93,16 @@ public class CommonWebViewClient extends BridgeWebViewClient {
                 BusinessUtils.startVideoActivity( context,videoId);
             }
         });
+    }
+
+    /**
+     * Whether url is a page of the app's own sites, the only pages handed the user's token: https,
+     * on a host under .example (where the app's pages are, as BusinessUtils.H5_HOST) or manamana.net.
+     */
+    public static boolean isAppPage(String url) {
+        Uri uri = Uri.parse(url == null ? "" : url);
+        String host = uri.getHost();
+        return "https".equals(uri.getScheme()) && host != null
+                && (host.endsWith(".example") || host.endsWith(".manamana.net"));
     }
 }
