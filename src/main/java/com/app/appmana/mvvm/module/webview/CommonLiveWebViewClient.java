@@ -33,7 +33,9 @@ public class CommonLiveWebViewClient extends BridgeWebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        webView.callHandler("getToken", SPUtils.getString("TOKEN_KEY_PLACEHOLDER",""), null);
+        if (CommonWebViewClient.isAppPage(url)) {
+            webView.callHandler("getToken", SPUtils.getString("TOKEN_KEY_PLACEHOLDER",""), null);
+        }
         //创建桥梁通讯资源
         webView.registerHandler("app_activity_detail", new BridgeHandler() {
             @Override
@@ -54,7 +56,7 @@ public class CommonLiveWebViewClient extends BridgeWebViewClient {
             @Override
             public void handler(String data, CallBackFunction function) {
                 token=com.app.appmana.utils.tool.SPUtils.getString("TOKEN_KEY_PLACEHOLDER","");
-                function.onCallBack(token);
+                function.onCallBack(CommonWebViewClient.isAppPage(webView.getUrl()) ? token : "");
             }
         });
         //创建桥梁通讯资源

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,5 +96,31 @@ public class WebBridgeTest extends AppTest {
         assertEquals(LookOrderVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(31, video.getIntExtra("videoId", 0));
         assertEquals(9, video.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesAreHandedTheToken() {
+        logIn();
+        CommonLiveWebViewActivity live = Robolectric.buildActivity(CommonLiveWebViewActivity.class,
+                page(CommonLiveWebViewActivity.class, "Live", "https://m.site.example/live/5")).setup().get();
+        WebView liveView = pageFinished(live);
+        assertTrue(shadowOf(liveView).getLastEvaluatedJavascript().contains("(\"getToken\",\"token-1001\""));
+        callApp(liveView, "app_userToken", "", "js_cb_1");
+        assertTrue(shadowOf(liveView).getLastEvaluatedJavascript().contains("_response(\"js_cb_1\",\"token-1001\")"));
+
+        // A social link from a user's profile opens in the same web views.
+        CommonWebViewActivity social = Robolectric.buildActivity(CommonWebViewActivity.class,
+                page(CommonWebViewActivity.class, "主页", "https://www.instagram.com/linmo/")).setup().get();
+        WebView socialView = pageFinished(social);
+        assertFalse(shadowOf(socialView).getLastEvaluatedJavascript().contains("token-1001"));
+        callApp(socialView, "app_userToken", "", "js_cb_2");
+        assertTrue(shadowOf(socialView).getLastEvaluatedJavascript().contains("_response(\"js_cb_2\",\"\")"));
+
+        CommonLiveWebViewActivity other = Robolectric.buildActivity(CommonLiveWebViewActivity.class,
+                page(CommonLiveWebViewActivity.class, "Live", "https://www.instagram.com/linmo/live/")).setup().get();
+        WebView otherView = pageFinished(other);
+        assertFalse(shadowOf(otherView).getLastEvaluatedJavascript().contains("token-1001"));
+        callApp(otherView, "app_userToken", "", "js_cb_3");
+        assertTrue(shadowOf(otherView).getLastEvaluatedJavascript().contains("_response(\"js_cb_3\",\"\")"));
     }
 }
