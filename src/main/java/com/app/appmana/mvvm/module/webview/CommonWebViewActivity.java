@@ -212,11 +212,13 @@ public class CommonWebViewActivity extends BaseActivity {
         }
     }
 
-    //登录或退出后把token交给页面
+    //登录或退出后把token交给app自己的页面
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshToken(ActionEvent mesg) {
         if ("setAppToken".equals(mesg.getAction()) && webView != null) {
-            webView.callHandler("getToken", SPUtils.getString("TOKEN_KEY_PLACEHOLDER", ""), null);
+            if (CommonWebViewClient.isAppPage(webView.getUrl())) {
+                webView.callHandler("getToken", SPUtils.getString("TOKEN_KEY_PLACEHOLDER", ""), null);
+            }
             webView.reload();
         }
     }
