@@ -958,7 +958,9 @@ public class MemberActiDetailActivity extends BaseRxActivity {
                 if (mesg.getData() == null || !mesg.getData().equals("")) {
                     mValueData = SPUtils.getString("APP_TOKEN_KEY_PLACEHOLDER", "");
                 }
-                webView.callHandler("getToken", mValueData, null);
+                if (CommonWebViewClient.isAppPage(webView.getUrl())) {
+                    webView.callHandler("getToken", mValueData, null);
+                }
                 if (webView != null) {
                     webView.reload();
                 }
