@@ -799,7 +799,9 @@ public class MemberPayActivity extends BaseRxActivity {
                 token = SPUtils.getString("eyJhbGciOiJIUzUxMiJ9" +
                         ".eyJzdWIiOiIzODI5NjU0MjdAcXEuY29tIiwiY3JlYXRlZCI6MTUzNzk0OTA0MTMyOSwiZXhwIjoxNTM4NTUzODQxfQ.wadsEp3ce3p78PQIQrL-TB4BOXrMQRReqjM_dUvddYWarFhyM7wTMIqIFS5xSmcvPu8_dt4cWzDx049-PzvIFw", "");
             }
-            webView.callHandler("getToken", token, null);
+            if (CommonWebViewClient.isAppPage(webView.getUrl())) {
+                webView.callHandler("getToken", token, null);
+            }
             //重新加载
             if (webView != null) {
                 webView.reload();
