@@ -1416,7 +1416,7 @@ Observable<BaseResponseBean<BaseDataBean>> likeCollection(@Path("domainId") Stri
 
 //点赞、收藏状态
 @GET("relation/comment/{domainId}")
-io.reactivex.Observable<BaseResponseBean<CommentBean>> comment(@QueryMap Map<String,String> map);
+io.reactivex.Observable<BaseResponseBean<CommentBean>> comment(@Path("domainId") String domainId,@QueryMap Map<String,String> map);
 
 //用户视频先关信息获取
 @GET("customer/info/{userId}")
