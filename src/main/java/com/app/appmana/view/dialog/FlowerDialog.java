@@ -51,8 +51,8 @@ public class FlowerDialog extends DialogFragment implements View.OnClickListener
         this.mIsBind = isBind;
     }
     /**
-     * Custom button labels. They are applied only inside the mIsBind branch of onCreateView, and
-     * this constructor leaves mIsBind false.
+     * Custom button labels, shown on the layout's buttons; this constructor leaves mIsBind false,
+     * so their style stays the layout's.
      */
     public FlowerDialog(String content, String title,String leftTitle,String rightTitle, DialogClick dialogClick) {
         this.content = content;
@@ -67,21 +67,21 @@ public class FlowerDialog extends DialogFragment implements View.OnClickListener
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         @SuppressLint("InflateParams")
         LinearLayout view = (LinearLayout) View.inflate(getActivity(), R.layout.d_follow_tip, null);
-        // All restyling and label overrides happen in this branch. A null or empty leftTitle or
-        // rightTitle keeps the layout's text for that button.
+        // The buttons are restyled only in this branch. A null or empty leftTitle or rightTitle
+        // keeps the layout's text for that button.
+        TextView tv_left = view.findViewById(R.id.tv_left);
+        TextView tv_right = view.findViewById(R.id.tv_right);
         if (mIsBind) {
-            TextView tv_left = view.findViewById(R.id.tv_left);
-            TextView tv_right = view.findViewById(R.id.tv_right);
             tv_left.setBackgroundResource(R.drawable.rectangle_grey);
             tv_left.setTextColor(getResources().getColor(R.color.tv_grey));
-            if (!TextUtils.isEmpty(leftTitle)){
-                tv_left.setText(leftTitle);
-            }
             tv_right.setBackgroundResource(R.drawable.rectangle_corner_3rd_maincolor);
             tv_right.setTextColor(getResources().getColor(R.color.white));
-            if (!TextUtils.isEmpty(rightTitle)){
-                tv_right.setText(rightTitle);
-            }
+        }
+        if (!TextUtils.isEmpty(leftTitle)){
+            tv_left.setText(leftTitle);
+        }
+        if (!TextUtils.isEmpty(rightTitle)){
+            tv_right.setText(rightTitle);
         }
 
         TextView tv_title = view.findViewById(R.id.tv_title);

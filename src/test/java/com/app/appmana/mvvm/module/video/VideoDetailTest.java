@@ -298,4 +298,14 @@ public class VideoDetailTest extends AppTest {
         }
         savedAs("Camera_douyin", "video/1001-720.mp4");
     }
+
+    @Test
+    public void mobileDataPromptShowsItsNoAndPlayLabels() {
+        VideoDetailActivity activity = open(1001);
+        activity.findViewById(R.id.videoPlayer).findViewById(R.id.layout_size).performClick();
+        settle();
+        View ask = activity.getFragmentManager().findFragmentByTag("flowerDialog").getView();
+        assertEquals(activity.getString(R.string.load_no), ((TextView) ask.findViewById(R.id.tv_left)).getText().toString());
+        assertEquals(activity.getString(R.string.load_open), ((TextView) ask.findViewById(R.id.tv_right)).getText().toString());
+    }
 }
