@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
 import com.app.appmana.R;
@@ -59,8 +60,9 @@ public class CreateLookOrderDialog extends DialogFragment {
         ll_edit.setOnClickListener(click);
         ll_delete.setOnClickListener(click);
         iv_cancel.setOnClickListener(click);
-        // Position 0 hides delete and its divider; any other position shows them. Only the share
-        // constructor sets childPosition, so the other two always hide delete.
+        // Position 0 hides delete and its divider; any other position shows them. The share
+        // constructor sets the row's position, the delete one no row (so delete shows), and the
+        // edit one leaves 0, so it hides delete.
         if (childPosition == 0) {
             ll_delete.setVisibility(View.GONE);
             line_delete.setVisibility(View.GONE);
@@ -95,6 +97,7 @@ public class CreateLookOrderDialog extends DialogFragment {
 
     public CreateLookOrderDialog(DiglogDeleteClick dialogDeleteClick) {
         this.dialogDeleteClick = dialogDeleteClick;
+        this.childPosition = AdapterView.INVALID_POSITION;
     }
 
     private class ClickListener implements View.OnClickListener {

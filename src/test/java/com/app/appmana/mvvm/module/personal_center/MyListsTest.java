@@ -5,14 +5,17 @@ import com.app.appmana.R;
 import android.app.DialogFragment;
 
 import com.app.appmana.mvvm.module.personal_center.view.PchMyArticleActivity;
+import com.app.appmana.mvvm.module.personal_center.view.PchMyCollectActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PchMyFansActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PchMyFollowsActivity;
 import com.app.appmana.mvvm.module.user.UserInfoTest;
+import com.app.appmana.view.dialog.CreateLookOrderDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,5 +64,19 @@ public class MyListsTest extends AppTest {
         sheet.getDialog().findViewById(R.id.iv_cancel).performClick();
         settle();
         assertNull(controller.get().getFragmentManager().findFragmentByTag("articleMoreDialog"));
+    }
+
+    @Test
+    public void aLookOrderSheetBuiltForDeletingOffersAndRunsDelete() {
+        logIn();
+        PchMyCollectActivity lists = Robolectric.buildActivity(PchMyCollectActivity.class).setup().get();
+        settle();
+        boolean[] deleted = {false};
+        new CreateLookOrderDialog((CreateLookOrderDialog.DiglogDeleteClick) () -> deleted[0] = true).show(lists.getFragmentManager(), "CreateLookOrderDialog");
+        settle();
+        android.view.View sheet = lists.getFragmentManager().findFragmentByTag("CreateLookOrderDialog").getView();
+        assertEquals(android.view.View.VISIBLE, sheet.findViewById(R.id.ll_delete).getVisibility());
+        sheet.findViewById(R.id.ll_delete).performClick();
+        assertTrue(deleted[0]);
     }
 }
