@@ -615,6 +615,7 @@ public class HomeNewFragment extends BaseFragment implements Observer {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ObserverManager.getInstance().remove(this);
         ebUnRegister();
     }
 

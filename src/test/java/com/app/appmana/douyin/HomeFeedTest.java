@@ -21,6 +21,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -131,5 +132,18 @@ public class HomeFeedTest extends AppTest {
         Intent live = shadowOf(feed.getActivity()).getNextStartedActivity();
         assertTrue(live.getStringExtra("groupUrl"), live.getStringExtra("groupUrl").endsWith("liveDetail?id=72"));
         assertEquals("On set now", live.getStringExtra("title"));
+    }
+
+    @Test
+    public void aClosedHomeScreenNoLongerLocksItsPages() {
+        SPUtils.setBoolean("APP_CHECK_DEAL", true);
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
+        settle();
+        NoScrollRecyViewPager pages = main.get().findViewById(R.id.homeViewPager);
+        main.pause().stop().destroy();
+        settle();
+        // As a ranking list entering full screen tells the home screens to lock their pages.
+        ObserverManager.getInstance().hiddenWidgetObserver(true, 0);
+        assertFalse(pages.getNoScroll());
     }
 }
