@@ -3,6 +3,7 @@ package com.app.appmana.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -10,9 +11,14 @@ import com.app.appmana.R;
 import com.app.appmana.mvvm.module.home.adapter.HotAuthorAdapter;
 import com.app.appmana.mvvm.module.home.adapter.HotTopicAdapter;
 import com.app.appmana.mvvm.module.home.model.RecommendBean;
+import com.app.appmana.mvvm.module.video.VideoDetailActivity;
 import com.app.appmana.mvvm.module.webview.CommonWebViewActivity;
 import com.app.appmana.ui.widget.HorizontalRecyclerView;
+import com.app.appmana.utils.GlideUtils;
+import com.app.appmana.utils.RelativeDateFormat;
 import com.app.appmana.utils.ResourcesUtils;
+import com.app.appmana.utils.TimeUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
@@ -80,6 +86,47 @@ public class HomeFocusAdapter extends BaseQuickAdapter<RecommendBean, BaseViewHo
                     Intent intent = new Intent(context, CommonWebViewActivity.class);
                     intent.putExtra("title", ResourcesUtils.getString(R.string.fa_recommend_topic_web));
                     intent.putExtra("groupUrl", "https://m.appsite.example/topichome");
+                    context.startActivity(intent);
+                }
+            });
+        } else if (item.type == 6) {
+            // A followed user's action on a video, carried as the focus feed carries it: the user
+            // in subjectItem, the action in ywType, its time in createTime and the video in
+            // hotVideoItemBean.
+            switch (item.ywType) {
+                case 1:
+                    helper.setText(R.id.fa_user_info_dynamic_one_item_type, context.getString(R.string.post_video));
+                    break;
+                case 2:
+                    helper.setText(R.id.fa_user_info_dynamic_one_item_type, context.getString(R.string.upload_video));
+                    break;
+                case 3:
+                    helper.setText(R.id.fa_user_info_dynamic_one_item_type, context.getString(R.string.collect_le));
+                    break;
+                case 4:
+                    helper.setText(R.id.fa_user_info_dynamic_one_item_type, context.getString(R.string.zan_le));
+                    break;
+                default:
+                    helper.setText(R.id.fa_user_info_dynamic_one_item_type, "");
+                    break;
+            }
+            if (item.subjectItem != null) {
+                helper.setText(R.id.fa_user_info_dynamic_one_item_user_name, item.subjectItem.getNickname() + " ");
+                GlideUtils.setImageHeader(context, item.subjectItem.getAvatar(), (ImageView) helper.getView(R.id.fa_user_info_dynamic_one_item_user_img));
+            }
+            helper.setText(R.id.fa_user_info_dynamic_one_item_date, RelativeDateFormat.long2Format(item.createTime));
+            Glide.with(context).load(GlideUtils.getImageUrl(item.hotVideoItemBean.thumb)).into((ImageView) helper.getView(R.id.fa_user_info_dynamic_one_item_iv));
+            GlideUtils.setImageHeader(context, item.hotVideoItemBean.userAvatar, (ImageView) helper.getView(R.id.fa_user_info_dynamic_one_item_other_user_img));
+            // duration is in seconds, so 95 is passed as 95000.
+            helper.setText(R.id.fa_user_info_dynamic_one_item_time, TimeUtils.stringForAudioTime(item.hotVideoItemBean.duration * 1000))
+                    .setText(R.id.fa_user_info_dynamic_one_item_tv, item.hotVideoItemBean.title)
+                    .setText(R.id.fa_user_info_dynamic_one_item_other_user_name, item.hotVideoItemBean.userNickName)
+                    .setText(R.id.fa_user_info_dynamic_one_item_view_count, item.hotVideoItemBean.viewCount + "");
+            helper.getView(R.id.fa_user_info_dynamic_one_item_click).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(context, VideoDetailActivity.class);
+                    intent.putExtra("videoId", item.hotVideoItemBean.id);
                     context.startActivity(intent);
                 }
             });

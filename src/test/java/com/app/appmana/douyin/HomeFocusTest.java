@@ -1,8 +1,11 @@
 package com.app.appmana.douyin;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -10,11 +13,17 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.app.appmana.AppTest;
 import com.app.appmana.MainTabActivity;
 import com.app.appmana.R;
+import com.app.appmana.adapter.HomeFocusAdapter;
+import com.app.appmana.bean.HotVideoItemBean;
 import com.app.appmana.bean.ebbean.EBModel;
+import com.app.appmana.mvvm.module.home.model.RecommendBean;
 import com.app.appmana.utils.tool.SPUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.app.appmana.douyin.HomeFeedTest.called;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7: the following feed and the recommended authors. */
 public class HomeFocusTest extends AppTest {
@@ -88,5 +98,29 @@ public class HomeFocusTest extends AppTest {
         focus.getActivity().findViewById(R.id.act_main_tab_home).performClick();
         settle();
         assertTrue(GSYVideoManager.instance().isPlaying());
+    }
+
+    @Test
+    public void aFollowedUsersActionRowShowsItsVideo() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecommendBean row = new RecommendBean();
+        row.type = RecommendBean.TYPE_SIX;
+        row.ywType = 4;
+        row.createTime = System.currentTimeMillis();
+        row.hotVideoItemBean = new HotVideoItemBean();
+        row.hotVideoItemBean.id = 1001;
+        row.hotVideoItemBean.title = "Morning light over the harbour";
+        row.hotVideoItemBean.userNickName = "Lin Wei";
+        RecyclerView rows = new RecyclerView(activity);
+        rows.setLayoutManager(new LinearLayoutManager(activity));
+        rows.setAdapter(new HomeFocusAdapter(new ArrayList<>(Collections.singletonList(row)), activity));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View shown = rows.getLayoutManager().findViewByPosition(0);
+        assertEquals("Morning light over the harbour", ((TextView) shown.findViewById(R.id.fa_user_info_dynamic_one_item_tv)).getText().toString());
+        assertEquals("Lin Wei", ((TextView) shown.findViewById(R.id.fa_user_info_dynamic_one_item_other_user_name)).getText().toString());
+        assertEquals(activity.getString(R.string.zan_le), ((TextView) shown.findViewById(R.id.fa_user_info_dynamic_one_item_type)).getText().toString());
+        shown.findViewById(R.id.fa_user_info_dynamic_one_item_click).performClick();
+        assertEquals(1001, shadowOf(activity).getNextStartedActivity().getIntExtra("videoId", 0));
     }
 }
