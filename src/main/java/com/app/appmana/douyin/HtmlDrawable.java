@@ -36,12 +36,11 @@ public class HtmlDrawable extends BitmapDrawable {
 
     @Override
     public void draw(Canvas canvas) {
-        super.draw(canvas);
-        // Draws the bitmap again at the canvas origin with this drawable's paint, over what
-        // super.draw drew; skipped when the bitmap is absent or recycled.
+        // Draws the bitmap once, scaled into the bounds, with this drawable's paint; skipped when
+        // the bitmap is absent or recycled.
         Bitmap     bitmap = getBitmap();
         if (bitmap != null && !bitmap.isRecycled()) {
-            canvas.drawBitmap(bitmap, 0, 0, getPaint());
+            canvas.drawBitmap(bitmap, null, getBounds(), getPaint());
         }
     }
 }

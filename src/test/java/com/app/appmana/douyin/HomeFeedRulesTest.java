@@ -1,6 +1,9 @@
 package com.app.appmana.douyin;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import com.app.appmana.AppTest;
@@ -11,6 +14,8 @@ import com.app.appmana.utils.tool.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.app.appmana.douyin.HomeFeedTest.called;
@@ -45,5 +50,18 @@ public class HomeFeedRulesTest extends AppTest {
         HomePlayerFragment feed = openFeed();
         assertEquals("Try again later", ShadowToast.getTextOfLatestToast());
         assertEquals(0, pager(feed).getAdapter().getItemCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTitleImageIsDrawnOnceWithinItsBounds() {
+        Bitmap image = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.RED);
+        HtmlDrawable drawable = new HtmlDrawable(RuntimeEnvironment.getApplication().getResources(), image);
+        drawable.setBounds(50, 0, 70, 20);
+        Bitmap line = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888);
+        drawable.draw(new Canvas(line));
+        assertEquals(Color.RED, line.getPixel(60, 10));
+        assertEquals(Color.TRANSPARENT, line.getPixel(10, 10));
     }
 }
