@@ -7,6 +7,7 @@ import com.app.appmana.AppTest;
 import com.app.appmana.R;
 import com.app.appmana.mvvm.module.user.view.FocusActivity;
 import com.app.appmana.mvvm.module.user.view.LikeVideoActivity;
+import com.app.appmana.mvvm.module.user.view.UserCollectLookOrderActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
@@ -60,5 +61,29 @@ public class UserListsTest extends AppTest {
         assertEquals(View.VISIBLE, liked.findViewById(R.id.act_like_video_ll).getVisibility());
         assertEquals(View.GONE, liked.findViewById(R.id.act_like_video_img).getVisibility());
         assertTrue(UserInfoTest.shows(rows, "City in the rain"));
+    }
+
+    @Test
+    public void aRefreshEventAfterLoadMoreReloadsFromTheFirstPage() throws ReflectiveOperationException {
+        String page1 = "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"pageIndex\":1,\"hasNextPage\":true,"
+                + "\"list\":[{\"id\":\"901\",\"name\":\"Favourite openings\",\"userId\":\"1001\",\"nickName\":\"Lin Mo\",\"videoCount\":3}]}}";
+        backend.answer("GET fav/collectList/{userId}", page1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCollectLookOrderActivity.class).putExtra("user_id", 1002L);
+        UserCollectLookOrderActivity orders = Robolectric.buildActivity(UserCollectLookOrderActivity.class, intent).setup().get();
+        settle();
+        backend.answer("GET fav/collectList/{userId}", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"pageIndex\":2,\"hasNextPage\":false,"
+                + "\"list\":[{\"id\":\"921\",\"name\":\"Quiet cities\",\"userId\":\"202\",\"nickName\":\"Chen Yu\",\"videoCount\":7}]}}");
+        XRecyclerView rows = orders.findViewById(R.id.act_rc);
+        Field listener = XRecyclerView.class.getDeclaredField("loadingListener");
+        listener.setAccessible(true);
+        ((XRecyclerView.LoadingListener) listener.get(rows)).onLoadMore();
+        settle();
+        assertTrue(backend.calls.stream().anyMatch(c -> c.path.endsWith("fav/collectList/1002") && c.query.contains("pageIndex=2")));
+        backend.answer("GET fav/collectList/{userId}", page1);
+        backend.calls.clear();
+        orders.fresh("fresh_successs");
+        settle();
+        assertTrue(backend.calls.stream().anyMatch(c -> c.path.endsWith("fav/collectList/1002") && c.query.contains("pageIndex=1")));
+        assertTrue(backend.calls.stream().noneMatch(c -> c.path.endsWith("fav/collectList/1002") && c.query.contains("pageIndex=2")));
     }
 }

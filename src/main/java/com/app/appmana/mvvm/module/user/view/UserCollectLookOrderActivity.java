@@ -243,12 +243,13 @@ public class UserCollectLookOrderActivity extends BaseActivity {
 
 
     /**
-     * Runs on the main thread and matches only the exact string "fresh_successs". It reloads with
-     * the current mPage and replaces the list.
+     * Runs on the main thread and matches only the exact string "fresh_successs". Like a refresh,
+     * it reloads from page 1 and replaces the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void fresh(String str) {
         if (str.equals("fresh_successs")) {
+            mPage = 1;
             getDataList();
         }
     }
