@@ -261,9 +261,10 @@ public class VideoCommentChildAdapter extends RecyclerView.Adapter<VideoCommentC
 
     public void addData(int position, CommentBean.CommentListBean.ChildrenPageList.ChildrenBean data) {
         // This inserts into the shared list. replySize is not changed, so the total in the "more"
-        // label stays the same, and getItemCount still caps the rows at 5.
+        // label stays the same, and getItemCount still caps the rows at 5. With 5 or more entries
+        // an insert adds no row, so every row is rebound rather than one insert signalled.
         childlists.add(position, data);
-        notifyItemInserted(position);
+        notifyDataSetChanged();
     }
 
 

@@ -14,6 +14,7 @@ import com.app.appmana.MainTabActivity;
 import com.app.appmana.R;
 import com.app.appmana.douyin.BangOrderChildFragment;
 import com.app.appmana.douyin.HomeBangOrderFragment;
+import com.app.appmana.mvvm.module.video.bean.CommentBean;
 import com.app.appmana.utils.GlideUtils;
 import com.app.appmana.utils.FastClickUtils;
 import com.app.appmana.utils.tool.SPUtils;
@@ -307,5 +308,33 @@ public class VideoDetailTest extends AppTest {
         View ask = activity.getFragmentManager().findFragmentByTag("flowerDialog").getView();
         assertEquals(activity.getString(R.string.load_no), ((TextView) ask.findViewById(R.id.tv_left)).getText().toString());
         assertEquals(activity.getString(R.string.load_open), ((TextView) ask.findViewById(R.id.tv_right)).getText().toString());
+    }
+
+    @Test
+    public void aReplyAddedWhileFiveAreShownTakesTheFirstRowAndKeepsTheMoreButton() {
+        StringBuilder replies = new StringBuilder();
+        for (int i = 0; i < 5; i++) {
+            replies.append(i == 0 ? "" : ",").append("{\"id\":").append(510 + i).append(",\"userId\":201,\"userNickName\":\"Lin Wei\",\"content\":\"Reply ")
+                    .append(i).append("\",\"date\":1714554000000,\"likeCount\":0,\"isLike\":false,\"isAt\":false}");
+        }
+        backend.answer("GET mobile/video/commentList", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"pageIndex\":1,\"totalRecord\":1,\"list\":[{\"id\":501,"
+                + "\"userId\":301,\"userNickName\":\"Mei\",\"content\":\"The colours\",\"date\":1714550400000,\"likeCount\":0,\"isLike\":false,"
+                + "\"childrenPageList\":{\"pageIndex\":1,\"totalRecord\":8,\"list\":[" + replies + "]}}]}}");
+        VideoDetailActivity activity = open(1001);
+        RecyclerView comments = activity.findViewById(R.id.act_video_comment_cxl);
+        RecyclerView child = comments.getLayoutManager().findViewByPosition(0).findViewById(R.id.recyclerChild);
+        assertEquals(5, child.getChildCount());
+
+        CommentBean.CommentListBean.ChildrenPageList.ChildrenBean added = new CommentBean().new CommentListBean().new ChildrenPageList().new ChildrenBean();
+        added.userNickName = "Mei";
+        added.content = "New reply";
+        added.date = System.currentTimeMillis();
+        ((com.app.appmana.adapter.VideoCommentChildAdapter) child.getAdapter()).addData(0, added);
+        settle();
+        assertEquals(5, child.getChildCount());
+        assertEquals("New reply", ((TextView) child.getLayoutManager().findViewByPosition(0).findViewById(R.id.act_video_comment_item_content)).getText().toString());
+        TextView more = child.getLayoutManager().findViewByPosition(4).findViewById(R.id.act_video_comment_item_btn);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        assertTrue(more.getText().toString(), more.getText().toString().contains("8"));
     }
 }
