@@ -7,12 +7,17 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
 import com.app.appmana.host.BackendStandIn;
 import com.app.appmana.mvvm.module.login.view.LoginActivity;
+import com.app.appmana.mvvm.module.searh.adapter.SearchResultTypeFourAdapter;
+import com.app.appmana.mvvm.module.searh.bean.SearchAllResultTypeFourBean;
 import com.app.appmana.mvvm.module.searh.view.SearchActivity;
 import com.app.appmana.mvvm.module.searh.view.SearchRecruitDetailActivity;
+import com.app.appmana.utils.GlideUtils;
 import com.app.appmana.utils.tool.SPUtils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -176,4 +181,29 @@ public class SearchTest extends AppTest {
         assertTrue(called("search/list2", "\"type\":6"));
         assertNotNull(findText(act.getWindow().getDecorView(), act.getString(R.string.no_matching_text)));
     }
+
+    @Test
+    public void aTypeFourArticleShowsItsOwnPictureBesideItsAuthorsAvatar() throws Exception {
+        SearchActivity act = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        settle();
+        SearchAllResultTypeFourBean article = new SearchAllResultTypeFourBean();
+        article.id = "51";
+        article.title = "Shooting on the harbour at dawn";
+        article.nickName = "Ada Park";
+        article.image = "article/51.png";
+        article.userAvatar = "avatar/ada.png";
+        RecyclerView.Adapter adapter = new SearchResultTypeFourAdapter(act, java.util.Collections.singletonList(article));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new android.widget.FrameLayout(act), 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(GlideUtils.getImageUrl("article/51.png"), loadedInto(row.itemView.findViewById(R.id.fa_search_result_two_item_iv)));
+        assertEquals(GlideUtils.getImageUrl("avatar/ada.png"), loadedInto(row.itemView.findViewById(R.id.fa_search_result_two_item_user_img)));
+    }
+
+    private static Object loadedInto(View image) throws Exception {
+        Object request = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
 }
+

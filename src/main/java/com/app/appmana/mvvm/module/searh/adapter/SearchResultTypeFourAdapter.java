@@ -58,7 +58,7 @@ public class SearchResultTypeFourAdapter extends RecyclerView.Adapter<SearchResu
                 .placeholder(R.mipmap.article_img_moren)
                 .fallback(R.mipmap.article_img_moren)
                 .error(R.mipmap.article_img_moren);
-        Glide.with(mContext).load(GlideUtils.getImageUrl(bean.userAvatar)).apply(options).into(holder.imageView);
+        Glide.with(mContext).load(GlideUtils.getImageUrl(bean.image)).apply(options).into(holder.imageView);
 
         RequestOptions userOptions = new RequestOptions()
                 .placeholder(R.mipmap.profile_default_img)
