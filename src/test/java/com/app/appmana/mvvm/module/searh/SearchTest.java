@@ -13,6 +13,7 @@ import com.app.appmana.AppTest;
 import com.app.appmana.R;
 import com.app.appmana.host.BackendStandIn;
 import com.app.appmana.mvvm.module.login.view.LoginActivity;
+import com.app.appmana.mvvm.module.searh.adapter.MultiAllSearchResultAdapter;
 import com.app.appmana.mvvm.module.searh.adapter.SearchResultTypeFourAdapter;
 import com.app.appmana.mvvm.module.searh.bean.SearchAllResultTypeFourBean;
 import com.app.appmana.mvvm.module.searh.view.SearchActivity;
@@ -204,6 +205,26 @@ public class SearchTest extends AppTest {
         java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
         model.setAccessible(true);
         return model.get(request);
+    }
+
+    @Test
+    public void typeFourResultRowsShowTheirTitleAuthorTextAndLikes() {
+        SearchActivity act = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        settle();
+        SearchAllResultTypeFourBean article = new SearchAllResultTypeFourBean();
+        article.id = "51";
+        article.title = "Shooting on the harbour at dawn";
+        article.userNickName = "Ada Park";
+        article.content = "<p>Notes on light, lenses and tides.</p>";
+        article.likeCount = 18;
+        article.createTime = System.currentTimeMillis();
+        RecyclerView.Adapter adapter = new MultiAllSearchResultAdapter(act, java.util.Collections.singletonList(article));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new android.widget.FrameLayout(act), 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("Shooting on the harbour at dawn", ((TextView) row.itemView.findViewById(R.id.fa_search_result_four_item_tv)).getText().toString());
+        assertEquals("Ada Park", ((TextView) row.itemView.findViewById(R.id.fa_search_result_four_item_name)).getText().toString());
+        assertEquals("Notes on light, lenses and tides.", ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("18", ((TextView) row.itemView.findViewById(R.id.tvYuLan)).getText().toString());
     }
 }
 

@@ -17,6 +17,10 @@ import butterknife.ButterKnife;
 import com.app.appmana.R;
 import com.app.appmana.mvvm.module.searh.bean.SearchAllResultTypeFourBean;
 import com.app.appmana.mvvm.module.webview.CommonWebViewActivity;
+import com.app.appmana.utils.DataUtils;
+import com.app.appmana.utils.GlideUtils;
+import com.app.appmana.utils.TimeUtils;
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
@@ -43,6 +47,14 @@ public class MultiAllSearchResultAdapter extends RecyclerView.Adapter<MultiAllSe
     @Override
     public void onBindViewHolder(@NonNull MultiAllSearchResultAdapter.ViewHolder holder, final int position) {
         SearchAllResultTypeFourBean data  =list.get(position);
+        // Bound as SearchArticleAdapter binds the same bean and layout, with the date in this
+        // holder's date field.
+        holder.tv_title.setText(DataUtils.replaceFontHtml(data.title));
+        holder.tv_name.setText(DataUtils.replaceFontHtml(data.userNickName));
+        holder.tv_date.setText(TimeUtils.format(data.createTime));
+        Glide.with(mContext).load(GlideUtils.getImageUrl(data.userAvatar)).into(holder.imageView);
+        holder.tv_content.setText(DataUtils.delHTMLTag(data.content));
+        holder.tvYuLan.setText(data.likeCount + "");
         // The listener looks up the item by position when tapped. If the list changes, the adapter
         // must be notified so the position still points at the right item.
         holder.rl_click.setOnClickListener(new View.OnClickListener() {
