@@ -3,7 +3,8 @@ package com.app.appmana.douyin;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.app.appmana.AppTest;
@@ -12,10 +13,12 @@ import com.app.appmana.R;
 import com.app.appmana.mvvm.module.login.view.LoginActivity;
 import com.app.appmana.utils.tool.SPUtils;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.app.appmana.douyin.HomeFeedTest.called;
@@ -53,15 +56,22 @@ public class HomeFeedRulesTest extends AppTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTitleImageIsDrawnOnceWithinItsBounds() {
         Bitmap image = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        image.eraseColor(Color.RED);
         HtmlDrawable drawable = new HtmlDrawable(RuntimeEnvironment.getApplication().getResources(), image);
         drawable.setBounds(50, 0, 70, 20);
-        Bitmap line = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888);
-        drawable.draw(new Canvas(line));
-        assertEquals(Color.RED, line.getPixel(60, 10));
-        assertEquals(Color.TRANSPARENT, line.getPixel(10, 10));
+        List<String> drawn = new ArrayList<>();
+        drawable.draw(new Canvas(Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                drawn.add("at " + left + "," + top);
+            }
+
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
+                drawn.add("into " + dst);
+            }
+        });
+        assertEquals(Collections.singletonList("into " + new Rect(50, 0, 70, 20)), drawn);
     }
 }
