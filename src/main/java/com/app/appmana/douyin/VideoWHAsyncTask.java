@@ -50,15 +50,15 @@ public class VideoWHAsyncTask extends AsyncTask<Integer,Integer,List<Integer>> {
         // setDataSource with a URL and an empty header map fetches over the network, which is why
         // this runs in doInBackground.
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(videoUrl, new HashMap());
         float videoWidth = 0, videoHeight = 0;
         try {
+            media.setDataSource(videoUrl, new HashMap());
             // extractMetadata can return null, and parseFloat then throws, which lands in the
             // catch.
             videoWidth = Float.parseFloat(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             videoHeight = Float.parseFloat(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         } catch (Exception e) {
-            // unreadable metadata: store 0 x 0
+            // unreachable video or unreadable metadata: store 0 x 0
             videoWidth = 0;
             videoHeight = 0;
             // This return does not skip the finally block: release() and the writes of the zero

@@ -15,15 +15,21 @@ import com.app.appmana.AppTest;
 import com.app.appmana.MainTabActivity;
 import com.app.appmana.R;
 import com.app.appmana.host.BackendStandIn;
+import com.app.appmana.utils.GlideUtils;
 import com.app.appmana.utils.tool.SPUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,6 +94,16 @@ public class HomeFeedTest extends AppTest {
         settle();
         assertEquals("Harbour Pier 3", ((TextView) page(feed, 3).findViewById(R.id.tv_address)).getText().toString());
         assertTrue(called("GET v2/recommend/list?city=&score=600&pageSize=10&pageIndex=2"));
+    }
+
+    @Test
+    public void aVideoWhoseSizeCannotBeFetchedKeepsAnUnknownSize() {
+        HomeDouyinTuiJianBean.HomeDouyinTuiJianInfo item = new HomeDouyinTuiJianBean().new HomeDouyinTuiJianInfo();
+        String qiniu = "{\"key\":\"video/1009.mp4\",\"resource\":{\"s1080\":\"video/1009-1080.mp4\",\"s720\":\"video/1009-720.mp4\",\"s480\":\"video/1009-480.mp4\"}}";
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(GlideUtils.getVideoUrl("video/1009-720.mp4"), new HashMap<>()),
+                new IllegalArgumentException("unreachable"));
+        new VideoWHAsyncTask(RuntimeEnvironment.getApplication(), Collections.singletonList(item), qiniu, 0).doInBackground();
+        assertEquals(0f, item.videoWidth + item.videoHeight, 0f);
     }
 
     @Test
