@@ -8,6 +8,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
 import com.app.appmana.host.BackendStandIn;
@@ -18,12 +21,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import static com.app.appmana.douyin.HomeFeedTest.called;
 import static com.app.appmana.douyin.HomeFeedTest.openFeed;
 import static com.app.appmana.douyin.HomeFeedTest.page;
+import static com.app.appmana.douyin.HomeFeedTest.pager;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +80,26 @@ public class HomeFeedActionsTest extends AppTest {
         Intent next = shadowOf(feed.getActivity()).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(201L, next.getLongExtra("userId", 0));
+    }
+
+    @Test
+    public void operationsActivityCardWithoutItsDetailTakesACollect() throws IOException {
+        // The stand-in's feed with an operations activity card (its detail is not served) and an
+        // operations video card in place of the second and third videos.
+        JSONObject feedPage = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/api/GET/v2/recommend/list.json")), StandardCharsets.UTF_8));
+        JSONArray cards = feedPage.getJSONObject("data").getJSONArray("data");
+        cards.set(1, JSON.parseObject("{\"type\":2,\"id\":5,\"score\":\"800\",\"operationsManagementResponse\":{\"id\":9,\"type\":2,\"maType\":4,\"maId\":\"88\",\"otherData\":{}}}"));
+        cards.set(2, JSON.parseObject("{\"type\":2,\"id\":6,\"score\":\"700\",\"operationsManagementResponse\":{\"id\":10,\"type\":2,\"maType\":1,\"maId\":\"1001\",\"otherData\":{}}}"));
+        backend.answer("GET v2/recommend/list", feedPage.toJSONString());
+        logIn();
+        HomePlayerFragment feed = openFeed();
+        pager(feed).setCurrentItem(1, false);
+        settle();
+        ShadowToast.reset();
+        page(feed, 1).findViewById(R.id.ll_activity_collect).performClick();
+        settle();
+        assertEquals("domainType=3&type=2", body("POST u/relation/comment/88"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
