@@ -83,7 +83,7 @@ public class HomeFeedActionsTest extends AppTest {
     }
 
     @Test
-    public void operationsActivityCardWithoutItsDetailTakesACollect() throws IOException {
+    public void operationsCardsWithoutAnActivityDetailTakeACollectAndALogin() throws IOException {
         // The stand-in's feed with an operations activity card (its detail is not served) and an
         // operations video card in place of the second and third videos.
         JSONObject feedPage = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/api/GET/v2/recommend/list.json")), StandardCharsets.UTF_8));
@@ -100,6 +100,13 @@ public class HomeFeedActionsTest extends AppTest {
         settle();
         assertEquals("domainType=3&type=2", body("POST u/relation/comment/88"));
         assertNull(ShadowToast.getTextOfLatestToast());
+
+        pager(feed).setCurrentItem(2, false);
+        settle();
+        backend.calls.clear();
+        feed.loginRefreshData("");
+        settle();
+        assertTrue(backend.calls.isEmpty());
     }
 
     @Test
