@@ -86,4 +86,23 @@ public class UserListsTest extends AppTest {
         assertTrue(backend.calls.stream().anyMatch(c -> c.path.endsWith("fav/collectList/1002") && c.query.contains("pageIndex=1")));
         assertTrue(backend.calls.stream().noneMatch(c -> c.path.endsWith("fav/collectList/1002") && c.query.contains("pageIndex=2")));
     }
+
+    @Test
+    public void aLoadMoreTheServerRefusesIsAskedForAgain() throws ReflectiveOperationException {
+        backend.answer("GET fav/collectList/{userId}", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"pageIndex\":1,\"hasNextPage\":true,"
+                + "\"list\":[{\"id\":\"901\",\"name\":\"Favourite openings\",\"userId\":\"1001\",\"nickName\":\"Lin Mo\",\"videoCount\":3}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCollectLookOrderActivity.class).putExtra("user_id", 1002L);
+        UserCollectLookOrderActivity orders = Robolectric.buildActivity(UserCollectLookOrderActivity.class, intent).setup().get();
+        settle();
+        backend.answer("GET fav/collectList/{userId}", "{\"code\":\"SYSTEM_BUSY\",\"message\":\"Busy\"}");
+        XRecyclerView rows = orders.findViewById(R.id.act_rc);
+        Field listener = XRecyclerView.class.getDeclaredField("loadingListener");
+        listener.setAccessible(true);
+        ((XRecyclerView.LoadingListener) listener.get(rows)).onLoadMore();
+        settle();
+        backend.calls.clear();
+        ((XRecyclerView.LoadingListener) listener.get(rows)).onLoadMore();
+        settle();
+        assertTrue(backend.calls.toString(), backend.calls.stream().anyMatch(c -> c.path.endsWith("fav/collectList/1002") && c.query.contains("pageIndex=2")));
+    }
 }

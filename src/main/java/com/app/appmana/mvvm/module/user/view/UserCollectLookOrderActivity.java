@@ -154,7 +154,7 @@ public class UserCollectLookOrderActivity extends BaseActivity {
             public void onLoadMore() {
                 if (hasNextPage) {
                     // The page is advanced before the request so getMoreList asks for the next
-                    // page. Once a reply arrives, the server's pageIndex overwrites the counter.
+                    // page. Once an OK reply arrives, the server's pageIndex overwrites the counter.
                     mPage++;
                     getMoreList();
                 } else {
@@ -223,6 +223,8 @@ public class UserCollectLookOrderActivity extends BaseActivity {
                                 listDatas.addAll(list);
                             }
                             lookOrderAdapter.notifyDataSetChanged();
+                        } else {
+                            mPage--;
                         }
                     }
 
