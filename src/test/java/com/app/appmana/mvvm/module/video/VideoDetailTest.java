@@ -337,4 +337,15 @@ public class VideoDetailTest extends AppTest {
         assertEquals(View.VISIBLE, more.getVisibility());
         assertTrue(more.getText().toString(), more.getText().toString().contains("8"));
     }
+
+    @Test
+    public void theLookOrderVideoPageListsCommentsWhenItsDetailIsRefused() {
+        backend.answer("GET video/detail", "{\"code\":\"VIDEO_NOT_FOUND\",\"message\":\"Video not found\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.app.appmana.mvvm.module.user.view.LookOrderVideoActivity.class)
+                .putExtra("videoId", 1001).putExtra("id", 9);
+        Activity page = Robolectric.buildActivity(com.app.appmana.mvvm.module.user.view.LookOrderVideoActivity.class, intent).setup().get();
+        settle();
+        assertTrue(backend.calls.toString(), called("GET", "mobile/video/commentList"));
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.act_video_comment_cxl)).getAdapter().getItemCount());
+    }
 }
