@@ -7,7 +7,10 @@ import android.widget.TextView;
 
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
+import com.app.appmana.base.BaseActivity;
+import com.app.appmana.bean.UserInfoBean;
 import com.app.appmana.mvvm.module.user.view.FansActivity;
+import com.app.appmana.mvvm.module.user.view.PersonCenterActivity;
 import com.app.appmana.mvvm.module.user.view.UserInfoActivity;
 
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,5 +97,20 @@ public class UserInfoTest extends AppTest {
         settle();
         assertTrue(shows(page.getWindow().getDecorView(), "Old notes"));
         assertTrue(shows(page.getWindow().getDecorView(), "2年前"));
+    }
+
+    @Test
+    public void sharingMyPageBeforeItsProfileLoadedDoesNothing() {
+        logIn();
+        backend.answer("GET bytedance/user/{userId}", "not json");
+        UserInfoBean me = new UserInfoBean();
+        me.userId = 1001L;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonCenterActivity.class).putExtra(BaseActivity.BEAN_PARAMS, me);
+        PersonCenterActivity page = Robolectric.buildActivity(PersonCenterActivity.class, intent).setup().get();
+        settle();
+        page.findViewById(R.id.toolbar_share).performClick();
+        page.findViewById(R.id.rl_share).performClick();
+        settle();
+        assertFalse(page.isFinishing());
     }
 }

@@ -336,8 +336,9 @@ public class PersonCenterActivity extends BaseActivity {
         rl_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This reads userInfo, which is assigned in the zip function of getUserInfo. The
-                // toolbar_share case in onClick builds the same ShareBean.
+                // This reads userInfo, which is assigned in the zip function of getUserInfo, so a
+                // tap before then does nothing. The toolbar_share case in onClick builds the same ShareBean.
+                if (userInfo == null) return;
                 String url = "https://m.manamana.net/otherPeople?userId=" + String.valueOf(userId);
                 ShareBean shareBean = new ShareBean(url
                         , String.format(ResourcesUtils.getString(R.string.act_user_info_share_name), userInfo.nickname)
@@ -467,6 +468,7 @@ public class PersonCenterActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.toolbar_share:
+                if (userInfo == null) break;
                 String url = "https://m.manamana.net/otherPeople?userId=" + userId;
                 ShareBean shareBean = new ShareBean(url
                         , String.format(ResourcesUtils.getString(R.string.act_user_info_share_name), userInfo.nickname)
