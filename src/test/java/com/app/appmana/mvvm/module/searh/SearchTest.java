@@ -226,5 +226,18 @@ public class SearchTest extends AppTest {
         assertEquals("Notes on light, lenses and tides.", ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("18", ((TextView) row.itemView.findViewById(R.id.tvYuLan)).getText().toString());
     }
-}
 
+    @Test
+    public void aFailedAdvertStillLeavesTheSearchLabelsShown() {
+        backend.answer("GET operations/list/{locationId}", "{\"code\":\"OK\",\"data\":[{\"id\":\"31\",\"image\":\"[{broken\"}]}");
+        View root = Robolectric.buildActivity(SearchActivity.class).setup().get().getWindow().getDecorView();
+        settle();
+        assertNotNull(findText(root, "motion design"));
+        assertNotNull(findText(root, "animation"));
+
+        backend.answer("GET operations/list/{locationId}", "{\"code\":\"OK\",\"data\":\"none\"}");
+        root = Robolectric.buildActivity(SearchActivity.class).setup().get().getWindow().getDecorView();
+        settle();
+        assertNotNull(findText(root, "animation"));
+    }
+}

@@ -179,8 +179,8 @@ public class SearchLabelFragment extends BaseFragment {
 
     /**
      * `zip` waits for all four requests and combines one reply from each. If any of them fails,
-     * nothing is added and the error is dropped. Every source delivers on the main thread, so
-     * `apply` may touch views.
+     * the error handler shows what was added, or else loads the hot labels alone. Every source
+     * delivers on the main thread, so `apply` may touch views.
      */
     private void getSearchLabels() {
         HashMap<String, Object> map = new HashMap<>();
@@ -237,7 +237,7 @@ public class SearchLabelFragment extends BaseFragment {
                     for (int i = 0; i <  advertList.size(); i++) {
                         String image = advertList.get(i).image;
                         // `image` holds a JSON array of image entries. A malformed string makes
-                        // Gson throw, and the whole combined result is dropped.
+                        // Gson throw, and the rest of the adverts are skipped.
                         List<ScreenAdvertImgBean> imgList = gson.fromJson(image, new TypeToken<List<ScreenAdvertImgBean>>() {
                         }.getType());
                         // Every ad with at least one image reloads the same banner, so the first
@@ -300,7 +300,13 @@ public class SearchLabelFragment extends BaseFragment {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                // Shows what apply already added (a malformed advert stops it part way); with
+                // nothing added, the hot labels load alone, as without a device id.
+                adapter.notifyDataSetChanged();
+                bangDanListAdapter.notifyDataSetChanged();
+                if (listBeans.isEmpty()) {
+                    getHotLabels();
+                }
             }
         });
     }
