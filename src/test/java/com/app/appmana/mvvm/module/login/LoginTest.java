@@ -196,4 +196,22 @@ public class LoginTest extends AccountTest {
         assertEquals(1001L, userId());
         assertTrue(gj.isFinishing());
     }
+
+    @Test
+    public void areaCodesStopLoadingMoreAfterTheLastPage() throws ReflectiveOperationException {
+        String page = "{\"code\":\"OK\",\"data\":{\"hasNextPage\":%s,\"list\":[{\"areaCode\":\"%s\",\"title\":\"%s\"}]}}";
+        backend.answer("GET areacode/areaCodeList", String.format(page, "true", "86", "China"));
+        AreaActivity area = open(AreaActivity.class, new Intent(RuntimeEnvironment.getApplication(), AreaActivity.class).putExtra("from", 0));
+        java.lang.reflect.Field listener = com.jcodecraeer.xrecyclerview.XRecyclerView.class.getDeclaredField("loadingListener");
+        listener.setAccessible(true);
+        com.jcodecraeer.xrecyclerview.XRecyclerView.LoadingListener more =
+                (com.jcodecraeer.xrecyclerview.XRecyclerView.LoadingListener) listener.get(area.findViewById(R.id.rView));
+        backend.answer("GET areacode/areaCodeList", String.format(page, "false", "852", "Hong Kong"));
+        more.onLoadMore();
+        settle();
+        assertTrue(call("areacode/areaCodeList").query.contains("pageIndex=2"));
+        more.onLoadMore();
+        settle();
+        assertTrue(call("areacode/areaCodeList").query.contains("pageIndex=2"));
+    }
 }

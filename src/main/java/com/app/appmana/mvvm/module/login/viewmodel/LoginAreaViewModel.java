@@ -63,11 +63,8 @@ public class LoginAreaViewModel extends ManaBaseViewModel {
                                 AreaItem item = new AreaItem(data.title, "+" + String.valueOf(data.areaCode));
                                 list.add(item);
                             }
-                            // mHasNextPage is only ever set to true here. A last page leaves the
-                            // previous value in place.
-                            if (object.hasNextPage) {
-                                mHasNextPage = object.hasNextPage;
-                            }
+                            // A last page lowers mHasNextPage, so load more stops there.
+                            mHasNextPage = object.hasNextPage;
                             // The what = 200 message goes out only when the response carries a
                             // list, and only after all its items are added.
                             messageA = Message.obtain();
