@@ -198,7 +198,7 @@ public class LoginTest extends AccountTest {
     }
 
     @Test
-    public void areaCodesStopLoadingMoreAfterTheLastPage() throws ReflectiveOperationException {
+    public void areaCodesReloadAFailedPageAndStopAfterTheLastOne() throws ReflectiveOperationException {
         String page = "{\"code\":\"OK\",\"data\":{\"hasNextPage\":%s,\"list\":[{\"areaCode\":\"%s\",\"title\":\"%s\"}]}}";
         backend.answer("GET areacode/areaCodeList", String.format(page, "true", "86", "China"));
         AreaActivity area = open(AreaActivity.class, new Intent(RuntimeEnvironment.getApplication(), AreaActivity.class).putExtra("from", 0));
@@ -206,6 +206,9 @@ public class LoginTest extends AccountTest {
         listener.setAccessible(true);
         com.jcodecraeer.xrecyclerview.XRecyclerView.LoadingListener more =
                 (com.jcodecraeer.xrecyclerview.XRecyclerView.LoadingListener) listener.get(area.findViewById(R.id.rView));
+        backend.answer("GET areacode/areaCodeList", "{\"code\":\"OK\",\"data\":\"down\"}");
+        more.onLoadMore();
+        settle();
         backend.answer("GET areacode/areaCodeList", String.format(page, "false", "852", "Hong Kong"));
         more.onLoadMore();
         settle();

@@ -46,8 +46,8 @@ public class LoginAreaViewModel extends ManaBaseViewModel {
 
     //获取区域列表
     public void getArea() {
-        // Results are appended and never cleared here, and mPage is not advanced, so paging and
-        // refresh must adjust both around this call.
+        // Results are appended and never cleared here, and mPage is not advanced (a failure only
+        // steps it back), so paging and refresh must adjust both around this call.
         Map<String, String> map = new HashMap<>();
         map.put("pageIndex", String.valueOf(mPage));
         map.put("pageSize", "20");
@@ -75,7 +75,15 @@ public class LoginAreaViewModel extends ManaBaseViewModel {
 
                     @Override
                     public void onFailure(LoginCodeBean object, String retCode, String retDesc) {
+                        // A failed load more gives its page back, so the next one asks for it again.
+                        if (mPage > 1) mPage--;
                         ToastUtils.showToast(retDesc);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mPage > 1) mPage--;
+                        super.onError(e);
                     }
                 }));
     }
