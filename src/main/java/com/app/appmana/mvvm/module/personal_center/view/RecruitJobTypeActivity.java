@@ -535,6 +535,8 @@ public class RecruitJobTypeActivity extends BaseActivity {
                                             // so child positions line up with those used when
                                             // clicking.
                                             if (child_if != null && child_if.size() > 0) {
+                                                // A child tapped next belongs to the parent shown.
+                                                currentTab = typeBeans.indexOf(p_child);
                                                 typeChildBeans.clear();
                                                 ChannelTypeInfo tagInfo = new ChannelTypeInfo();
                                                 // parent_name is set on the loaded category itself,

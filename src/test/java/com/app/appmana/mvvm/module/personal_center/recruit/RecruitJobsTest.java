@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
+import com.app.appmana.mvvm.module.home.model.ChannelTypeBean;
 import com.app.appmana.mvvm.module.personal_center.domain.ReceiveLineResumeBean;
 import com.app.appmana.mvvm.module.personal_center.ui.ResumeEditInfoActivity;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyInformationActivity;
@@ -16,11 +17,15 @@ import com.app.appmana.mvvm.module.personal_center.view.CompanyProjectCaseActivi
 import com.app.appmana.mvvm.module.personal_center.view.PchRecruitmentActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PublishJobActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitApplyJobAManagerActivity;
+import com.app.appmana.mvvm.module.personal_center.view.RecruitJobTypeActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitMineResumeActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitMineResumePreviewActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitReceiveResumeActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitSetMenuActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitmentDetailActivity;
+import com.app.appmana.ui.widget.flowlayout.TagFlowLayout;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -92,6 +97,30 @@ public class RecruitJobsTest extends AppTest {
         String sent = backend.calls.stream().filter(c -> c.method.equals("PUT") && c.path.equals("u/recruit/info"))
                 .map(c -> c.body).findFirst().get();
         assertTrue(sent, sent.contains("{\\\"pTypeId\\\":1,\\\"typeId\\\":12}") && sent.contains("{\\\"pTypeId\\\":2,\\\"typeId\\\":23}"));
+    }
+
+    @Test
+    public void aChildTypeTappedAfterARestoredParentJoinsThatParent() {
+        ChannelTypeBean shooting = new ChannelTypeBean();
+        shooting.id = 2;
+        shooting.name = "Shooting";
+        shooting.parent_name = "Shooting";
+        shooting.isChoose = true;
+        ArrayList<ChannelTypeBean> restored = new ArrayList<>();
+        restored.add(shooting);
+        logIn();
+        RecruitJobTypeActivity page = Robolectric.buildActivity(RecruitJobTypeActivity.class,
+                new Intent().putParcelableArrayListExtra("transmitData", restored)).setup().get();
+        settle();
+        TagFlowLayout children = page.findViewById(R.id.frag_upload_child_tag);
+        children.getChildAt(1).performClick();
+        settle();
+        page.findViewById(R.id.frag_upload_channel_save).performClick();
+        ArrayList<ChannelTypeBean> back = shadowOf(page).getResultIntent().getParcelableArrayListExtra("data_list");
+        assertEquals(2, back.size());
+        assertEquals("Shooting", back.get(1).parent_name);
+        assertEquals(2, back.get(1).id);
+        assertEquals(21, back.get(1).child_id);
     }
 
     @Test
