@@ -223,8 +223,7 @@ public class RecruitmentDetailCheckActivity extends BaseActivity {
 
   /**
    * Reads the launch extras. A missing "id" or "updateTime" falls back to 0, and a missing "tab"
-   * falls back to 0. The "other jobs" list at 307 passes only "id", so a screen opened from there
-   * builds its publish-time label from timestamp 0 and not from the job's own time.
+   * falls back to 0. The "other jobs" list passes "id" and "updateTime".
    */
   @Override
   protected void init(Bundle savedInstanceState) {
@@ -313,8 +312,9 @@ public class RecruitmentDetailCheckActivity extends BaseActivity {
         long recruitId = otherJobs.get(position).id;
         Intent intent = new Intent(mContext,
             RecruitmentDetailCheckActivity.class);
-        // Opens a new copy of this screen for the chosen job. Only its id is passed along.
+        // Opens a new copy of this screen for the chosen job, with its id and its publish time.
         intent.putExtra("id", recruitId);
+        intent.putExtra("updateTime", otherJobs.get(position).updateTime);
         startActivity(intent);
       }
 

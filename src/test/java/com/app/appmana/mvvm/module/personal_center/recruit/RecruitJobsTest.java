@@ -23,7 +23,10 @@ import com.app.appmana.mvvm.module.personal_center.view.RecruitMineResumePreview
 import com.app.appmana.mvvm.module.personal_center.view.RecruitReceiveResumeActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitSetMenuActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitmentDetailActivity;
+import com.app.appmana.mvvm.module.personal_center.view.RecruitmentDetailCheckActivity;
 import com.app.appmana.ui.widget.flowlayout.TagFlowLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -121,6 +124,26 @@ public class RecruitJobsTest extends AppTest {
         assertEquals("Shooting", back.get(1).parent_name);
         assertEquals(2, back.get(1).id);
         assertEquals(21, back.get(1).child_id);
+    }
+
+    @Test
+    public void anotherJobOpenedFromAJobsDetailShowsItsOwnPublishDate() throws Exception {
+        String others = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/api/GET/recruit/info/{userId}/{recruitId}.json")), "UTF-8");
+        backend.answer("GET recruit/info/{userId}/{recruitId}", others.replace("{\"id\": 73,", "{\"id\": 73, \"updateTime\": 1577880000000,"));
+        logIn();
+        RecruitmentDetailCheckActivity page = Robolectric.buildActivity(RecruitmentDetailCheckActivity.class,
+                new Intent().putExtra("id", 71L).putExtra("updateTime", 1717913600000L)).setup().get();
+        settle();
+        RecyclerView list = page.findViewById(R.id.recycler_other_recruit);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        RecruitmentDetailCheckActivity other = Robolectric.buildActivity(RecruitmentDetailCheckActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        settle();
+        String time = ((TextView) other.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(time, time.startsWith("2020-01-01"));
     }
 
     @Test
