@@ -211,6 +211,22 @@ public class RecruitJobsTest extends AppTest {
     }
 
     @Test
+    public void aDeliveredJobThatClosesReadsOfflineOnRefresh() throws Exception {
+        RecruitApplyJobAManagerActivity page = open(RecruitApplyJobAManagerActivity.class);
+        String record = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/api/GET/u/recruit/manage/send/resume.json")), "UTF-8");
+        backend.answer("GET u/recruit/manage/send/resume", record.replace("\"recruitStatus\": 3,\n        \"status\": 2", "\"recruitStatus\": 4,\n        \"status\": 2"));
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView) page.findViewById(R.id.recycler_delivery)).refresh();
+        settle();
+        ViewGroup list = page.findViewById(R.id.recycler_delivery);
+        View closed = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "Camera assistant")) closed = list.getChildAt(i);
+        }
+        assertEquals(page.getString(R.string.tv_off_line_text), ((TextView) closed.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
     public void receivedResumesListTheApplicants() {
         RecruitReceiveResumeActivity page = open(RecruitReceiveResumeActivity.class);
         assertTrue(called("POST", "u/recruit/manage"));
