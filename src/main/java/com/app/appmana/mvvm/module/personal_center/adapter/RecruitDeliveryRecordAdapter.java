@@ -65,6 +65,7 @@ public class RecruitDeliveryRecordAdapter extends CommonRecyclerAdapter<Recruitm
             // Holders are recycled, so the non-grey colours are set again here. Otherwise a row
             // bound after a recruitStatus 4 row could keep its grey.
             tvTitle.setText(item.positionName);
+            tvTitle.setTextColor(mContext.getResources().getColor(R.color.color_title_black_2));
             tvMoney.setTextColor(mContext.getResources().getColor(R.color.orange_2));
             tvCity.setTextColor(mContext.getResources().getColor(R.color.color_title_black_2));
             tvExe.setTextColor(mContext.getResources().getColor(R.color.color_title_black_2));

@@ -224,6 +224,13 @@ public class RecruitJobsTest extends AppTest {
             if (shows(list.getChildAt(i), "Camera assistant")) closed = list.getChildAt(i);
         }
         assertEquals(page.getString(R.string.tv_off_line_text), ((TextView) closed.findViewById(R.id.tv_status)).getText().toString());
+        backend.answer("GET u/recruit/manage/send/resume", record);
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).refresh();
+        settle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            assertTrue(title == null || title.getCurrentTextColor() != page.getResources().getColor(R.color.color_title_gray_1));
+        }
     }
 
     @Test
