@@ -44,8 +44,8 @@ public class RecruitDeliveryRecordAdapter extends CommonRecyclerAdapter<Recruitm
         TextView tvUserName = holder.getView(R.id.tv_user_name);
         TextView tvStatus = holder.getView(R.id.tv_status);
 
-        // Two separate codes are read. recruitStatus 4 greys out the whole row and labels it
-        // offline. item.status picks the status label only when recruitStatus is not 4.
+        // Two separate codes are read. recruitStatus 4 greys out the whole row and clears
+        // the status label. item.status picks the status label only when recruitStatus is not 4.
         int status = item.recruitStatus;
         int preStatus = item.status;
 
@@ -59,7 +59,7 @@ public class RecruitDeliveryRecordAdapter extends CommonRecyclerAdapter<Recruitm
             tvEducation.setTextColor(mContext.getResources().getColor(R.color.color_title_gray_1));
             tvNature.setTextColor(mContext.getResources().getColor(R.color.color_title_gray_1));
             tvUserName.setTextColor(mContext.getResources().getColor(R.color.color_title_gray_1));
-            tvStatus.setText(mContext.getString(R.string.tv_off_line_text));
+            tvStatus.setText("");
             tvStatus.setTextColor(mContext.getResources().getColor(R.color.color_title_gray_1));
         }else{
             // Holders are recycled, so the non-grey colours are set again here. Otherwise a row

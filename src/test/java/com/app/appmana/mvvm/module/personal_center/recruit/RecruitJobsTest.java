@@ -211,7 +211,7 @@ public class RecruitJobsTest extends AppTest {
     }
 
     @Test
-    public void aDeliveredJobThatClosesReadsOfflineOnRefresh() throws Exception {
+    public void aDeliveredJobThatClosesLosesItsStatusLabelOnRefresh() throws Exception {
         RecruitApplyJobAManagerActivity page = open(RecruitApplyJobAManagerActivity.class);
         String record = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
                 "stubs/api/GET/u/recruit/manage/send/resume.json")), "UTF-8");
@@ -223,7 +223,7 @@ public class RecruitJobsTest extends AppTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), "Camera assistant")) closed = list.getChildAt(i);
         }
-        assertEquals(page.getString(R.string.tv_off_line_text), ((TextView) closed.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("", ((TextView) closed.findViewById(R.id.tv_status)).getText().toString());
         backend.answer("GET u/recruit/manage/send/resume", record);
         ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).refresh();
         settle();
