@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,13 +32,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class UpdateUserInfoTest extends AppTest {
 
     private UpdateUserInfoActivity open() {
+        return form().setup().get();
+    }
+
+    private ActivityController<UpdateUserInfoActivity> form() {
         logIn();
         UserInfoBean bean = new UserInfoBean();
         bean.signature = "Old line";
         bean.introduce = "Old intro";
         bean.gender = 2;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateUserInfoActivity.class).putExtra("UserInfoBean", bean);
-        return Robolectric.buildActivity(UpdateUserInfoActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(UpdateUserInfoActivity.class, intent);
     }
 
     /** Opens the editor the form starts, types text, saves, and hands its answer back to the form. */
@@ -91,5 +96,11 @@ public class UpdateUserInfoTest extends AppTest {
         form.getQiNiuToken(cropped);
         for (int i = 0; i < 20 && backend.calls.stream().noneMatch(c -> c.path.equals("u/changeAvatar")); i++) settle();
         assertTrue(backend.calls.stream().anyMatch(c -> c.path.equals("u/changeAvatar") && c.body.matches("avatar=[^&]+")));
+    }
+
+    @Test
+    public void closedFormNoLongerReceivesAreaChanges() {
+        form().setup().pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("action.refreshArea")));
     }
 }

@@ -749,4 +749,10 @@ public class UpdateUserInfoActivity extends BaseRxActivity{
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mRefreshBroadcastReceiver);
+    }
+
 }
