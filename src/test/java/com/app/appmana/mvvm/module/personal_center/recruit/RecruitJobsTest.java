@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
+import com.app.appmana.mvvm.module.home.model.ChannelTypeBean;
 import com.app.appmana.mvvm.module.personal_center.domain.ReceiveLineResumeBean;
 import com.app.appmana.mvvm.module.personal_center.ui.ResumeEditInfoActivity;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyInformationActivity;
@@ -16,11 +17,18 @@ import com.app.appmana.mvvm.module.personal_center.view.CompanyProjectCaseActivi
 import com.app.appmana.mvvm.module.personal_center.view.PchRecruitmentActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PublishJobActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitApplyJobAManagerActivity;
+import com.app.appmana.mvvm.module.personal_center.view.RecruitJobTypeActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitMineResumeActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitMineResumePreviewActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitReceiveResumeActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitSetMenuActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitmentDetailActivity;
+import com.app.appmana.mvvm.module.personal_center.view.RecruitmentDetailCheckActivity;
+import com.app.appmana.ui.widget.flowlayout.TagFlowLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -95,6 +103,50 @@ public class RecruitJobsTest extends AppTest {
     }
 
     @Test
+    public void aChildTypeTappedAfterARestoredParentJoinsThatParent() {
+        ChannelTypeBean shooting = new ChannelTypeBean();
+        shooting.id = 2;
+        shooting.name = "Shooting";
+        shooting.parent_name = "Shooting";
+        shooting.isChoose = true;
+        ArrayList<ChannelTypeBean> restored = new ArrayList<>();
+        restored.add(shooting);
+        logIn();
+        RecruitJobTypeActivity page = Robolectric.buildActivity(RecruitJobTypeActivity.class,
+                new Intent().putParcelableArrayListExtra("transmitData", restored)).setup().get();
+        settle();
+        TagFlowLayout children = page.findViewById(R.id.frag_upload_child_tag);
+        children.getChildAt(1).performClick();
+        settle();
+        page.findViewById(R.id.frag_upload_channel_save).performClick();
+        ArrayList<ChannelTypeBean> back = shadowOf(page).getResultIntent().getParcelableArrayListExtra("data_list");
+        assertEquals(2, back.size());
+        assertEquals("Shooting", back.get(1).parent_name);
+        assertEquals(2, back.get(1).id);
+        assertEquals(21, back.get(1).child_id);
+    }
+
+    @Test
+    public void anotherJobOpenedFromAJobsDetailShowsItsOwnPublishDate() throws Exception {
+        String others = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/api/GET/recruit/info/{userId}/{recruitId}.json")), "UTF-8");
+        backend.answer("GET recruit/info/{userId}/{recruitId}", others.replace("{\"id\": 73,", "{\"id\": 73, \"updateTime\": 1577880000000,"));
+        logIn();
+        RecruitmentDetailCheckActivity page = Robolectric.buildActivity(RecruitmentDetailCheckActivity.class,
+                new Intent().putExtra("id", 71L).putExtra("updateTime", 1717913600000L)).setup().get();
+        settle();
+        RecyclerView list = page.findViewById(R.id.recycler_other_recruit);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        RecruitmentDetailCheckActivity other = Robolectric.buildActivity(RecruitmentDetailCheckActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        settle();
+        String time = ((TextView) other.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(time, time.startsWith("2020-01-01"));
+    }
+
+    @Test
     public void aJobsDetailsHaveTheirBarAtTheTopAndTheCityApartFromTheYears() {
         PchRecruitmentActivity list = open(PchRecruitmentActivity.class);
         View row = list.findViewById(R.id.tv_name);
@@ -156,6 +208,29 @@ public class RecruitJobsTest extends AppTest {
         assertTrue(called("GET", "u/recruit/manage/send/resume"));
         assertTrue(shows(page, "Camera assistant"));
         assertTrue(called("GET", "u/recruit/collect/list"));
+    }
+
+    @Test
+    public void aDeliveredJobThatClosesLosesItsStatusLabelOnRefresh() throws Exception {
+        RecruitApplyJobAManagerActivity page = open(RecruitApplyJobAManagerActivity.class);
+        String record = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/api/GET/u/recruit/manage/send/resume.json")), "UTF-8");
+        backend.answer("GET u/recruit/manage/send/resume", record.replace("\"recruitStatus\": 3,\n        \"status\": 2", "\"recruitStatus\": 4,\n        \"status\": 2"));
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView) page.findViewById(R.id.recycler_delivery)).refresh();
+        settle();
+        ViewGroup list = page.findViewById(R.id.recycler_delivery);
+        View closed = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "Camera assistant")) closed = list.getChildAt(i);
+        }
+        assertEquals("", ((TextView) closed.findViewById(R.id.tv_status)).getText().toString());
+        backend.answer("GET u/recruit/manage/send/resume", record);
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).refresh();
+        settle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            assertTrue(title == null || title.getCurrentTextColor() != page.getResources().getColor(R.color.color_title_gray_1));
+        }
     }
 
     @Test
