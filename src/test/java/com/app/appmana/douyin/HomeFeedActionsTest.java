@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
+import com.app.appmana.bean.ebbean.EBModel;
 import com.app.appmana.host.BackendStandIn;
 import com.app.appmana.mvvm.module.user.view.UserInfoActivity;
 
@@ -83,7 +84,7 @@ public class HomeFeedActionsTest extends AppTest {
     }
 
     @Test
-    public void operationsCardsWithoutAnActivityDetailTakeACollectAndALogin() throws IOException {
+    public void operationsCardsWithoutAnActivityDetailTakeACollectALoginAndALogout() throws IOException {
         // The stand-in's feed with an operations activity card (its detail is not served) and an
         // operations video card in place of the second and third videos.
         JSONObject feedPage = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/api/GET/v2/recommend/list.json")), StandardCharsets.UTF_8));
@@ -107,6 +108,10 @@ public class HomeFeedActionsTest extends AppTest {
         feed.loginRefreshData("");
         settle();
         assertTrue(backend.calls.isEmpty());
+
+        // A logout with that card current is handled through to its end.
+        feed.refreshInfo(new EBModel(EBModel.LOGOUT_EXIT));
+        settle();
     }
 
     @Test
