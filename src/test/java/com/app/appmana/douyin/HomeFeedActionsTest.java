@@ -115,6 +115,26 @@ public class HomeFeedActionsTest extends AppTest {
     }
 
     @Test
+    public void reportFromACustomLinkCardsShareSheetOpensNoReport() throws IOException {
+        // The stand-in's feed with an operations card of a custom link in place of the second video.
+        JSONObject feedPage = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/api/GET/v2/recommend/list.json")), StandardCharsets.UTF_8));
+        feedPage.getJSONObject("data").getJSONArray("data").set(1, JSON.parseObject("{\"type\":2,\"id\":7,\"score\":\"800\",\"operationsManagementResponse\":{\"id\":11,\"type\":2,\"maType\":7,\"title\":\"Spring showcase\",\"link\":\"https://events.example/spring\",\"image\":\"[{\\\"width\\\":720,\\\"height\\\":1280,\\\"key\\\":\\\"img/spring.jpg\\\"}]\",\"otherData\":{}}}"));
+        backend.answer("GET v2/recommend/list", feedPage.toJSONString());
+        HomePlayerFragment feed = openFeed();
+        pager(feed).setCurrentItem(1, false);
+        settle();
+        page(feed, 1).findViewById(R.id.ll_defined_share).performClick();
+        settle();
+        RecyclerView lower = (RecyclerView) inDialog(R.id.pop_share_down);
+        lower.getLayoutManager().findViewByPosition(0).performClick();
+        settle();
+        Intent next;
+        while ((next = shadowOf(feed.getActivity()).getNextStartedActivity()) != null) {
+            assertTrue(!next.getComponent().getClassName().endsWith("VideoReportActivity"));
+        }
+    }
+
+    @Test
     public void collectIntoALookOrder() {
         logIn();
         HomePlayerFragment feed = openFeed();
