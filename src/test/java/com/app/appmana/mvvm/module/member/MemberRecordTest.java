@@ -79,6 +79,20 @@ public class MemberRecordTest extends AppTest {
     }
 
     @Test
+    public void pointsPickerClosesAfterARotation() {
+        logIn();
+        SPUtils.setInt("memberIntegral", 1200);
+        ActivityController<MemberIntegralActivity> controller = Robolectric.buildActivity(MemberIntegralActivity.class).setup();
+        settle();
+        controller.get().findViewById(R.id.tvPay).performClick();
+        settle();
+        assertTrue(((android.app.DialogFragment) controller.get().getFragmentManager().findFragmentByTag("memberTypeDialog")).getDialog().isShowing());
+        controller.recreate();
+        settle();
+        assertNull(controller.get().getFragmentManager().findFragmentByTag("memberTypeDialog"));
+    }
+
+    @Test
     public void unpaidRecordsPayNowReadsOnItsButtonAndOpensThePayPage() {
         logIn();
         backend.answer("GET u/morder/ticket/order", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":[{\"id\":812,"

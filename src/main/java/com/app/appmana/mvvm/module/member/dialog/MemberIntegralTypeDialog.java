@@ -51,10 +51,17 @@ public class MemberIntegralTypeDialog extends DialogFragment {
         this.selectBeanList = selectBeanList;
     }
 
+    /**
+     * One re-created after a rotation or a process restore has neither the rules nor the
+     * caller's DialogClick, so it closes itself rather than show an empty sheet.
+     */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.loading_dialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable
