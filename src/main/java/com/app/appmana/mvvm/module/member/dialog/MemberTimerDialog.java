@@ -68,10 +68,17 @@ public class MemberTimerDialog extends DialogFragment {
 
     }
 
+    /**
+     * One re-created after a rotation or a process restore has neither the periods nor the
+     * caller's DialogClick, so it closes itself rather than show an empty sheet.
+     */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.loading_dialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable
