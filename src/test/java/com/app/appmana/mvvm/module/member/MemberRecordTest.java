@@ -76,6 +76,9 @@ public class MemberRecordTest extends AppTest {
         settle();
         android.app.DialogFragment qrcode = (android.app.DialogFragment) controller.get().getFragmentManager().findFragmentByTag("D_QRCODE");
         assertEquals("Short Film Night", ((TextView) qrcode.getDialog().findViewById(R.id.title)).getText().toString());
+        qrcode.getDialog().findViewById(R.id.rqclose).performClick();
+        settle();
+        assertNull(controller.get().getFragmentManager().findFragmentByTag("D_QRCODE"));
     }
 
     @Test

@@ -106,8 +106,8 @@ public class QrcodeAcDialog extends DialogFragment {
         qrclose.setOnClickListener(v -> {
             if (dialogClick!=null) {
                 dialogClick.affirmCLick();
-                dismiss();
             }
+            dismiss();
         });
         // The QR bitmap is built only for a non-empty qrCode; otherwise the image view keeps its
         // layout content.
@@ -148,7 +148,8 @@ public class QrcodeAcDialog extends DialogFragment {
         }
 
         // This replaces the listener set on rqclose above. With a DialogClick, the close button
-        // calls close() and not affirmCLick().
+        // calls close() and not affirmCLick(); without one (a dialog re-created after a rotation)
+        // the listener above only closes the dialog.
         if (dialogClick != null ) {
             ImageView close = dash.findViewById(R.id.rqclose);
 
