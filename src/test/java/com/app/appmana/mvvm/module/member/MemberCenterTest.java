@@ -15,6 +15,7 @@ import com.app.appmana.R;
 import com.app.appmana.mvvm.module.login.view.LoginActivity;
 import com.app.appmana.mvvm.module.member.bean.MemberPriceSet;
 import com.app.appmana.mvvm.module.member.dialog.MemberClauseDialog;
+import com.app.appmana.mvvm.module.member.dialog.QrcodeDialog;
 import com.app.appmana.mvvm.module.member.view.MemberCenterActivity;
 import com.app.appmana.mvvm.module.member.view.MemberOrderDetailActivity;
 import com.app.appmana.mvvm.module.member.view.MemberOrderInfoActivity;
@@ -139,11 +140,14 @@ public class MemberCenterTest extends AppTest {
         }
         BusinessUtils.addMemberDialog(controller.get(), prices, false);
         new MemberClauseDialog(2, "Refunds", "No refund after the event starts.", null).show(controller.get().getFragmentManager(), "clauseDialog");
+        new QrcodeDialog("Check in", "SUB-20261217-7", null).show(controller.get().getFragmentManager(), "D_QRCODE");
         settle();
         controller.recreate();
         settle();
         assertTrue(((DialogFragment) controller.get().getFragmentManager().findFragmentByTag("memberType")).getDialog().isShowing());
         DialogFragment clause = (DialogFragment) controller.get().getFragmentManager().findFragmentByTag("clauseDialog");
         assertEquals("Refunds", ((TextView) clause.getDialog().findViewById(R.id.tvTitle)).getText().toString());
+        DialogFragment qrcode = (DialogFragment) controller.get().getFragmentManager().findFragmentByTag("D_QRCODE");
+        assertEquals("Check in", ((TextView) qrcode.getDialog().findViewById(R.id.tvTitle)).getText().toString());
     }
 }
