@@ -122,6 +122,14 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void anUnreadableAnswerToTheAllTabSaysSo() {
+        backend.answer("GET mobile/2.0/search/list/video", "{\"code\":\"OK\",\"data\":[{broken");
+        search("harbour");
+        assertTrue(called("mobile/2.0/search/list/video", ""));
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void eachResultTabShowsItsOwnTypeAndAJobOpensItsDetail() {
         SearchActivity act = search("harbour");
         View root = act.getWindow().getDecorView();

@@ -396,6 +396,7 @@ public class SearchAllFragment extends BaseLazyTwoFragment {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showToast(e.getMessage());
                 recyclerView.refreshComplete();
                 recyclerView.loadMoreComplete();
                 mEnableFlag = true;
