@@ -12,6 +12,7 @@ import com.app.appmana.MainTabActivity;
 import com.app.appmana.R;
 import com.app.appmana.host.BackendStandIn;
 import com.app.appmana.mvvm.module.home.view.DiscoverRecruitmentActivity;
+import com.app.appmana.mvvm.module.home.view.HomeFragmentRecommend2;
 import com.app.appmana.mvvm.module.searh.view.SearchActivity;
 import com.app.appmana.utils.tool.SPUtils;
 
@@ -131,6 +132,23 @@ public class DiscoverTest extends AppTest {
         View page = page(main);
         assertEquals(View.VISIBLE, page.findViewById(R.id.recycler_empty).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    @Test
+    public void aFailedFeedRequestOfTheHomeRecommendTabSaysSo() throws ReflectiveOperationException {
+        // The stand-in has no document for the banner list, so that request of the feed fails.
+        HomeFragmentRecommend2 recommend = HomeFragmentRecommend2.newInstance();
+        // The fragment has no @Subscribe method, which EventBus refuses to register; it is marked
+        // registered beforehand, so its ebRegister() leaves it as it is.
+        java.lang.reflect.Field types = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+        types.setAccessible(true);
+        ((java.util.Map<Object, java.util.List<Class<?>>>) types.get(org.greenrobot.eventbus.EventBus.getDefault()))
+                .put(recommend, new java.util.ArrayList<>());
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recommend).commitNow();
+        settle();
+        assertTrue(lastCall("video/bannerList") != null);
+        assertEquals("HTTP 404 Client Error", ShadowToast.getTextOfLatestToast());
     }
 
     private static int count(View v, String text) {

@@ -344,8 +344,9 @@ public class HomeFragmentRecommend2 extends BaseLazyFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
-                        // Errors only stop the refresh animation; no message is shown.
+                        // Errors stop the refresh animation and show the error message.
                         mFreshLayout.finishRefresh(true);
+                        ToastUtils.showToast(throwable.getMessage());
                     }
                 });
     }
