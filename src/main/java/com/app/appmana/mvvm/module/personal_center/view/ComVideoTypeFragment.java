@@ -240,6 +240,9 @@ public class ComVideoTypeFragment extends BaseFragment {
                                 // appending duplicates.
                                 dataVideos.clear();
                                 dataVideos.addAll(bean.list);
+                                // The positions chosen in the old list go with it; setData
+                                // reports the case videos it checks in the new one.
+                                chooseList.clear();
                                 // The adapter gets caseVideos along with each new list.
                                 videoAdapter.setData(dataVideos,caseVideos);
                                 videoAdapter.notifyDataSetChanged();
@@ -498,7 +501,7 @@ public class ComVideoTypeFragment extends BaseFragment {
                 try {
                     JSONObject videoJSON = new JSONObject();
                     // Each chooseList entry is an adapter position kept as text and used as an
-                    // index into dataVideos, so after a refresh it points into the reloaded list.
+                    // index into dataVideos; a refresh clears them with the list it reloads.
                     int p = Integer.parseInt(s);
                     MineVideoList.ListBean listBean = dataVideos.get(p);
                     // For a null item an empty object is still added, so the array always has one

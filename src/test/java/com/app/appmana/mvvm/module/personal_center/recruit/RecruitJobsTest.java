@@ -13,6 +13,7 @@ import com.app.appmana.mvvm.module.personal_center.domain.ReceiveLineResumeBean;
 import com.app.appmana.mvvm.module.personal_center.ui.ResumeEditInfoActivity;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyInformationActivity;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyIntroductionActivity;
+import com.app.appmana.mvvm.module.personal_center.view.ComVideoTypeFragment;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyProjectCaseActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PchRecruitmentActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PublishJobActivity;
@@ -25,6 +26,7 @@ import com.app.appmana.mvvm.module.personal_center.view.RecruitSetMenuActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitmentDetailActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitmentDetailCheckActivity;
 import com.app.appmana.ui.widget.flowlayout.TagFlowLayout;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -258,6 +260,31 @@ public class RecruitJobsTest extends AppTest {
         save.performClick();
         settle();
         assertTrue(called("POST", "u/recruit/company/case/image"));
+    }
+
+    @Test
+    public void aVideoPickedOnALaterPageIsNotSavedOnceARefreshShortensTheList() throws Exception {
+        String videos = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/api/GET/mobile/2.0/u/getVideoList.json")), "UTF-8");
+        backend.answer("GET mobile/2.0/u/getVideoList", videos.replace("\"hasNextPage\": false", "\"hasNextPage\": true"));
+        logIn();
+        CompanyProjectCaseActivity page = Robolectric.buildActivity(CompanyProjectCaseActivity.class,
+                new Intent().putExtra("tab", 0)).setup().get();
+        settle();
+        ((ComVideoTypeFragment) page.getSupportFragmentManager().getFragments().get(0)).getMore(2);
+        settle();
+        XRecyclerView list = page.findViewById(R.id.recycler_video);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.rl_click).performClick();
+        backend.answer("GET mobile/2.0/u/getVideoList", videos);
+        list.refresh();
+        settle();
+        page.findViewById(R.id.tv_right_text).performClick();
+        settle();
+        String sent = backend.calls.stream().filter(c -> c.method.equals("POST") && c.path.equals("u/recruit/company/case/video"))
+                .map(c -> java.net.URLDecoder.decode(c.query)).findFirst().orElse(null);
+        assertEquals("caseVideo=[]", sent);
     }
 
     @Test
