@@ -137,9 +137,8 @@ public class RecruitJobTypeActivity extends BaseActivity {
                 TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.tag_select_parent_text_view, tagFlowLayout, false);
                 //添加子分类
                 List<ChannelTypeInfo> child = j_ilem.child;
-                if (child != null && child.size() > 0) {
-                    typeChildBeans.clear();
-                    typeChildBeans.addAll(child);
+                if (child != null && child.size() > 0 && position == currentTab) {
+                    addTwoData();
                 }
                 //选中，显示分类个数
                 if (map_parent_count.size() > 0) {

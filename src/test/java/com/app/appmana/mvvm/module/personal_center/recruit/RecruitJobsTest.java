@@ -129,6 +129,26 @@ public class RecruitJobsTest extends AppTest {
     }
 
     @Test
+    public void droppingAChildlessTypeLeavesTheOtherTypesOwnChildrenToTap() {
+        logIn();
+        RecruitJobTypeActivity page = Robolectric.buildActivity(RecruitJobTypeActivity.class,
+                new Intent().putParcelableArrayListExtra("transmitData", new ArrayList<ChannelTypeBean>())).setup().get();
+        settle();
+        TagFlowLayout parents = page.findViewById(R.id.frag_upload_channel_tag);
+        parents.getChildAt(2).performClick();
+        parents.getChildAt(0).performClick();
+        parents.getChildAt(2).performClick();
+        TagFlowLayout children = page.findViewById(R.id.frag_upload_child_tag);
+        assertTrue(shows(children, "Post-production") && !shows(children, "Director"));
+        children.getChildAt(1).performClick();
+        page.findViewById(R.id.frag_upload_channel_save).performClick();
+        ArrayList<ChannelTypeBean> back = shadowOf(page).getResultIntent().getParcelableArrayListExtra("data_list");
+        assertEquals(2, back.size());
+        assertEquals("Post-production", back.get(1).parent_name);
+        assertEquals(11, back.get(1).child_id);
+    }
+
+    @Test
     public void anotherJobOpenedFromAJobsDetailShowsItsOwnPublishDate() throws Exception {
         String others = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
                 "stubs/api/GET/recruit/info/{userId}/{recruitId}.json")), "UTF-8");
