@@ -348,4 +348,23 @@ public class VideoDetailTest extends AppTest {
         assertTrue(backend.calls.toString(), called("GET", "mobile/video/commentList"));
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.act_video_comment_cxl)).getAdapter().getItemCount());
     }
+
+    private static Activity openLookOrderVideo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.app.appmana.mvvm.module.user.view.LookOrderVideoActivity.class)
+                .putExtra("videoId", 1001).putExtra("id", 9);
+        Activity page = Robolectric.buildActivity(com.app.appmana.mvvm.module.user.view.LookOrderVideoActivity.class, intent).setup().get();
+        settle();
+        return page;
+    }
+
+    @Test
+    public void fullScreenBeforeTheLookOrderListHasLoadedOnlyToasts() {
+        backend.answer("GET fav/videos/{id}", "{\"code\":\"NotFound\",\"message\":\"Look order removed\",\"data\":null}");
+        Activity page = openLookOrderVideo();
+        GSYBaseVideoPlayer player = page.findViewById(R.id.videoPlayer);
+        player.getFullscreenButton().performClick();
+        settle();
+        assertEquals(page.getString(R.string.no_get_video_ma), ShadowToast.getTextOfLatestToast());
+        assertFalse(player.isIfCurrentIsFullscreen());
+    }
 }

@@ -694,9 +694,9 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                     videoPlayer.onVideoPause();
                 } else {
                     VideoDetailBean listBean = new VideoDetailBean();
-                    // Fullscreen opens only when the current item has qiniuData.
-                    // lookOrderVideoListInfo must already be set when the button is tapped.
-                    if (!TextUtils.isEmpty(lookOrderVideoListInfo.qiniuData)) {
+                    // Fullscreen opens only when the current item has qiniuData. Before the look
+                    // order list has loaded there is no current item, and the toast is shown.
+                    if (lookOrderVideoListInfo != null && !TextUtils.isEmpty(lookOrderVideoListInfo.qiniuData)) {
                         listBean.qiniuData = lookOrderVideoListInfo.qiniuData;
                         orientationUtils.resolveByClick();
                         orientationUtils.isRotateWithSystem();
