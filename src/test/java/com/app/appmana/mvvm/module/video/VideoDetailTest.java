@@ -358,6 +358,26 @@ public class VideoDetailTest extends AppTest {
     }
 
     @Test
+    public void theLookOrderVideoPageShowsTheNextVideosTopicsRecommendationsAndAuthors() throws Exception {
+        String detail = new String(Files.readAllBytes(new File("stubs/api/GET/video/detail.json").toPath()), "UTF-8");
+        backend.answer("GET video/detail", detail.replaceFirst("\"creatorList\"\\s*:\\s*\\[[^\\]]*\\]", "\"creatorList\": []"));
+        backend.answer("GET mobile/video/topicList", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"list\":[]}}");
+        backend.answer("GET mobile/video/videoList", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"list\":[]}}");
+        Activity page = openLookOrderVideo();
+        int[] sections = {R.id.act_video_topic_ll, R.id.act_video_video_ll, R.id.ll_author};
+        for (int id : sections) assertEquals(View.GONE, page.findViewById(id).getVisibility());
+
+        backend.clearAnswers();
+        page.findViewById(R.id.iv_arrow).performClick();
+        settle();
+        RecyclerView videos = page.findViewById(R.id.recycler_video);
+        videos.getLayoutManager().findViewByPosition(1).findViewById(R.id.rl_click).performClick();
+        settle();
+        assertTrue(backend.calls.toString(), called("GET", "mobile/video/topicList"));
+        for (int id : sections) assertEquals(View.VISIBLE, page.findViewById(id).getVisibility());
+    }
+
+    @Test
     public void fullScreenBeforeTheLookOrderListHasLoadedOnlyToasts() {
         backend.answer("GET fav/videos/{id}", "{\"code\":\"NotFound\",\"message\":\"Look order removed\",\"data\":null}");
         Activity page = openLookOrderVideo();

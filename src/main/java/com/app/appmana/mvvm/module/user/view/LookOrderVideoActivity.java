@@ -1491,10 +1491,12 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                             // notified.
                             creatorBeans.clear();
                             creatorBeans.addAll(LookOrderVideoActivity.this.videoBean.creatorList);
-                            // The author row is hidden when there are no creators. This method
-                            // never makes it visible again.
+                            // The author row is hidden when there are no creators, and shown again
+                            // for a video that has them.
                             if (creatorBeans.size() == 0) {
                                 ll_author.setVisibility(View.GONE);
+                            } else {
+                                ll_author.setVisibility(View.VISIBLE);
                             }
                             creatorAdapter.notifyDataSetChanged();
 
@@ -2002,7 +2004,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
 
     /**
      * Loads the first 10 related topics. A code other than "OK" shows the server message and keeps
-     * the current list. An empty result hides the topic section, and this method never shows it
+     * the current list. An empty result hides the topic section, and a later video's topics show it
      * again.
      */
     private void getAboutTopicList() {
@@ -2019,6 +2021,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                 }
 
                 if (bean.list != null && bean.list.size() > 0) {
+                    act_video_topic_ll.setVisibility(View.VISIBLE);
                     topicBeans.clear();
                     topicBeans.addAll(bean.list);
                     topicAdapter.notifyDataSetChanged();
@@ -2052,6 +2055,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                 }
 
                 if (bean.list != null && bean.list.size() > 0) {
+                    act_video_video_ll.setVisibility(View.VISIBLE);
                     videoItemBeans.clear();
                     videoItemBeans.addAll(bean.list);
                     videoAdapter.notifyDataSetChanged();
