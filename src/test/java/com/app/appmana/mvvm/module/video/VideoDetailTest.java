@@ -387,4 +387,24 @@ public class VideoDetailTest extends AppTest {
         assertEquals(page.getString(R.string.no_get_video_ma), ShadowToast.getTextOfLatestToast());
         assertFalse(player.isIfCurrentIsFullscreen());
     }
+
+    @Test
+    public void afterTwoCommentsTheLookOrderVideoPageShowsTheServersCommentCount() throws Exception {
+        logIn();
+        String four = new String(Files.readAllBytes(new File("stubs/api/GET/mobile/video/commentList.json").toPath()), "UTF-8")
+                .replaceFirst("\"totalRecord\": 2", "\"totalRecord\": 4");
+        for (Activity page : new Activity[]{openLookOrderVideo()}) {
+            backend.answer("GET mobile/video/commentList", four);
+            for (String text : new String[]{"Lovely light", "The colours"}) {
+                page.findViewById(R.id.act_video_comment_ed).performClick();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                ((TextView) dialog.findViewById(R.id.dialog_comment_et)).setText(text);
+                dialog.findViewById(R.id.dialog_comment_commit).performClick();
+                settle();
+            }
+            assertEquals(page.getString(R.string.act_video_comment_comment_count, "4"),
+                    ((TextView) page.findViewById(R.id.act_video_detail_comment_tv)).getText().toString());
+            backend.clearAnswers();
+        }
+    }
 }

@@ -2088,9 +2088,9 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                     rlNoCommet.setVisibility(View.GONE);
                     comment_cxl.setVisibility(View.VISIBLE);
 
-                    if (videoBean != null && videoBean.commentCount != null) {
-                        act_video_comment_count.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_text), videoBean.commentCount + 1));
-                        act_video_detail_comment_tv.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_comment_count), videoBean.commentCount + 1));
+                    if (bean.totalRecord != null) {
+                        act_video_comment_count.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_text), bean.totalRecord));
+                        act_video_detail_comment_tv.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_comment_count), bean.totalRecord));
                     } else {
                         act_video_comment_count.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_text), 0));
                         act_video_detail_comment_tv.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_comment_count), 0));
