@@ -2449,11 +2449,10 @@ public class VideoDetailActivity extends BaseRxActivity {
                     commentsBeans.addAll(result.list);
                     rlNoCommet.setVisibility(View.GONE);
                     comment_cxl.setVisibility(View.VISIBLE);
-                    if (videoBean.commentCount != null) {
-                        // The count shown is commentCount + 1, so a commentCount of 4 displays 5.
-                        // A null count displays 0.
-                        act_video_comment_count.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_text), videoBean.commentCount + 1));
-                        act_video_detail_comment_tv.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_comment_count), videoBean.commentCount + 1));
+                    if (result.totalRecord != null) {
+                        // The count shown is the server's totalRecord. A null count displays 0.
+                        act_video_comment_count.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_text), result.totalRecord));
+                        act_video_detail_comment_tv.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_comment_count), result.totalRecord));
                     } else {
                         act_video_comment_count.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_text), 0));
                         act_video_detail_comment_tv.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_comment_count), 0));

@@ -389,11 +389,11 @@ public class VideoDetailTest extends AppTest {
     }
 
     @Test
-    public void afterTwoCommentsTheLookOrderVideoPageShowsTheServersCommentCount() throws Exception {
+    public void afterTwoCommentsBothVideoPagesShowTheServersCommentCount() throws Exception {
         logIn();
         String four = new String(Files.readAllBytes(new File("stubs/api/GET/mobile/video/commentList.json").toPath()), "UTF-8")
                 .replaceFirst("\"totalRecord\": 2", "\"totalRecord\": 4");
-        for (Activity page : new Activity[]{openLookOrderVideo()}) {
+        for (Activity page : new Activity[]{open(1001), openLookOrderVideo()}) {
             backend.answer("GET mobile/video/commentList", four);
             for (String text : new String[]{"Lovely light", "The colours"}) {
                 page.findViewById(R.id.act_video_comment_ed).performClick();
