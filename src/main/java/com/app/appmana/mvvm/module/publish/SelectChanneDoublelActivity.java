@@ -1061,8 +1061,8 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                             } else {
                                 // 表示添加的是二级标签
                                 if (enName.length() > 0) {
-                                    // A new child is shown and stored locally but is not added to
-                                    // final_last_selectList. It becomes chosen only when tapped.
+                                    // A new child is shown, stored locally and chosen at once, as
+                                    // a new top tag is.
                                     if (child_channels.size() > 0) {
                                         child_channels.remove(child_channels.size() - 1);
 
@@ -1107,6 +1107,20 @@ public class SelectChanneDoublelActivity extends BaseRxActivity {
                                         child_channels.add(lh_two);
 
                                         tagChildAdapter.notifyDataChanged();
+
+                                        // It joins this parent's picks and the chosen list as a tap
+                                        // would, so the group added below is one the user sees.
+                                        ArrayList<CategoryJumpListInfo> two_BeanList = map_selectList.get(chooseCateName);
+                                        two_BeanList.add(info);
+                                        recordChildChoose(child_channels, two_BeanList);
+                                        ArrayList<CategoryJumpListInfo> listInfo = map_parent_count.get(chooseCateName);
+                                        if (listInfo != null) {
+                                            listInfo.add(info);
+                                            tagAdapter.notifyDataChanged();
+                                        }
+                                        ll_choose_tag_text.setVisibility(View.VISIBLE);
+                                        final_last_selectList.add(info);
+                                        tagChildBottomAdapter.notifyDataChanged();
 
                                         // A new child forms its own group, keyed by its own id,
                                         // rather than joining the parent's group.

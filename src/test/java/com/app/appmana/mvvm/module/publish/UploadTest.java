@@ -1,6 +1,7 @@
 package com.app.appmana.mvvm.module.publish;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -133,6 +135,38 @@ public class UploadTest extends AppTest {
         ((ViewGroup) edit.findViewById(R.id.frag_upload_child_tag)).getChildAt(1).performClick();
         settle();
         assertEquals("2", text(edit, R.id.tv_choose_count));
+    }
+
+    @Test
+    public void aChildTagCreatedAndSavedIsAmongTheChosenTagsItsGroupCarries() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectChanneDoublelActivity.class)
+                .putParcelableArrayListExtra("tagList", new ArrayList<CategoryChooseDataBean>());
+        SelectChanneDoublelActivity select = Robolectric.buildActivity(SelectChanneDoublelActivity.class, intent).setup().get();
+        settle();
+        ((ViewGroup) select.findViewById(R.id.frag_upload_channel_tag)).getChildAt(0).performClick();
+        settle();
+        ViewGroup children = select.findViewById(R.id.frag_upload_child_tag);
+        children.getChildAt(children.getChildCount() - 1).performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_dialog_content)).setText("Jingle");
+        dialog.findViewById(R.id.tv_dialog_sure).performClick();
+        settle();
+        select.findViewById(R.id.frag_upload_channel_save).performClick();
+
+        Intent result = shadowOf(select).getResultIntent();
+        ArrayList<String> chosen = new ArrayList<>();
+        for (CategoryJumpListInfo tag : (ArrayList<CategoryJumpListInfo>) result.getSerializableExtra("cate_list")) {
+            chosen.add(tag.getId());
+        }
+        ArrayList<CategoryChooseDataBean> groups = result.getParcelableArrayListExtra("data_bean");
+        ArrayList<String> saved = new ArrayList<>();
+        for (CategoryChooseDataBean group : groups) {
+            saved.addAll(group.getTagIds());
+        }
+        assertTrue(saved.toString(), saved.contains("1999"));
+        assertTrue("saved " + saved + ", chosen " + chosen, chosen.containsAll(saved));
     }
 
     @Test
