@@ -20,6 +20,7 @@ import com.app.appmana.net.subscriber.CustomProgressDialog;
 import com.app.appmana.utils.tool.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 import butterknife.ButterKnife;
 
@@ -72,7 +73,11 @@ abstract class AbstractBaseFragment extends Fragment {
 
     public void ebRegister() {
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // A page without @Subscribe methods has nothing to receive.
+            }
         }
     }
 

@@ -135,15 +135,9 @@ public class DiscoverTest extends AppTest {
     }
 
     @Test
-    public void aFailedFeedRequestOfTheHomeRecommendTabSaysSo() throws ReflectiveOperationException {
+    public void aFailedFeedRequestOfTheHomeRecommendTabSaysSo() {
         // The stand-in has no document for the banner list, so that request of the feed fails.
         HomeFragmentRecommend2 recommend = HomeFragmentRecommend2.newInstance();
-        // The fragment has no @Subscribe method, which EventBus refuses to register; it is marked
-        // registered beforehand, so its ebRegister() leaves it as it is.
-        java.lang.reflect.Field types = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
-        types.setAccessible(true);
-        ((java.util.Map<Object, java.util.List<Class<?>>>) types.get(org.greenrobot.eventbus.EventBus.getDefault()))
-                .put(recommend, new java.util.ArrayList<>());
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recommend).commitNow();
         settle();
