@@ -1,6 +1,8 @@
 package com.app.appmana.mvvm.module.user;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,5 +118,25 @@ public class UserInfoTest extends AppTest {
         page.findViewById(R.id.rl_share).performClick();
         settle();
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aVideoChosenAsMyBackgroundIsShownOnceSaved() throws IOException {
+        logIn();
+        UserInfoBean me = new UserInfoBean();
+        me.userId = 1001L;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonCenterActivity.class).putExtra(BaseActivity.BEAN_PARAMS, me);
+        PersonCenterActivity page = Robolectric.buildActivity(PersonCenterActivity.class, intent).setup().get();
+        settle();
+        File video = File.createTempFile("background", ".mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        page.findViewById(R.id.iv_setBackground).performClick();
+        settle();
+        page.getFragmentManager().findFragmentByTag("photoDialog").getView().findViewById(R.id.tv_two).performClick();
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        settle();
+        assertTrue(backend.calls.stream().anyMatch(c -> c.path.equals("mobile/u/info/createThumb") && c.body.contains("thumbType=1")));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.act_user_info_video).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.act_user_info_pic).getVisibility());
     }
 }

@@ -1027,13 +1027,16 @@ public class PersonCenterActivity extends BaseActivity {
                             userInfoBean.thumb = thumb;
                             act_user_info_bg_pic.setVisibility(View.VISIBLE);
                             act_user_info_bg_video.setVisibility(View.GONE);
-                            // Only thumbType 0 with a non-null key is loaded as an image, with the
-                            // key appended to the image host. Every other case goes to playVideo.
-                            if (thumbType == 0 && thumb != null) {
+                            // A picture or gif (thumbType 0 or 2) with a non-null key is loaded as an
+                            // image, with the key appended to the image host. Any other case (a video,
+                            // thumbType 1) shows the video view in its place and goes to playVideo.
+                            if (thumbType != 1 && thumb != null) {
                                 GlideUtils.setImageOval(mContext,
                                         GlideUtils.IMAGE_HOST + thumb,
                                         act_user_info_bg_pic);
                             } else {
+                                act_user_info_bg_pic.setVisibility(View.GONE);
+                                act_user_info_bg_video.setVisibility(View.VISIBLE);
                                 playVideo(thumb);
                             }
                             //通知更新个人信息（设置封面）
