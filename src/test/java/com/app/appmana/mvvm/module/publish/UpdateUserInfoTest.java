@@ -2,6 +2,7 @@ package com.app.appmana.mvvm.module.publish;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.app.appmana.bean.UserInfoBean;
 import com.app.appmana.mvvm.module.publish.view.ModifyIntroduceActivity;
 import com.app.appmana.mvvm.module.publish.view.ModifySignatureActivity;
 import com.app.appmana.mvvm.module.publish.view.UpdateUserInfoActivity;
+import com.app.appmana.utils.BusinessUtils;
 
 import org.junit.Test;
 
@@ -102,5 +104,29 @@ public class UpdateUserInfoTest extends AppTest {
     public void closedFormNoLongerReceivesAreaChanges() {
         form().setup().pause().stop().destroy();
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("action.refreshArea")));
+    }
+
+    @Test
+    public void clearingEveryFieldLeavesTheProfileIncomplete() {
+        logIn();
+        UserInfoBean bean = new UserInfoBean();
+        bean.userId = 1001L;
+        bean.avatar = "a/1001.png";
+        bean.gender = 1;
+        bean.area = "Beijing";
+        bean.phone = "13800138000";
+        bean.email = "linmo@mail.example";
+        bean.introduce = "I make short films.";
+        bean.field = "Film,Commercial";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateUserInfoActivity.class).putExtra("UserInfoBean", bean);
+        UpdateUserInfoActivity form = Robolectric.buildActivity(UpdateUserInfoActivity.class, intent).setup().get();
+        settle();
+        form.findViewById(R.id.act_update_info_field_ll).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), BusinessUtils.REQUEST_field, new Intent().putExtra("field", ""));
+        settle();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.act_update_info_field_hint).getVisibility());
+        form.findViewById(R.id.act_more_info_sure).performClick();
+        assertFalse(form.isFinishing());
+        assertEquals(form.getString(R.string.personal_data), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -550,6 +550,8 @@ public class UpdateUserInfoActivity extends BaseRxActivity{
                 setFieldList(fieldStr);
             }else{
                 fieldList.clear();
+                tagAdapter.notifyDataChanged();
+                setFieldList(fieldStr);
             }
         }
 
