@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.app.appmana.AppTest;
 import com.app.appmana.R;
+import com.app.appmana.bean.ebbean.EBModel;
 import com.app.appmana.host.BackendStandIn;
 import com.app.appmana.mvvm.module.user.view.UserInfoActivity;
 
@@ -83,7 +84,7 @@ public class HomeFeedActionsTest extends AppTest {
     }
 
     @Test
-    public void operationsCardsWithoutAnActivityDetailTakeACollectAndALogin() throws IOException {
+    public void operationsCardsWithoutAnActivityDetailTakeACollectALoginAndALogout() throws IOException {
         // The stand-in's feed with an operations activity card (its detail is not served) and an
         // operations video card in place of the second and third videos.
         JSONObject feedPage = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/api/GET/v2/recommend/list.json")), StandardCharsets.UTF_8));
@@ -107,6 +108,30 @@ public class HomeFeedActionsTest extends AppTest {
         feed.loginRefreshData("");
         settle();
         assertTrue(backend.calls.isEmpty());
+
+        // A logout with that card current is handled through to its end.
+        feed.refreshInfo(new EBModel(EBModel.LOGOUT_EXIT));
+        settle();
+    }
+
+    @Test
+    public void reportFromACustomLinkCardsShareSheetOpensNoReport() throws IOException {
+        // The stand-in's feed with an operations card of a custom link in place of the second video.
+        JSONObject feedPage = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/api/GET/v2/recommend/list.json")), StandardCharsets.UTF_8));
+        feedPage.getJSONObject("data").getJSONArray("data").set(1, JSON.parseObject("{\"type\":2,\"id\":7,\"score\":\"800\",\"operationsManagementResponse\":{\"id\":11,\"type\":2,\"maType\":7,\"title\":\"Spring showcase\",\"link\":\"https://events.example/spring\",\"image\":\"[{\\\"width\\\":720,\\\"height\\\":1280,\\\"key\\\":\\\"img/spring.jpg\\\"}]\",\"otherData\":{}}}"));
+        backend.answer("GET v2/recommend/list", feedPage.toJSONString());
+        HomePlayerFragment feed = openFeed();
+        pager(feed).setCurrentItem(1, false);
+        settle();
+        page(feed, 1).findViewById(R.id.ll_defined_share).performClick();
+        settle();
+        RecyclerView lower = (RecyclerView) inDialog(R.id.pop_share_down);
+        lower.getLayoutManager().findViewByPosition(0).performClick();
+        settle();
+        Intent next;
+        while ((next = shadowOf(feed.getActivity()).getNextStartedActivity()) != null) {
+            assertTrue(!next.getComponent().getClassName().endsWith("VideoReportActivity"));
+        }
     }
 
     @Test

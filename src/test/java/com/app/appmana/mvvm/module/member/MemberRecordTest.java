@@ -76,6 +76,23 @@ public class MemberRecordTest extends AppTest {
         settle();
         android.app.DialogFragment qrcode = (android.app.DialogFragment) controller.get().getFragmentManager().findFragmentByTag("D_QRCODE");
         assertEquals("Short Film Night", ((TextView) qrcode.getDialog().findViewById(R.id.title)).getText().toString());
+        qrcode.getDialog().findViewById(R.id.rqclose).performClick();
+        settle();
+        assertNull(controller.get().getFragmentManager().findFragmentByTag("D_QRCODE"));
+    }
+
+    @Test
+    public void pointsPickerClosesAfterARotation() {
+        logIn();
+        SPUtils.setInt("memberIntegral", 1200);
+        ActivityController<MemberIntegralActivity> controller = Robolectric.buildActivity(MemberIntegralActivity.class).setup();
+        settle();
+        controller.get().findViewById(R.id.tvPay).performClick();
+        settle();
+        assertTrue(((android.app.DialogFragment) controller.get().getFragmentManager().findFragmentByTag("memberTypeDialog")).getDialog().isShowing());
+        controller.recreate();
+        settle();
+        assertNull(controller.get().getFragmentManager().findFragmentByTag("memberTypeDialog"));
     }
 
     @Test

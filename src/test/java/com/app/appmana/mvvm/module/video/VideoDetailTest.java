@@ -348,4 +348,63 @@ public class VideoDetailTest extends AppTest {
         assertTrue(backend.calls.toString(), called("GET", "mobile/video/commentList"));
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.act_video_comment_cxl)).getAdapter().getItemCount());
     }
+
+    private static Activity openLookOrderVideo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.app.appmana.mvvm.module.user.view.LookOrderVideoActivity.class)
+                .putExtra("videoId", 1001).putExtra("id", 9);
+        Activity page = Robolectric.buildActivity(com.app.appmana.mvvm.module.user.view.LookOrderVideoActivity.class, intent).setup().get();
+        settle();
+        return page;
+    }
+
+    @Test
+    public void theLookOrderVideoPageShowsTheNextVideosTopicsRecommendationsAndAuthors() throws Exception {
+        String detail = new String(Files.readAllBytes(new File("stubs/api/GET/video/detail.json").toPath()), "UTF-8");
+        backend.answer("GET video/detail", detail.replaceFirst("\"creatorList\"\\s*:\\s*\\[[^\\]]*\\]", "\"creatorList\": []"));
+        backend.answer("GET mobile/video/topicList", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"list\":[]}}");
+        backend.answer("GET mobile/video/videoList", "{\"code\":\"OK\",\"message\":\"OK\",\"data\":{\"list\":[]}}");
+        Activity page = openLookOrderVideo();
+        int[] sections = {R.id.act_video_topic_ll, R.id.act_video_video_ll, R.id.ll_author};
+        for (int id : sections) assertEquals(View.GONE, page.findViewById(id).getVisibility());
+
+        backend.clearAnswers();
+        page.findViewById(R.id.iv_arrow).performClick();
+        settle();
+        RecyclerView videos = page.findViewById(R.id.recycler_video);
+        videos.getLayoutManager().findViewByPosition(1).findViewById(R.id.rl_click).performClick();
+        settle();
+        assertTrue(backend.calls.toString(), called("GET", "mobile/video/topicList"));
+        for (int id : sections) assertEquals(View.VISIBLE, page.findViewById(id).getVisibility());
+    }
+
+    @Test
+    public void fullScreenBeforeTheLookOrderListHasLoadedOnlyToasts() {
+        backend.answer("GET fav/videos/{id}", "{\"code\":\"NotFound\",\"message\":\"Look order removed\",\"data\":null}");
+        Activity page = openLookOrderVideo();
+        GSYBaseVideoPlayer player = page.findViewById(R.id.videoPlayer);
+        player.getFullscreenButton().performClick();
+        settle();
+        assertEquals(page.getString(R.string.no_get_video_ma), ShadowToast.getTextOfLatestToast());
+        assertFalse(player.isIfCurrentIsFullscreen());
+    }
+
+    @Test
+    public void afterTwoCommentsBothVideoPagesShowTheServersCommentCount() throws Exception {
+        logIn();
+        String four = new String(Files.readAllBytes(new File("stubs/api/GET/mobile/video/commentList.json").toPath()), "UTF-8")
+                .replaceFirst("\"totalRecord\": 2", "\"totalRecord\": 4");
+        for (Activity page : new Activity[]{open(1001), openLookOrderVideo()}) {
+            backend.answer("GET mobile/video/commentList", four);
+            for (String text : new String[]{"Lovely light", "The colours"}) {
+                page.findViewById(R.id.act_video_comment_ed).performClick();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                ((TextView) dialog.findViewById(R.id.dialog_comment_et)).setText(text);
+                dialog.findViewById(R.id.dialog_comment_commit).performClick();
+                settle();
+            }
+            assertEquals(page.getString(R.string.act_video_comment_comment_count, "4"),
+                    ((TextView) page.findViewById(R.id.act_video_detail_comment_tv)).getText().toString());
+            backend.clearAnswers();
+        }
+    }
 }

@@ -694,9 +694,9 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                     videoPlayer.onVideoPause();
                 } else {
                     VideoDetailBean listBean = new VideoDetailBean();
-                    // Fullscreen opens only when the current item has qiniuData.
-                    // lookOrderVideoListInfo must already be set when the button is tapped.
-                    if (!TextUtils.isEmpty(lookOrderVideoListInfo.qiniuData)) {
+                    // Fullscreen opens only when the current item has qiniuData. Before the look
+                    // order list has loaded there is no current item, and the toast is shown.
+                    if (lookOrderVideoListInfo != null && !TextUtils.isEmpty(lookOrderVideoListInfo.qiniuData)) {
                         listBean.qiniuData = lookOrderVideoListInfo.qiniuData;
                         orientationUtils.resolveByClick();
                         orientationUtils.isRotateWithSystem();
@@ -1491,10 +1491,12 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                             // notified.
                             creatorBeans.clear();
                             creatorBeans.addAll(LookOrderVideoActivity.this.videoBean.creatorList);
-                            // The author row is hidden when there are no creators. This method
-                            // never makes it visible again.
+                            // The author row is hidden when there are no creators, and shown again
+                            // for a video that has them.
                             if (creatorBeans.size() == 0) {
                                 ll_author.setVisibility(View.GONE);
+                            } else {
+                                ll_author.setVisibility(View.VISIBLE);
                             }
                             creatorAdapter.notifyDataSetChanged();
 
@@ -2002,7 +2004,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
 
     /**
      * Loads the first 10 related topics. A code other than "OK" shows the server message and keeps
-     * the current list. An empty result hides the topic section, and this method never shows it
+     * the current list. An empty result hides the topic section, and a later video's topics show it
      * again.
      */
     private void getAboutTopicList() {
@@ -2019,6 +2021,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                 }
 
                 if (bean.list != null && bean.list.size() > 0) {
+                    act_video_topic_ll.setVisibility(View.VISIBLE);
                     topicBeans.clear();
                     topicBeans.addAll(bean.list);
                     topicAdapter.notifyDataSetChanged();
@@ -2052,6 +2055,7 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                 }
 
                 if (bean.list != null && bean.list.size() > 0) {
+                    act_video_video_ll.setVisibility(View.VISIBLE);
                     videoItemBeans.clear();
                     videoItemBeans.addAll(bean.list);
                     videoAdapter.notifyDataSetChanged();
@@ -2084,9 +2088,9 @@ public class LookOrderVideoActivity extends BaseRxActivity {
                     rlNoCommet.setVisibility(View.GONE);
                     comment_cxl.setVisibility(View.VISIBLE);
 
-                    if (videoBean != null && videoBean.commentCount != null) {
-                        act_video_comment_count.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_text), videoBean.commentCount + 1));
-                        act_video_detail_comment_tv.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_comment_count), videoBean.commentCount + 1));
+                    if (bean.totalRecord != null) {
+                        act_video_comment_count.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_text), bean.totalRecord));
+                        act_video_detail_comment_tv.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_comment_count), bean.totalRecord));
                     } else {
                         act_video_comment_count.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_text), 0));
                         act_video_detail_comment_tv.setText(String.format(ResourcesUtils.getString(R.string.act_video_comment_comment_count), 0));

@@ -13,6 +13,7 @@ import com.app.appmana.mvvm.module.personal_center.domain.ReceiveLineResumeBean;
 import com.app.appmana.mvvm.module.personal_center.ui.ResumeEditInfoActivity;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyInformationActivity;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyIntroductionActivity;
+import com.app.appmana.mvvm.module.personal_center.view.ComVideoTypeFragment;
 import com.app.appmana.mvvm.module.personal_center.view.CompanyProjectCaseActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PchRecruitmentActivity;
 import com.app.appmana.mvvm.module.personal_center.view.PublishJobActivity;
@@ -25,6 +26,7 @@ import com.app.appmana.mvvm.module.personal_center.view.RecruitSetMenuActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitmentDetailActivity;
 import com.app.appmana.mvvm.module.personal_center.view.RecruitmentDetailCheckActivity;
 import com.app.appmana.ui.widget.flowlayout.TagFlowLayout;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,6 +126,26 @@ public class RecruitJobsTest extends AppTest {
         assertEquals("Shooting", back.get(1).parent_name);
         assertEquals(2, back.get(1).id);
         assertEquals(21, back.get(1).child_id);
+    }
+
+    @Test
+    public void droppingAChildlessTypeLeavesTheOtherTypesOwnChildrenToTap() {
+        logIn();
+        RecruitJobTypeActivity page = Robolectric.buildActivity(RecruitJobTypeActivity.class,
+                new Intent().putParcelableArrayListExtra("transmitData", new ArrayList<ChannelTypeBean>())).setup().get();
+        settle();
+        TagFlowLayout parents = page.findViewById(R.id.frag_upload_channel_tag);
+        parents.getChildAt(2).performClick();
+        parents.getChildAt(0).performClick();
+        parents.getChildAt(2).performClick();
+        TagFlowLayout children = page.findViewById(R.id.frag_upload_child_tag);
+        assertTrue(shows(children, "Post-production") && !shows(children, "Director"));
+        children.getChildAt(1).performClick();
+        page.findViewById(R.id.frag_upload_channel_save).performClick();
+        ArrayList<ChannelTypeBean> back = shadowOf(page).getResultIntent().getParcelableArrayListExtra("data_list");
+        assertEquals(2, back.size());
+        assertEquals("Post-production", back.get(1).parent_name);
+        assertEquals(11, back.get(1).child_id);
     }
 
     @Test
@@ -258,6 +280,31 @@ public class RecruitJobsTest extends AppTest {
         save.performClick();
         settle();
         assertTrue(called("POST", "u/recruit/company/case/image"));
+    }
+
+    @Test
+    public void aVideoPickedOnALaterPageIsNotSavedOnceARefreshShortensTheList() throws Exception {
+        String videos = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/api/GET/mobile/2.0/u/getVideoList.json")), "UTF-8");
+        backend.answer("GET mobile/2.0/u/getVideoList", videos.replace("\"hasNextPage\": false", "\"hasNextPage\": true"));
+        logIn();
+        CompanyProjectCaseActivity page = Robolectric.buildActivity(CompanyProjectCaseActivity.class,
+                new Intent().putExtra("tab", 0)).setup().get();
+        settle();
+        ((ComVideoTypeFragment) page.getSupportFragmentManager().getFragments().get(0)).getMore(2);
+        settle();
+        XRecyclerView list = page.findViewById(R.id.recycler_video);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.rl_click).performClick();
+        backend.answer("GET mobile/2.0/u/getVideoList", videos);
+        list.refresh();
+        settle();
+        page.findViewById(R.id.tv_right_text).performClick();
+        settle();
+        String sent = backend.calls.stream().filter(c -> c.method.equals("POST") && c.path.equals("u/recruit/company/case/video"))
+                .map(c -> java.net.URLDecoder.decode(c.query)).findFirst().orElse(null);
+        assertEquals("caseVideo=[]", sent);
     }
 
     @Test
